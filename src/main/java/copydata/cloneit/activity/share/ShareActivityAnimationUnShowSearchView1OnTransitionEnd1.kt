@@ -1,0 +1,27 @@
+package copydata.cloneit.activity.share
+
+import android.widget.LinearLayout
+import copydata.cloneit.R
+
+class ShareActivityAnimationUnShowSearchView1OnTransitionEnd1(
+    private val activity: ShareActivity
+) : android.animation.Animator.AnimatorListener {
+    /**
+     * Android also calls this after a cancel, so the container reappears even if the animation
+     * stopped early.
+     */
+    override fun onAnimationEnd(animator: android.animation.Animator?) {
+        val find = this.activity.findViewById<LinearLayout>(R.id.linearLayoutContainer)
+        // Zero is View.VISIBLE.
+        find.visibility = 0
+    }
+
+    override fun onAnimationStart(p0: android.animation.Animator?) {
+    }
+
+    override fun onAnimationCancel(p0: android.animation.Animator?) {
+    }
+
+    override fun onAnimationRepeat(p0: android.animation.Animator?) {
+    }
+}

@@ -1,0 +1,46 @@
+package copydata.cloneit.cpucooler.utils
+
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.text.DecimalFormat
+import java.util.regex.Pattern
+
+/**
+ * Scales the first /proc/meminfo line (MemTotal, in kB). Example: 3,900,000 kB gives "3.72 GB".
+ * Returns "" on IOException.
+ */
+fun getRamSize(): String {
+    var value = ""
+    val df = DecimalFormat("#.##")
+    var tam = 0.0
+    try {
+        val reader = RandomAccessFile("/proc/meminfo", "r")
+        val load = reader.readLine()
+        val p = Pattern.compile("(\\d+)")
+        val m = p.matcher(load)
+        var Ram = ""
+        // Only the last number on the line is kept.
+        while (m.find()) {
+            Ram = m.group(1)
+        }
+        reader.close()
+        tam = java.lang.Double.parseDouble(Ram)
+        val mb = tam / 1024.0
+        val gb = tam / 1048576.0
+        val tb = tam / 1073741824.0
+        if (tb > 1) {
+            value = df.format(tb).toString() + " TB"
+        } else if (gb > 1) {
+            value = df.format(gb).toString() + " GB"
+        } else if (mb > 1) {
+            value = df.format(mb).toString() + " MB"
+        } else {
+            value = df.format(tam).toString() + " KB"
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+
+    return value
+
+}

@@ -1,0 +1,19 @@
+package copydata.cloneit.feature.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent, so the activity component exposes this injection method for
+ * ReceiveActivity.
+ */
+@OriginatingElement(
+    topLevelClass = ReceiveActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ReceiveActivity_GeneratedInjector {
+  void injectReceiveActivity(ReceiveActivity activity);
+}

@@ -1,0 +1,19 @@
+package copydata.cloneit.feature.activity.history;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, so HistoryActivity is injected from activity-scoped
+ * bindings.
+ */
+@OriginatingElement(
+    topLevelClass = HistoryActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface HistoryActivity_GeneratedInjector {
+  void injectHistoryActivity(HistoryActivity historyActivity);
+}

@@ -1,0 +1,227 @@
+package copydata.cloneit.feature.fragments.musics.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+
+import copydata.cloneit.R
+import copydata.cloneit.feature.fragments.musics.models.MusicViewModel
+import copydata.cloneit.interfacePack.DoneLoadData
+import copydata.cloneit.ui.listeners.LoadLargeDataListener
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.io.File
+
+class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<File>) :
+    Fragment() {
+
+    lateinit var musicViewModel: MusicViewModel
+
+    private lateinit var linearLayoutNoFile: LinearLayout
+    private lateinit var textViewNumberCount: TextView
+    lateinit var textViewSelectAll: TextView
+
+    private lateinit var recyclerViewMusics: RecyclerView
+
+    /**
+     * Loading can finish after the fragment is detached or its view destroyed, so the adapter and
+     * views are only touched while both still exist.
+     */
+    private val doneDataListener = object :
+        DoneLoadData {
+        override fun doneLoadData() {
+            if (activity != null && view != null) {
+                initRecyclerView()
+                listenerView()
+            }
+        }
+    }
+
+    /**
+     * When every adapter item is selected, the label offers "None"; otherwise it offers "Select
+     * all". Each new list is then passed on to the host listener.
+     */
+    private val changeMusicSelectedListener =
+        Observer<List<File>> {
+            if (it.size == musicViewModel.sendVideoAdapter.itemCount) {
+                textViewSelectAll.text = "None"
+            } else {
+                textViewSelectAll.text = "Select all"
+            }
+            onLoadLargeDataListener.onLoaded(it)
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        val view = inflater.inflate(R.layout.fragment_musics, container, false)
+        mappingView(view)
+        musicViewModel =
+            ViewModelProviders.of(this).get(MusicViewModel::class.java)
+
+        // Loading and the done callback are set up only on a first creation, not when restoring
+        // from a saved state.
+        if (savedInstanceState == null) {
+            musicViewModel.doneLoadData = doneDataListener
+            musicViewModel.init()
+        }
+
+        return view
+    }
+
+    fun setTextSelectedAll(check: Boolean) {
+        if (check) {
+            textViewSelectAll.text = "Select all"
+        } else {
+            textViewSelectAll.text = "None"
+        }
+    }
+
+    /**
+     * Find Music with name
+     */
+    fun findMusicWithName(nameFilter: String): ArrayList<File> {
+        return musicViewModel.sendVideoAdapter.findMusicWithName(nameFilter)
+    }
+
+    /**
+     * Choose file
+     */
+    fun chooseFile(file: File, add: Boolean) {
+        // The selection change runs on the io thread, and the adapter is notified only on the main
+        // thread once it finishes.
+        Observable.fromCallable {
+            musicViewModel.sendVideoAdapter.chooseFile(file, add)
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<Int> {
+                override fun accept(t: Int?) {
+                    // A result of -1 skips the refresh; any other value is used as the adapter
+                    // position to redraw.
+                    if (t != -1) {
+                        musicViewModel.sendVideoAdapter.notifyItemChanged(t!!)
+                        musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                    }
+                }
+
+            })
+    }
+
+    /**
+     * Remove all file selected
+     */
+    fun clearAllFileSelected() {
+        // With nothing selected, no background work is started.
+        if (musicViewModel.sendVideoAdapter.getFileSelectedList().isNotEmpty()) {
+            Observable.fromCallable {
+                musicViewModel.sendVideoAdapter.unSelectedAll()
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Unit> {
+                    override fun accept(t: Unit) {
+                        textViewSelectAll.text = "Select all"
+                        musicViewModel.sendVideoAdapter.unSelectedAllMusicView()
+                        musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                    }
+
+                })
+        }
+    }
+
+    /**
+     * Remove file selected at position
+     */
+    fun removeFileAtPosition(pos: Int) {
+        // With nothing selected, there is nothing to remove, so no background work is started.
+        if (musicViewModel.sendVideoAdapter.getFileSelectedList().isNotEmpty()) {
+            Observable.fromCallable {
+                musicViewModel.sendVideoAdapter.removeAppSelectedAtPosition(pos)
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Int> {
+                    override fun accept(t: Int?) {
+                        if (t != -1) {
+                            musicViewModel.sendVideoAdapter.removeAppSelectedAtPositionView(t!!)
+                            musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                        }
+                    }
+
+                })
+        }
+    }
+
+    private fun listenerView() {
+        // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
+        musicViewModel.listFileSelected.observe(
+            viewLifecycleOwner,
+            changeMusicSelectedListener
+        )
+
+        // Toggles the selection: when everything is selected a click clears it, otherwise it
+        // selects all. Data changes run on io and the views update on the main thread.
+        textViewSelectAll.setOnClickListener {
+            if (musicViewModel.sendVideoAdapter.isSelectedAll()) {
+                Observable.fromCallable {
+                    musicViewModel.sendVideoAdapter.unSelectedAll()
+                }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<Unit> {
+                        override fun accept(t: Unit) {
+                            textViewSelectAll.text = "Select all"
+                            musicViewModel.sendVideoAdapter.unSelectedAllMusicView()
+                            musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                        }
+
+                    })
+            } else {
+                Observable.fromCallable {
+                    musicViewModel.sendVideoAdapter.selectedAll()
+                }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<Unit> {
+                        override fun accept(t: Unit) {
+                            textViewSelectAll.text = "None"
+                            musicViewModel.sendVideoAdapter.selectedAllMusicView()
+                            musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                        }
+                    })
+            }
+        }
+    }
+
+    private fun initRecyclerView() {
+        recyclerViewMusics.adapter = musicViewModel.sendVideoAdapter
+        // Empty data shows the no-file layout and a count of 0; INVISIBLE still keeps that
+        // layout's space when hidden.
+        if (musicViewModel.sendVideoAdapter!=null && musicViewModel.sendVideoAdapter.getData().isNotEmpty()) {
+            textViewNumberCount.text = "Musics (" +
+                    musicViewModel.sendVideoAdapter.getData().size + ")"
+            linearLayoutNoFile.visibility = View.INVISIBLE
+        } else {
+            textViewNumberCount.text = "Musics (0)"
+            linearLayoutNoFile.visibility = View.VISIBLE
+        }
+    }
+
+    private fun mappingView(view: View) {
+    }
+}

@@ -1,0 +1,220 @@
+package copydata.cloneit.history;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.snatik.storage.Storage;
+
+import copydata.cloneit.R;
+import copydata.cloneit.sendfile.images.HeaderFile;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shows photos from one list that mixes File items with HeaderFile date headers. The class of each
+ * element decides its row type.
+ */
+public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int NATIVE_AD = 1;
+    private static final int RECIPE = 0;
+    public static final int HEADER_FILE = 2;
+    private List<Object> mFiles;
+    private int mSum = 0;
+    private Storage mStorage;
+    private OnClickCheckboxListener mListener;
+    private Context context;
+    public String title;
+    public int setN;
+
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getSetN() {
+        return setN;
+    }
+
+    public void setSetN(int setN) {
+        this.setN = setN;
+    }
+
+    public AdapterNewMovePhoto(Context context, OnClickCheckboxListener listener) {
+        this.mStorage = new Storage(context);
+        this.context = context;
+        this.mListener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
+        RecyclerView.ViewHolder recyclerView;
+        if (viewType == RECIPE) {
+            View v1 = mInflater.inflate(R.layout.view_pic_item, parent, false);
+            recyclerView = new FileViewHolder(v1);
+            return recyclerView;
+        } else if (viewType == HEADER_FILE) {
+            View v = mInflater.inflate(R.layout.item_header, parent, false);
+            recyclerView = new ViewHolderFile(v);
+            return recyclerView;
+        }
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        int viewType = getItemViewType(position);
+        switch (viewType) {
+            case RECIPE:
+                // These casts hold because onCreateViewHolder pairs RECIPE with FileViewHolder and
+                // HEADER_FILE with ViewHolderFile.
+                FileViewHolder fileViewHolder = (FileViewHolder) holder;
+                final File files = (File) mFiles.get(position);
+                Date createTime = new Date(files.lastModified());
+                RequestOptions options = new RequestOptions();
+                Glide.with(context).load(files.getPath()).apply(options).into(fileViewHolder.itemPhoto);
+                break;
+            case HEADER_FILE:
+                HeaderFile headerF = (HeaderFile) mFiles.get(position);
+                ((ViewHolderFile) holder).appCompatTextView.setText(dateFormat(headerF.header));
+                break;
+        }
+    }
+
+    private String dateFormat(Date temp) {
+        // Checks the header's day, month and year against the current date in the default time
+        // zone. Time of day is ignored.
+        Calendar calendar = Calendar.getInstance();
+        // Date.getYear() counts from 1900
+        if (temp.getDate() == calendar.get(Calendar.DAY_OF_MONTH) && temp.getMonth() == calendar.get(Calendar.MONTH) && temp.getYear() + 1900 == calendar.get(Calendar.YEAR)) {
+            return "Today";
+        } else if (temp.getDate() == calendar.get(Calendar.DAY_OF_MONTH) - 1 && temp.getMonth() == calendar.get(Calendar.MONTH) && temp.getYear() + 1900 == calendar.get(Calendar.YEAR)) {
+            return "Yesterday";
+        } else {
+            // Other dates print as a two-digit day, a short month name in the default locale and a
+            // four-digit year.
+            return DateFormat.format("dd MMM yyyy", temp).toString();
+        }
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        // An element that is neither a File nor a HeaderFile maps to -1, and onCreateViewHolder
+        // inflates nothing for that type.
+        if (mFiles.get(position) instanceof File) {
+            return RECIPE;
+        } else if ((mFiles.get(position) instanceof HeaderFile)) {
+            return HEADER_FILE;
+        }
+        return -1;
+    }
+
+    public long folderSize(File directory) {
+        long length = 0;
+        // listFiles returns null for a non-directory or an unreadable one, so such a path adds 0.
+        File[] files = directory.listFiles();
+
+        if (files != null) {
+            for (File file : directory.listFiles()) {
+                if (file.isFile()) {
+                    length += file.length();
+                } else {
+                    length += folderSize(file);
+                }
+            }
+            return length;
+        }
+        return length;
+    }
+
+    /**
+     * Uses binary units. For example, 1536 gives "1.50K" and 512 gives "512.00B". Sizes from
+     * 1024^3 up are shown in G.
+     */
+    public String convertByte(long size) {
+        String hrSize = null;
+
+        DecimalFormat dec = new DecimalFormat("#.00");
+        if (size < 1024) {
+            return hrSize = dec.format(Double.valueOf(size)).concat("B");
+        } else if (size < 1048576) {
+            return hrSize = dec.format(Double.valueOf(size) / 1024).concat("K");
+        } else if (size < 1073741824) {
+            return hrSize = dec.format(Double.valueOf(size) / 1048576).concat("M");
+        } else
+            return hrSize = dec.format(Double.valueOf(size) / 1073741824).concat("G");
+    }
+
+    /**
+     * Returns the text after the last dot, so "a/b.jpg" gives "jpg". With no dot, lastIndexOf is
+     * -1 and the whole string comes back.
+     */
+    public static String getMimeType(String url) {
+        return url.substring(url.lastIndexOf(".") + 1, url.length());
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // Reports zero until setFiles is called, so RecyclerView never asks for a position while
+        // mFiles is null.
+        return mFiles != null ? mFiles.size() : 0;
+    }
+
+    private class ViewHolderFile extends RecyclerView.ViewHolder {
+        private TextView appCompatTextView;
+
+
+        public ViewHolderFile(View itemView) {
+            super(itemView);
+            // The root view of item_header must itself be a TextView, because the whole item view
+            // is cast.
+            this.appCompatTextView = (TextView) itemView;
+        }
+    }
+
+    class FileViewHolder extends RecyclerView.ViewHolder {
+        private ImageView itemPhoto;
+
+        @SuppressLint("WrongViewCast")
+        public FileViewHolder(View itemView) {
+            super(itemView);
+            itemPhoto = (ImageView) itemView.findViewById(R.id.im_item_image);
+        }
+    }
+
+    /**
+     * Keeps the caller's list and does not notify, so the caller must refresh the adapter after a
+     * swap.
+     */
+    public void setFiles(List<Object> files) {
+        this.mFiles = files;
+    }
+
+    public Object getItem(int position) {
+        return mFiles.get(position);
+    }
+
+    public interface OnClickCheckboxListener {
+        void onClickItem(int pos, boolean isHead, File file);
+    }
+
+}

@@ -1,0 +1,47 @@
+package copydata.cloneit.myapplication.room.handle;
+
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Delete;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
+import android.arch.persistence.room.Query;
+import android.arch.persistence.room.Update;
+
+import copydata.cloneit.myapplication.model.MyLinkModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data access for MyLinkModel rows; every call runs on the calling thread.
+ */
+@Dao
+public interface MyLinkInterface {
+
+    /**
+     * REPLACE: a row whose id already exists is deleted and rewritten from the new object.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(MyLinkModel school);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(MyLinkModel... schools);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(ArrayList<MyLinkModel> arrayList);
+
+    @Delete
+    void delete(MyLinkModel school);
+
+    /**
+     * Rows are matched by id; objects with no matching row change nothing.
+     */
+    @Update
+    void update(MyLinkModel... schools);
+
+    @Query("Delete from MyLinkModel")
+    void deleteAll();
+    @Query("Select * from MyLinkModel")
+    List<MyLinkModel> getAll();
+
+}

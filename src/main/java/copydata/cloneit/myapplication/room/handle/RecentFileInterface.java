@@ -1,0 +1,47 @@
+package copydata.cloneit.myapplication.room.handle;
+
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Delete;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
+import android.arch.persistence.room.Query;
+import android.arch.persistence.room.Update;
+
+import copydata.cloneit.myapplication.model.RecentFileModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data access for RecentFileModel rows; every call runs on the calling thread.
+ */
+@Dao
+public interface RecentFileInterface {
+
+    /**
+     * REPLACE: a row whose id already exists is deleted and rewritten from the new object.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(RecentFileModel school);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(RecentFileModel... schools);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(ArrayList<RecentFileModel> arrayList);
+
+    @Delete
+    void delete(RecentFileModel school);
+
+    /**
+     * Rows are matched by id; objects with no matching row change nothing.
+     */
+    @Update
+    void update(RecentFileModel... schools);
+
+    @Query("Delete from RecentFileModel")
+    void deleteAll();
+    @Query("Select * from RecentFileModel")
+    List<RecentFileModel> getAll();
+
+}

@@ -1,0 +1,10 @@
+package copydata.cloneit.query_file.model;
+
+/**
+ * Subtype of BaseFile with no state or behaviour of its own.
+ */
+public class MusicModel extends BaseFile {
+
+    public MusicModel() {
+    }
+}

@@ -1,0 +1,7 @@
+package copydata.cloneit.rate;
+
+/**
+ * Declares no members, so an instance carries no state or behaviour.
+ */
+public class RateDialog {
+}

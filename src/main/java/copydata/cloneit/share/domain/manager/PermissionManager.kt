@@ -1,0 +1,29 @@
+package copydata.cloneit.share.domain.manager
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+
+/**
+ * has* methods check a grant; request* methods ask for it and pass resultCode back.
+ */
+interface PermissionManager {
+    fun hasContact(): Boolean
+    fun hasStorage(): Boolean
+    fun hasCallLog(): Boolean
+    fun hasCall(): Boolean
+    fun hasCamera(): Boolean
+    fun hasOverlay(): Boolean
+    fun hasPhoneReceiver(): Boolean
+    fun hasDefaultDialer(): Boolean
+
+    /**
+     * Only contact and call requests have Fragment overloads; the others take an Activity.
+     */
+    fun requestContact(activity: Activity, resultCode: Int)
+    fun requestContact(fragment: Fragment, resultCode: Int)
+    fun requestStorage(activity: Activity, resultCode: Int)
+    fun requestCallLog(activity: Activity, resultCode: Int)
+    fun requestCall(activity: Activity, resultCode: Int)
+    fun requestCall(fragment: Fragment, resultCode: Int)
+    fun requestPhoneReceiver(activity: Activity, resultCode: Int)
+}

@@ -1,0 +1,40 @@
+package copydata.cloneit.share.feature.main;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import copydata.cloneit.share.common.base.LsThemedActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class for MainActivity that runs injection once the activity's context becomes available.
+ */
+public abstract class Hilt_MainActivity extends LsThemedActivity {
+  private boolean injected = false;
+
+  Hilt_MainActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // inject() overrides a base-class hook and may be reached more than once. The flag limits
+    // injection to a single pass per instance.
+    if (!injected) {
+      injected = true;
+      ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
+    }
+  }
+}

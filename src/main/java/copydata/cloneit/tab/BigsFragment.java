@@ -1,0 +1,208 @@
+package copydata.cloneit.tab;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.snatik.storage.Storage;
+import com.snatik.storage.helpers.SizeUnit;
+
+import copydata.cloneit.R;
+import copydata.cloneit.query_file.model.AppFile;
+import copydata.cloneit.utils.DeviceUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists files over 10 MB on primary storage, and on secondary storage when it is a different
+ * directory. Tapping a row asks to delete the file.
+ */
+public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickListener {
+
+    Storage storage;
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    ArrayList<Object> fileList = null;
+    List<File> storageFiles = null;
+    BigsAdapter adapter = null;
+    List<File> secondaryFiles = null;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_bigs,container,false);
+
+        storage = new Storage(getActivity());
+        recyclerView = (RecyclerView) view.findViewById(R.id.btnRcvList);
+        progressBar = (ProgressBar) view.findViewById(R.id.pLoading);
+        adapter = new BigsAdapter(getActivity());
+        adapter.setOnItemClickListener(this);
+        adapter.setHideCheckBox(true);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Rescans on every start, so files deleted elsewhere drop out when the fragment returns.
+        setUpFileVideo();
+    }
+
+    public void setUpFileVideo() {
+        // A new list is built for each scan. The adapter keeps the old list until onPostExecute
+        // hands the new one over.
+        fileList = new ArrayList<>();
+        progressBar.setVisibility(View.VISIBLE);
+        if (fileList != null) {
+            fileList.clear();
+        }
+        // File listing runs here on the main thread. Only the size filter runs in the background.
+        storageFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
+        // The secondary volume is scanned only when pathSdcard names a different directory from
+        // the primary one.
+        if (!storage.getExternalStorageDirectory().equals(pathSdcard())){
+            secondaryFiles =  storage.getNestedFiles(pathSdcard());
+        }
+        new AsyncTask(){
+
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+                progressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            protected Object doInBackground(Object[] params) {
+                    for (int i = 0; i < storageFiles.size(); i++) {
+                        File fileInfo = new File(storageFiles.get(i).getPath());
+                        double fileSize = storage.getSize(fileInfo,SizeUnit.MB);
+                        // Strictly more than 10 MB, as measured by storage.getSize.
+                        if (fileSize > 10.00) {
+                            Log.d("TAG", "---onResultCallback: " + fileInfo.getName());
+                            AppFile filee = new AppFile();
+                            filee.setFilePath(fileInfo.getPath());
+                            filee.setFileName(fileInfo.getName());
+                            String size = String.valueOf(fileInfo.length());
+                            // parseInt throws NumberFormatException for files over 2147483647
+                            // bytes.
+                            int file_size = Integer.parseInt(size);
+                            String sizeOnString = DeviceUtils.convertByte(file_size);
+                            filee.setFileSizeString("" + sizeOnString);
+                            fileList.add(filee);
+                        }
+                    }
+                if (secondaryFiles != null) {
+                    for (int i = 0; i < secondaryFiles.size(); i++) {
+                        File fileInfo = new File(secondaryFiles.get(i).getPath());
+                        double fileSize = storage.getSize(fileInfo,SizeUnit.MB);
+                        if (fileSize > 10.00) {
+                            Log.d("TAG", "---onResultCallback: " + fileInfo.getName());
+                            AppFile filee = new AppFile();
+                            filee.setFilePath(fileInfo.getPath());
+                            filee.setFileName(fileInfo.getName());
+                            String size = String.valueOf(fileInfo.length());
+                            int file_size = Integer.parseInt(size);
+                            String sizeOnString = DeviceUtils.convertByte(file_size);
+                            filee.setFileSizeString("" + sizeOnString);
+                            fileList.add(filee);
+                        }
+                    }
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Object o) {
+                super.onPostExecute((Void) o);
+                progressBar.setVisibility(View.GONE);
+                // The adapter is attached only after its list is set, because getItemCount reads
+                // the list without a null check.
+                adapter.setList(fileList);
+                recyclerView.setAdapter(adapter);
+                LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+                recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setHasFixedSize(true);
+                recyclerView.setFocusable(false);
+                adapter.notifyDataSetChanged();
+            }
+        }.execute(new Void[0]);
+    }
+    /**
+     * From M on, the first removable external cache dir is cut at "/Android". For example,
+     * "/storage/XXXX-XXXX/Android/data/pkg/cache" gives "/storage/XXXX-XXXX". If none is
+     * removable, a non-empty SECONDARY_STORAGE value is kept. Otherwise, or below M, the primary
+     * external storage path is returned.
+     */
+    public String pathSdcard() {
+        String external = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            external = System.getenv("SECONDARY_STORAGE");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                for (File f : getActivity().getExternalCacheDirs()) {
+                    if (Environment.isExternalStorageRemovable(f)) {
+                        external = f.getPath().split("/Android")[0];
+                        break;
+                    }
+                }
+            }
+
+            if (external == null || external.length() == 0) {
+                external = Environment.getExternalStorageDirectory().getAbsolutePath();
+            }
+        } else {
+            external = Environment.getExternalStorageDirectory().getAbsolutePath();
+        }
+        return external;
+    }
+
+    /**
+     * Same rule as BigsAdapter.getMimeType: the text after the last dot, or the whole name if
+     * there is no dot.
+     */
+    public String getMimeType(String url) {
+        return url.substring(url.lastIndexOf(".")+1,url.length());
+    }
+
+    @Override
+    public void onItemClick(View v, final int position) {
+        AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
+        builder.setTitle("Confirm Delete");
+        builder.setMessage("Are you sure to delete the selected item?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // position indexes fileList as it stood when the row was bound.
+                AppFile fileInfo = (AppFile) fileList.get(position);
+                Log.d("TAG", "onClick: " +fileInfo.getFilePath());
+                storage.deleteFile(fileInfo.getFilePath());
+                if(fileList!=null) {
+                    fileList.clear();
+                }
+                // Rescans everything after the delete rather than removing a single row.
+                setUpFileVideo();
+                dialogInterface.cancel();
+
+            }
+        }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+             dialogInterface.cancel();
+            }
+        });
+        final AlertDialog alertDialog=builder.create();
+        alertDialog.show();
+    }
+}

@@ -1,0 +1,20 @@
+package copydata.cloneit.tabhost.wishlist;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import copydata.cloneit.R;
+
+/**
+ * Wish-list page for apps: it inflates its layout and holds no logic of its own.
+ */
+public class FragmentWishListApp extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_app_wish_list, container, false);
+    }
+}

@@ -1,0 +1,276 @@
+package copydata.cloneit.ui._base;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
+import copydata.cloneit.MyApplication;
+import copydata.cloneit.R;
+import copydata.cloneit.utils.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Shows a Facebook native ad and falls back to an AdMob template, then to the ourAds view. bind1,
+ * bind2 and bind3 differ only in which AdMob unit the fallback requests.
+ */
+public class MediumNativeAdsViewHolder extends RecyclerView.ViewHolder {
+
+  /**
+   * Replaced on every loadNativeAd call. showFBAds always renders whichever ad is stored here.
+   */
+  private NativeAd mNativeBannerAd;
+
+  public MediumNativeAdsViewHolder(@NonNull View itemView) {
+    super(itemView);
+  }
+
+  /**
+   * Picks one of three Facebook placement ids at random and reports the outcome through the
+   * listener.
+   */
+  private void loadNativeAd(@NonNull FBAdListener listener) {
+    mNativeBannerAd = new NativeAd(MyApplication.getInstance(), getFBNativeId());
+    mNativeBannerAd.setAdListener(new NativeAdListener() {
+      @Override
+      public void onMediaDownloaded(Ad ad) {
+        // Success is signalled from onMediaDownloaded rather than onAdLoaded, so rendering waits
+        // until media is ready.
+        listener.onLoaded(ad);
+      }
+
+      @Override
+      public void onError(Ad ad, AdError adError) {
+        // Any load error moves on to the AdMob fallback.
+        listener.onLoadFailed();
+      }
+
+      @Override
+      public void onAdLoaded(Ad ad) {
+      }
+
+      @Override
+      public void onAdClicked(Ad ad) {
+      }
+
+      @Override
+      public void onLoggingImpression(Ad ad) {
+      }
+    });
+    mNativeBannerAd.loadAd();
+  }
+
+  /**
+   * The item layout must contain native_ad_container, my_template and ourAds.
+   */
+  public void bind1() {
+    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
+    TemplateView template = itemView.findViewById(R.id.my_template);
+    View ourAds = itemView.findViewById(R.id.ourAds);
+    loadNativeAd(new FBAdListener() {
+      @Override
+      public void onLoadFailed() {
+        // Hide the Facebook slot. The template is shown only once an AdMob ad arrives.
+        nativeAdLayout.setVisibility(View.GONE);
+        loadAdmob1(template, ourAds);
+      }
+
+      @Override
+      public void onLoaded(Ad ad) {
+        nativeAdLayout.setVisibility(View.VISIBLE);
+        // Hide the template so only the Facebook ad fills the slot.
+        template.setVisibility(View.GONE);
+        showFBAds(nativeAdLayout);
+      }
+    });
+    // Set at bind time, but ourAds only becomes visible after both networks fail.
+    ourAds.setOnClickListener(v -> Function.openMessageApp(v.getContext()));
+  }
+  public void bind2() {
+    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
+    TemplateView template = itemView.findViewById(R.id.my_template);
+    View ourAds = itemView.findViewById(R.id.ourAds);
+    loadNativeAd(new FBAdListener() {
+      @Override
+      public void onLoadFailed() {
+        nativeAdLayout.setVisibility(View.GONE);
+        loadAdmob2(template, ourAds);
+      }
+
+      @Override
+      public void onLoaded(Ad ad) {
+        nativeAdLayout.setVisibility(View.VISIBLE);
+        template.setVisibility(View.GONE);
+        showFBAds(nativeAdLayout);
+      }
+    });
+    ourAds.setOnClickListener(v -> Function.openMessageApp(v.getContext()));
+  }
+  public void bind3() {
+    NativeAdLayout nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
+    TemplateView template = itemView.findViewById(R.id.my_template);
+    View ourAds = itemView.findViewById(R.id.ourAds);
+    loadNativeAd(new FBAdListener() {
+      @Override
+      public void onLoadFailed() {
+        nativeAdLayout.setVisibility(View.GONE);
+        loadAdmob3(template, ourAds);
+      }
+
+      @Override
+      public void onLoaded(Ad ad) {
+        nativeAdLayout.setVisibility(View.VISIBLE);
+        template.setVisibility(View.GONE);
+        showFBAds(nativeAdLayout);
+      }
+    });
+    ourAds.setOnClickListener(v -> Function.openMessageApp(v.getContext()));
+  }
+
+  /**
+   * Unregister first so earlier views stop tracking this ad before the new ones are registered.
+   */
+  private void showFBAds(@NonNull NativeAdLayout nativeAdLayout) {
+    mNativeBannerAd.unregisterView();
+    LayoutInflater inflater = LayoutInflater.from(MyApplication.getInstance());
+    // Inflated with attachToRoot false to take the parent's layout params, then added explicitly.
+    LinearLayout adContainerView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
+    nativeAdLayout.addView(adContainerView);
+    LinearLayout adChoicesContainer = adContainerView.findViewById(R.id.ad_choices_container);
+    AdOptionsView adOptionsView = new AdOptionsView(MyApplication.getInstance(), mNativeBannerAd, nativeAdLayout);
+    // Clear first so the ad choices view is the container's only child.
+    adChoicesContainer.removeAllViews();
+    adChoicesContainer.addView(adOptionsView, 0);
+    MediaView nativeAdIcon = adContainerView.findViewById(R.id.native_ad_icon);
+    TextView nativeAdTitle = adContainerView.findViewById(R.id.native_ad_title);
+    MediaView nativeAdMedia = adContainerView.findViewById(R.id.native_ad_media);
+    TextView nativeAdSocialContext = adContainerView.findViewById(R.id.native_ad_social_context);
+    TextView nativeAdBody = adContainerView.findViewById(R.id.native_ad_body);
+    TextView sponsoredLabel = adContainerView.findViewById(R.id.native_ad_sponsored_label);
+    Button nativeAdCallToAction = adContainerView.findViewById(R.id.native_ad_call_to_action);
+    nativeAdTitle.setText(mNativeBannerAd.getAdvertiserName());
+    nativeAdBody.setText(mNativeBannerAd.getAdBodyText());
+    nativeAdSocialContext.setText(mNativeBannerAd.getAdSocialContext());
+    // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
+    nativeAdCallToAction.setVisibility(mNativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+    nativeAdCallToAction.setText(mNativeBannerAd.getAdCallToAction());
+    sponsoredLabel.setText(mNativeBannerAd.getSponsoredTranslation());
+
+    // Only the title and the call-to-action are listed as clickable views.
+    List<View> clickableViews = new ArrayList<>();
+    clickableViews.add(nativeAdTitle);
+    clickableViews.add(nativeAdCallToAction);
+    mNativeBannerAd.registerViewForInteraction(
+        adContainerView, nativeAdMedia, nativeAdIcon, clickableViews);
+  }
+
+  /**
+   * On success the template is shown with a white background. On failure ourAds is revealed
+   * instead.
+   */
+  private void loadAdmob1(@NonNull TemplateView template, View ourAds) {
+    AdLoader adLoader = new AdLoader.Builder(itemView.getContext(), itemView.getResources().getString(R.string.admob_native_1))
+        .forUnifiedNativeAd(unifiedNativeAd -> {
+          ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
+          NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
+          template.setVisibility(View.VISIBLE);
+          template.setStyles(styles);
+          template.setNativeAd(unifiedNativeAd);
+        }).withAdListener(new AdListener() {
+          @Override
+          public void onAdFailedToLoad(int errorCode) {
+            // Last fallback, reached only when both ad networks return nothing.
+            ourAds.setVisibility(View.VISIBLE);
+          }
+        }).build();
+
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adLoader.loadAd(adRequest);
+  }
+
+  private void loadAdmob2(@NonNull TemplateView template, View ourAds) {
+    AdLoader adLoader = new AdLoader.Builder(itemView.getContext(), itemView.getResources().getString(R.string.admob_native_2))
+        .forUnifiedNativeAd(unifiedNativeAd -> {
+          ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
+          NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
+          template.setVisibility(View.VISIBLE);
+          template.setStyles(styles);
+          template.setNativeAd(unifiedNativeAd);
+        }).withAdListener(new AdListener() {
+          @Override
+          public void onAdFailedToLoad(int errorCode) {
+            ourAds.setVisibility(View.VISIBLE);
+          }
+        }).build();
+
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adLoader.loadAd(adRequest);
+  }
+
+  private void loadAdmob3(@NonNull TemplateView template, View ourAds) {
+    AdLoader adLoader = new AdLoader.Builder(itemView.getContext(), itemView.getResources().getString(R.string.admob_native_3))
+        .forUnifiedNativeAd(unifiedNativeAd -> {
+          ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
+          NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
+          template.setVisibility(View.VISIBLE);
+          template.setStyles(styles);
+          template.setNativeAd(unifiedNativeAd);
+        }).withAdListener(new AdListener() {
+          @Override
+          public void onAdFailedToLoad(int errorCode) {
+            ourAds.setVisibility(View.VISIBLE);
+
+          }
+        }).build();
+
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adLoader.loadAd(adRequest);
+  }
+
+  private String getNativeId() {
+    Random random = new Random();
+    int value = random.nextInt(3);
+    if (value == 1) return itemView.getResources().getString(R.string.admob_native_1);
+    else if (value == 2) return itemView.getResources().getString(R.string.admob_native_2);
+    else return itemView.getResources().getString(R.string.admob_native_3);
+  }
+
+  /**
+   * nextInt(3) yields 0, 1 or 2. Values 1 and 2 map to ids 1 and 2, and 0 maps to id 3, so each id
+   * has about a one-third chance.
+   */
+  private String getFBNativeId() {
+    Random random = new Random();
+    int value = random.nextInt(3);
+    if (value == 1) return itemView.getResources().getString(R.string.fb_native_1);
+    else if (value == 2) return itemView.getResources().getString(R.string.fb_native_2);
+    else return itemView.getResources().getString(R.string.fb_native_3);
+  }
+
+  private interface FBAdListener {
+    void onLoadFailed();
+    void onLoaded(Ad ad);
+  }
+}

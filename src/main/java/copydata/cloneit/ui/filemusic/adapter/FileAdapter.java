@@ -1,0 +1,174 @@
+package copydata.cloneit.ui.filemusic.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
+
+import copydata.cloneit.R;
+import copydata.cloneit.query_file.model.AppFile;
+import copydata.cloneit.query_file.model.BaseFile;
+import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.utils.DeviceUtils;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Lists AppFile rows with name, modified date, size and a selection overlay. Call setList before
+ * the RecyclerView asks for items, because getItemCount reads the list directly.
+ */
+public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List<Object> list;
+    private static final int RECIPE = 0;
+    private static final int NATIVE_AD = 1;
+    private OnItemClickListener onItemClickListener;
+    private OnItemClickListenerCheckBox onItemClickListenerCheckBox;
+
+    public List<Object> getList() {
+        return list;
+    }
+
+    public void setList(List<Object> list) {
+        this.list = list;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public void setOnItemClickListenerCheckBox(OnItemClickListenerCheckBox onItemClickListenerCheckBox) {
+        this.onItemClickListenerCheckBox = onItemClickListenerCheckBox;
+    }
+
+    private Context context;
+
+    public FileAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Only RECIPE rows are inflated; any other view type leaves vh null.
+        RecyclerView.ViewHolder vh = null;
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View view = null;
+        switch (viewType) {
+            case RECIPE:
+                view = layoutInflater.inflate(R.layout.item_view_file, parent, false);
+                vh = new MyViewHolder(view);
+                break;
+        }
+        return vh;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // Only items of type RECIPE are bound here; rows of type -1 are left untouched.
+        switch (getItemViewType(position)) {
+            case RECIPE:
+                final MyViewHolder myViewHolder = (MyViewHolder) holder;
+                AppFile appFile = (AppFile) list.get(position);
+                myViewHolder.txtName.setText(appFile.getFileName());
+                File file11 = new File(appFile.getFilePath());
+                // A missing file reports lastModified 0, which formats as 01-01-1970 in UTC.
+                SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy");
+                    myViewHolder.txtModified.setText(""+sdf.format(file11.lastModified()));
+                // Narrows the long length to int through its decimal string. A length above
+                // 2147483647 bytes (2 GiB) makes parseInt throw NumberFormatException.
+                int fileSize = Integer .parseInt(String.valueOf(file11.length()));
+                myViewHolder.txtSize.setText(DeviceUtils.convertByte(fileSize));
+                // The listener is reattached on every bind, so a recycled holder reports its
+                // current position. The checkbox listener must be set before the first click.
+                myViewHolder.btnCheck.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onItemClickListenerCheckBox.onItemClickCheckBox(position);
+                    }
+                });
+                BaseFile file = (AppFile) list.get(position);
+                // This object is built only for the lookup below. It matches only if its name,
+                // type 1, size and path agree with how entries in Cache.selectedList compare.
+                P2PFileInfo info = new P2PFileInfo();
+                info.name = file.getFileName();
+                info.type = 1;
+                info.size = new File(file.getFilePath()).length();
+                info.path =file.getFilePath();
+                // Show the selection overlay when this file is already in the selected list
+                if (Cache.selectedList.contains(info)){
+                    myViewHolder.rlItem.setVisibility(View.VISIBLE);
+                    myViewHolder.imgCheck.setVisibility(View.VISIBLE);
+                }else{
+                    // Hide the overlay explicitly as well, because a recycled holder would
+                    // otherwise keep it from a previously selected file.
+                    myViewHolder.rlItem.setVisibility(View.GONE);
+                    myViewHolder.imgCheck.setVisibility(View.GONE);
+                }
+                break;
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return getList().size();
+    }
+
+
+
+
+    @Override
+    public int getItemViewType(int position) {
+
+        // Only AppFile items map to RECIPE; anything else yields -1, which onCreateViewHolder does
+        // not inflate.
+        if (getList().get(position) instanceof AppFile) {
+            return RECIPE;
+        }
+        return -1;
+    }
+    public Object getItem(int position) {
+        return getList().get(position);
+    }
+
+
+    /**
+     * Holds the row's child views, which are looked up once for each inflated row.
+     */
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        AppCompatImageView imgPhoto;
+        AppCompatTextView txtName;
+        AppCompatTextView txtSize;
+        AppCompatTextView txtModified;
+        RelativeLayout btnCheck,rlItem;AppCompatImageView imgCheck;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            imgPhoto = itemView.findViewById(R.id.photo);
+            txtName = itemView.findViewById(R.id.nameApp);
+            txtSize = itemView.findViewById(R.id.txtSized);
+            btnCheck = itemView.findViewById(R.id.btnChangeLog);
+            txtModified = itemView.findViewById(R.id.txtModifiled);
+            rlItem = itemView.findViewById(R.id.rlItem);
+            imgCheck = itemView.findViewById(R.id.checkItem);
+        }
+    }
+
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+    public interface OnItemClickListenerCheckBox {
+        void onItemClickCheckBox(int position);
+    }
+
+}

@@ -1,0 +1,105 @@
+package copydata.cloneit.ui.main;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import copydata.cloneit.R;
+import copydata.cloneit.modelshare;
+
+import java.util.List;
+
+/**
+ * Adapter for the rows of share options. The row position is what the listener receives to decide
+ * which option was tapped.
+ */
+public class AdapterShareApps extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context mContext;
+
+    private List<modelshare> mAdapterList;
+
+    private ClickEventListener mClickEventListener;
+
+    public AdapterShareApps(Context activity) {
+        this.mContext = activity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share, null);
+        return new FashionViewHolder(view);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder mHolder, int position) {
+
+        // The title goes into the view held as size (tvMB) and the description into content. The
+        // names do not follow the layout roles.
+        Glide.with(mContext).load(mAdapterList.get(position).getImage()).into(((FashionViewHolder)mHolder).icon);
+        ((FashionViewHolder)mHolder).size.setText(mAdapterList.get(position).getTitle());
+        ((FashionViewHolder)mHolder).content.setText(mAdapterList.get(position).getDescription());
+
+        ((FashionViewHolder)mHolder).uninstallItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // position is captured at bind time. mClickEventListener is read without a null
+                // check, so setEventClick must be called before any row can be tapped.
+                mClickEventListener.onDeleteEvent(v, position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mAdapterList.size();
+    }
+
+    /**
+     * Keeps the caller's list by reference and redraws every row. Every item must have a non-null
+     * title and description for setText.
+     */
+    public void setDefaultList(List<modelshare> list) {
+        mAdapterList = list;
+        notifyDataSetChanged();
+    }
+
+
+    public void setEventClick(ClickEventListener clickEventListener) {
+        this.mClickEventListener = clickEventListener;
+    }
+
+    public interface ClickEventListener {
+        void onDeleteEvent(View view, int position);
+    }
+    public class FashionViewHolder extends RecyclerView.ViewHolder {
+        ImageView       icon;
+        TextView        size;
+        TextView        content;
+        /**
+         * Each ID must exist in item_share with a matching widget type, or the cast fails.
+         */
+        LinearLayout uninstallItem;
+        public FashionViewHolder(View i) {
+            super(i);
+            icon = (ImageView) i.findViewById(R.id.ivContent);
+            content = (TextView) i.findViewById(R.id.tvContent);
+            size = (TextView) i.findViewById(R.id.tvMB);
+            uninstallItem = (LinearLayout) i.findViewById(R.id.itemUnistall);
+        }
+    }
+}

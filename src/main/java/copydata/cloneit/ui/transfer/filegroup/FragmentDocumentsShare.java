@@ -1,0 +1,192 @@
+package copydata.cloneit.ui.transfer.filegroup;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
+import com.snatik.storage.Storage;
+import com.snatik.storage.helpers.SizeUnit;
+
+import copydata.cloneit.R;
+import copydata.cloneit.interfaces.OnClickItemInterFace;
+import copydata.cloneit.query_file.model.AppFile;
+import copydata.cloneit.query_file.model.BaseFile;
+import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.ui.transfer.FileDocAdapter;
+import copydata.cloneit.ui.transfer.OnSelectItemClickListenerShareit;
+import copydata.cloneit.utils.DeviceUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One pager tab. It lists .docx and .xlsx files under external storage and toggles them in the
+ * shared Cache.selectedList for sending.
+ */
+public class FragmentDocumentsShare extends Fragment implements OnClickItemInterFace,
+        FileDocAdapter.OnItemClickListener,
+        FileDocAdapter.OnItemClickListenerCheckBox,
+        OnSelectItemClickListenerShareit {
+    FileDocAdapter fileAdapter;
+    Storage storage;
+    RecyclerView lvItem;
+    ArrayList<AppFile> appFiles = new ArrayList<>();
+    List<File> lvData = null;
+    List<File> lvData2 = null;
+    private OnSelectItemClickListenerShareit clickListenerShareit;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_documents_share, container, false);
+        // Only the instance is retained. Each recreated view runs onCreateView again and triggers
+        // a fresh storage scan.
+        setRetainInstance(true);
+        storage = new Storage(getActivity());
+        lvItem = (RecyclerView) view.findViewById(R.id.lvItem);
+        fileAdapter = new FileDocAdapter(getActivity());
+        // The scan results arrive in onPostExecute on the main thread, after this method returns,
+        // so the listeners below are already in place.
+        setUpFile();
+        fileAdapter.setOnItemClickListener(this);
+        fileAdapter.setOnItemClickListenerCheckBox(this);
+
+        return view;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // When the activity lacks the listener interface, the failed cast is only logged and the
+        // field stays null.
+        try {
+            clickListenerShareit = (OnSelectItemClickListenerShareit) activity;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onAttach(activity);
+    }
+
+    @Override
+    public void OnClickItem(View view, int position) {
+
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+    }
+
+
+    @Override
+    public void onItemClickedShareIt(int type) {
+
+    }
+
+
+    /**
+     * The list is emptied before each scan so that rescans do not duplicate entries. Collecting
+     * nested files happens on the calling thread; the background task only filters.
+     */
+    public void setUpFile() {
+        if (appFiles != null) {
+            appFiles.clear();
+        }
+        lvData = storage.getNestedFiles(storage.getExternalStorageDirectory());
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+            }
+
+            @Override
+            protected Void doInBackground(Void... params) {
+                for (int i = 0; i < lvData.size(); i++) {
+                    File file = new File(lvData.get(i).getPath());
+                    // Skips files whose size, reported in KB, is zero.
+                    if (storage.getSize(file, SizeUnit.KB) > 0) {
+                        // The comparison is case-sensitive, so "REPORT.DOCX" is not listed. Older
+                        // .doc and .xls files are not matched either.
+                        if (getMimeType(file.getPath()).equals("docx")||
+                                getMimeType(file.getPath()).equals("xlsx")){
+                            {
+                                AppFile appFile = new AppFile();
+                                appFile.setFilePath(file.getPath());
+                                appFile.setFileName(file.getName());
+                                appFile.setFileSizeString("" + DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length()))));
+                                appFiles.add(appFile);
+                            }
+                        }
+                    }
+                }
+                if (lvData2 != null){
+                    for (int j = 0; j < lvData2.size(); j++) {
+                        File file = new File(lvData2.get(j).getPath());
+                        if (storage.getSize(file, SizeUnit.KB) > 0) {
+                            if (getMimeType(file.getPath()).equals("docx")||
+                                    getMimeType(file.getPath()).equals("xlsx")){
+                                AppFile appFile = new AppFile();
+                                appFile.setFilePath(file.getPath());
+                                appFile.setFileName(file.getName());
+                                appFile.setFileSizeString("" + DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length()))));
+                                appFiles.add(appFile);
+                            }
+                        }
+                    }
+                }
+
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                super.onPostExecute(aVoid);
+                // Finishing a scan clears the shared selection, including items picked in the
+                // other tabs.
+                Cache.selectedList.clear();
+                fileAdapter.setList(appFiles);
+                lvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
+                lvItem.setAdapter(fileAdapter);
+                lvItem.setHasFixedSize(true);
+                lvItem.setFocusable(false);
+                fileAdapter.notifyDataSetChanged();
+            }
+        }.execute();
+
+    }
+
+    /**
+     * Takes everything after the last dot: "/x/plan.v2.xlsx" yields "xlsx". Without a dot the
+     * whole path is returned, which matches nothing.
+     */
+    public static String getMimeType(String url) {
+        url = url.substring(url.lastIndexOf(".") + 1, url.length());
+        return url;
+    }
+
+    @Override
+    public void onItemClickCheckBox(int position) {
+        BaseFile mFile = fileAdapter.getItem(position);
+        P2PFileInfo pfile = new P2PFileInfo();
+        pfile.name = mFile.getFileName();
+        pfile.type = 1;
+        pfile.size = new File(mFile.getFilePath()).length();
+        pfile.path = mFile.getFilePath();
+        // Each tap creates a fresh P2PFileInfo, so contains and remove only find an earlier entry
+        // if its equality compares content.
+        if (Cache.selectedList.contains(pfile)) {
+            Cache.selectedList.remove(pfile);
+        } else {
+            Cache.selectedList.add(pfile);
+        }
+        fileAdapter.notifyDataSetChanged();
+        clickListenerShareit.onItemClickedShareIt(1);
+    }
+}

@@ -1,0 +1,222 @@
+package copydata.cloneit.ui.transfer.fragment;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
+import com.snatik.storage.Storage;
+import com.snatik.storage.helpers.SizeUnit;
+
+import copydata.cloneit.R;
+import copydata.cloneit.interfaces.OnClickItemInterFace;
+import copydata.cloneit.query_file.model.AppFile;
+import copydata.cloneit.query_file.model.BaseFile;
+import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.ui.transfer.FileDocAdapter;
+import copydata.cloneit.ui.transfer.OnSelectItemClickListenerShareit;
+import copydata.cloneit.utils.DeviceUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists document-type files (txt, doc, pdf, xml, zip, rar) from external storage and toggles them
+ * in Cache.selectedList for transfer.
+ */
+public class FragmentBook extends Fragment implements OnClickItemInterFace,
+        FileDocAdapter.OnItemClickListener, FileDocAdapter.OnItemClickListenerCheckBox, OnSelectItemClickListenerShareit {
+
+    RecyclerView recyclerView;
+    ArrayList<AppFile> fileList = new ArrayList<>();
+    ProgressBar progressBar;
+
+    FileDocAdapter adapter;
+    Storage storage;
+    List<File> externalFiles = null;
+    List<File> extraFiles = null;
+
+    private OnSelectItemClickListenerShareit clickListenerShareit;
+
+    public FragmentBook() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_document, container, false);
+        // The instance is kept across configuration changes, so fileList and storage survive
+        // rotation.
+        setRetainInstance(true);
+        progressBar = view.findViewById(R.id.pLoading);
+        storage = new Storage(getActivity());
+        recyclerView = (RecyclerView) view.findViewById(R.id.lvItem);
+        adapter =new FileDocAdapter(getActivity());
+        setUpFile();
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemClickListenerCheckBox(this);
+        return view;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        try {
+            // If the host does not implement the interface, the exception is printed and
+            // clickListenerShareit stays null.
+            clickListenerShareit = (OnSelectItemClickListenerShareit) activity;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onAttach(activity);
+    }
+
+    /**
+     * Refills fileList from scratch; the directory walk runs on the calling thread and only the
+     * filtering runs in the background.
+     */
+    public void setUpFile() {
+        progressBar.setVisibility(View.VISIBLE);
+
+        if (fileList != null) {
+            fileList.clear();
+        }
+
+        // getNestedFiles walks the whole external storage tree before the task starts.
+        externalFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
+
+        new AsyncTask<Void, Void, Void>() {
+
+            @Override
+            protected Void doInBackground(Void... params) {
+                double size;
+                AppFile files;
+                String sizeString;
+                for (int i = 0; i < externalFiles.size(); i++) {
+                    File file = new File(externalFiles.get(i).getPath());
+                    size = storage.getSize(file, SizeUnit.KB);
+                    // Files reporting zero KB are skipped even when their extension matches.
+                    if ((size > 0.0)) {
+                        // Matching is exact and case-sensitive: "a.PDF" gives "PDF" and "b.docx"
+                        // gives "docx", so neither is listed.
+                        if (getMimeType(file.getPath()).equals("txt")
+                                || getMimeType(file.getPath()).equals("doc")
+                                || getMimeType(file.getPath()).equals("pdf")
+                                || getMimeType(file.getPath()).equals("xml")
+                                || getMimeType(file.getPath()).equals("zip")
+                                || getMimeType(file.getPath()).equals("rar")) {
+                            files = new AppFile();
+                            files.setFilePath(file.getPath());
+                            files.setFileName(file.getName());
+                            // file.length() is a long; Integer.parseInt throws
+                            // NumberFormatException for files of 2^31 bytes or more.
+                            sizeString = DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length())))+"";
+                            files.setFileSizeString(sizeString);
+                            fileList.add(files);
+                        }
+                    }
+                }
+
+                // The second source is scanned only when set, with the same filter and size check
+                // as above.
+                if (extraFiles != null) {
+                    for (int i = 0; i < extraFiles.size(); i++) {
+                        File file = new File(extraFiles.get(i).getPath());
+                        size = storage.getSize(file, SizeUnit.KB);
+                        if ((size > 0.0)) {
+
+                            if (getMimeType(file.getPath()).equals("txt")
+                                    || getMimeType(file.getPath()).equals("doc")
+                                    || getMimeType(file.getPath()).equals("pdf")
+                                    || getMimeType(file.getPath()).equals("xml")
+                                    || getMimeType(file.getPath()).equals("zip")
+                                    || getMimeType(file.getPath()).equals("rar")) {
+                                files = new AppFile();
+
+                                files.setFilePath(file.getPath());
+                                files.setFileName(file.getName());
+
+                                sizeString = DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length())))+"";
+                                files.setFileSizeString(sizeString);
+                                fileList.add(files);
+                            }
+                        }
+                    }
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                super.onPostExecute(aVoid);
+                // selectedList is reached through the class, so a rescan clears every earlier
+                // pick, not only this list's.
+                Cache.selectedList.clear();
+                adapter.setList(fileList);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                recyclerView.setAdapter(adapter);
+                recyclerView.setHasFixedSize(true);
+                recyclerView.setFocusable(false);
+
+                adapter.notifyDataSetChanged();
+                progressBar.setVisibility(View.GONE);
+            }
+        }.execute();
+
+    }
+
+    /**
+     * Returns the text after the last '.', so "/sdcard/a.b/readme" gives "b/readme", and a path
+     * with no dot is returned whole.
+     */
+    public static String getMimeType(String url) {
+        String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
+        return extension;
+    }
+
+    @Override
+    public void OnClickItem(View view, int position) {
+
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+    }
+    @Override
+    public void onItemClickCheckBox(int position) {
+        // A fresh P2PFileInfo is built on each tap, so contains and remove find the earlier entry
+        // only if its equals compares field values.
+        BaseFile file = adapter.getItem(position);
+        P2PFileInfo f = new P2PFileInfo();
+        f.name = file.getFileName();
+        f.type = 1;
+        f.size = new File(file.getFilePath()).length();
+        f.path = file.getFilePath();
+        boolean isContainFile = Cache.selectedList.contains(f);
+        if (isContainFile)
+            Cache.selectedList.remove(f);
+        else
+            Cache.selectedList.add(f);
+        adapter.notifyDataSetChanged();
+
+        // The host is notified after every toggle, whether the file was added or removed.
+        clickListenerShareit.onItemClickedShareIt(1);
+    }
+
+    @Override
+    public void onItemClickedShareIt(int p) {
+
+    }
+}

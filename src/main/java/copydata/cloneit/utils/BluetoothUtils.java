@@ -1,0 +1,4 @@
+package copydata.cloneit.utils;
+
+public class BluetoothUtils {
+}
