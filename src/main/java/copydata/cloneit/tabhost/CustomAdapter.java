@@ -2,8 +2,8 @@ package copydata.cloneit.tabhost;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

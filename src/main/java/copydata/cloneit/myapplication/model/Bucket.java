@@ -2,7 +2,7 @@ package copydata.cloneit.myapplication.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable pair of a name and a path.

@@ -2,8 +2,8 @@ package copydata.cloneit.myapplication.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.ColorInt;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 import android.view.View;
 
 public class MainCategoryModel implements Parcelable {

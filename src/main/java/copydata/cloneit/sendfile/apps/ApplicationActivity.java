@@ -1,7 +1,7 @@
 package copydata.cloneit.sendfile.apps;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import copydata.cloneit.R;
 

@@ -1,7 +1,7 @@
 package copydata.cloneit.edit.ui.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package copydata.cloneit.myapplication.room.handle;
 
-import android.arch.persistence.room.TypeConverter;
+import androidx.room.TypeConverter;
 import android.net.Uri;
 
 import com.google.gson.Gson;

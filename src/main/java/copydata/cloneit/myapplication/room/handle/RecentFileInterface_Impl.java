@@ -1,10 +1,10 @@
 package copydata.cloneit.myapplication.room.handle;
 
-import android.arch.persistence.db.SupportSQLiteStatement;
-import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
-import android.arch.persistence.room.EntityInsertionAdapter;
-import android.arch.persistence.room.RoomSQLiteQuery;
-import android.arch.persistence.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import copydata.cloneit.myapplication.model.RecentFileModel;
@@ -15,7 +15,7 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class RecentFileInterface_Impl implements RecentFileInterface {
-  private final android.arch.persistence.room.RoomDatabase __db;
+  private final androidx.room.RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfRecentFileModel;
 
@@ -25,7 +25,7 @@ public class RecentFileInterface_Impl implements RecentFileInterface {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public RecentFileInterface_Impl(android.arch.persistence.room.RoomDatabase __db) {
+  public RecentFileInterface_Impl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRecentFileModel = new EntityInsertionAdapter<RecentFileModel>(__db) {
       @Override

@@ -1,8 +1,8 @@
 package copydata.cloneit.myapplication.room.handle;
 
-import android.arch.persistence.room.Database;
-import android.arch.persistence.room.Room;
-import android.arch.persistence.room.TypeConverters;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.TypeConverters;
 import android.content.Context;
 
 import copydata.cloneit.myapplication.model.MyLinkModel;
@@ -14,7 +14,7 @@ import copydata.cloneit.myapplication.model.RecentFileModel;
  */
 @Database(entities = {RecentFileModel.class, MyLinkModel.class},version = 1)
 @TypeConverters(Converters.class)
-public abstract class RoomDatabase extends android.arch.persistence.room.RoomDatabase {
+public abstract class RoomDatabase extends androidx.room.RoomDatabase {
     private static RoomDatabase instance;
 
     // One shared instance per process. The first call's context builds it, and later contexts are

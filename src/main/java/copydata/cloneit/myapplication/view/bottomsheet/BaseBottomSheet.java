@@ -2,7 +2,7 @@ package copydata.cloneit.myapplication.view.bottomsheet;
 
 import android.content.DialogInterface;
 import android.os.SystemClock;
-import android.support.design.widget.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
 	private long anyshare_mLastClickTime = 0;
