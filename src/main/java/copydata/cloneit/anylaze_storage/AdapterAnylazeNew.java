@@ -15,7 +15,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 import com.snatik.storage.Storage;
 
 import copydata.cloneit.R;
-import copydata.cloneit.query_file.model.DeviceUtils;
+import copydata.cloneit.utils.DeviceUtils;
 import copydata.cloneit.sdk.cache.Cache;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 
 /**

@@ -13,7 +13,7 @@ import android.webkit.MimeTypeMap
 
 import androidx.core.content.FileProvider
 
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 
 import java.io.File
 import java.io.IOException

@@ -13,6 +13,7 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 
 import copydata.cloneit.common.MyApplication
+import copydata.cloneit.utils.DateTimeUtility
 
 import java.io.File
 import java.io.IOException

@@ -3,7 +3,7 @@ package copydata.cloneit.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import copydata.cloneit.common.utils.DateTimeUtility;
+import copydata.cloneit.utils.DateTimeUtility;
 
 import java.io.File;
 import java.util.ArrayList;

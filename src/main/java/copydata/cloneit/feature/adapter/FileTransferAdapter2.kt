@@ -16,7 +16,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
 import copydata.cloneit.R
 import copydata.cloneit.common.util.Cache
-import copydata.cloneit.common.utils.DeviceUtils
+import copydata.cloneit.utils.DeviceUtils
 import copydata.cloneit.common.utils.FileController
 
 import java.io.File

@@ -40,7 +40,7 @@ import copydata.cloneit.common.MyApplication
 import copydata.cloneit.common.util.Cache
 import copydata.cloneit.common.util.FileUtils
 import copydata.cloneit.common.utils.FileController
-import copydata.cloneit.common.utils.Function
+import copydata.cloneit.utils.Function
 import copydata.cloneit.common.widget.custom.MyAlertDialog
 import copydata.cloneit.domain.model.MainCategoryModel
 import copydata.cloneit.feature.activity.RadarScanActivity

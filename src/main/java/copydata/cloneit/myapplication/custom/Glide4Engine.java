@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import copydata.cloneit.R;
-import copydata.cloneit.myapplication.util.Function;
+import copydata.cloneit.utils.Function;
 
 /**
  * Registered as the app's Glide module. Its helper methods load images with fixed placeholder and

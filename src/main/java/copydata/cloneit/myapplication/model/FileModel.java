@@ -3,7 +3,7 @@ package copydata.cloneit.myapplication.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import copydata.cloneit.myapplication.util.DateTimeUtility;
+import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.myapplication.util.FileController;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import copydata.cloneit.myapplication.util.DateTimeUtility;
+import copydata.cloneit.utils.DateTimeUtility;
 
 import java.io.File;
 import java.util.ArrayList;

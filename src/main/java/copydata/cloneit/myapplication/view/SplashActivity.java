@@ -10,7 +10,7 @@ import android.os.CountDownTimer;
 
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.MyAlertDialog;
-import copydata.cloneit.myapplication.util.Function;
+import copydata.cloneit.utils.Function;
 import copydata.cloneit.myapplication.view.base.BaseActivity;
 import copydata.cloneit.myapplication.view.main.MainActivity;
 

@@ -22,7 +22,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.R;
 import copydata.cloneit.query_file.model.AppFile;
-import copydata.cloneit.query_file.model.DeviceUtils;
+import copydata.cloneit.utils.DeviceUtils;
 import copydata.cloneit.sdk.cache.Cache;
 
 import de.hdodenhof.circleimageview.CircleImageView;

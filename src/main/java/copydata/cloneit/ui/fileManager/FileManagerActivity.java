@@ -46,7 +46,7 @@ import com.skydoves.powermenu.PowerMenu;
 import com.skydoves.powermenu.PowerMenuItem;
 
 import copydata.cloneit.ExitAdsDialog;
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.activity.ActivitySearch;
 import copydata.cloneit.activity.TurboTransferActivity;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.model.FileModel;
 import copydata.cloneit.ui._base.BaseViewModel;
 import copydata.cloneit.ui._listener.LoadLargeDataListener;

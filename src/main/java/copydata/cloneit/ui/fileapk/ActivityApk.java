@@ -28,7 +28,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.PrefUtil;
 import copydata.cloneit.R;
 import copydata.cloneit.query_file.model.AppFile;

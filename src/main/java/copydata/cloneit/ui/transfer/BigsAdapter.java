@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import copydata.cloneit.R;
 import copydata.cloneit.query_file.model.AppFile;
-import copydata.cloneit.query_file.model.DeviceUtils;
+import copydata.cloneit.utils.DeviceUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

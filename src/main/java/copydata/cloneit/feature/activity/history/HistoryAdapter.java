@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
-import copydata.cloneit.common.utils.DateTimeUtility;
+import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.common.utils.FileController;
 import copydata.cloneit.common.widget.custom.Glide4Engine;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
-import copydata.cloneit.myapplication.util.DateTimeUtility;
+import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.myapplication.util.FileController;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.model.RecentFileModel;
 import copydata.cloneit.myapplication.room.agency.BaseAgency;
-import copydata.cloneit.myapplication.util.DateTimeUtility;
+import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.myapplication.view.base.BaseFragment;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.ui._base.BaseViewModel;
 import copydata.cloneit.ui.home.app.appPackage.AppPackageAdapter;
 import copydata.cloneit.ui.home.app.installed.AppAdapter;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.custom.filebrowser.NavigationHelper;
 import copydata.cloneit.custom.filebrowser.adapters.CustomAdapter;
 import copydata.cloneit.custom.filebrowser.listeners.OnFileChangedListener;

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.FileUtils;
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.adapter.FileListAdapter;
 import copydata.cloneit.custom.Glide4Engine;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.ui._base.BaseViewModel;
 import copydata.cloneit.ui._listener.ItemSelectListener;
 import copydata.cloneit.ui.fileManager.search.SearchEngine;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.ui._base.BaseViewModel;
 import copydata.cloneit.ui._listener.ItemSelectListener;
 import copydata.cloneit.ui._listener.LoadLargeDataListener;

@@ -16,7 +16,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import copydata.cloneit.R;
-import copydata.cloneit.query_file.model.DeviceUtils;
+import copydata.cloneit.utils.DeviceUtils;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tabhost.MyPlayerActivity;
 

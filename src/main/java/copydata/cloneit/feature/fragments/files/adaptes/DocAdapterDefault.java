@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.common.MyApplication;
-import copydata.cloneit.common.utils.DateTimeUtility;
+import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.common.utils.FileController;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import copydata.cloneit.common.MyApplication;
-import copydata.cloneit.common.utils.DateTimeUtility;
+import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.common.widget.custom.Glide4Engine;
 import copydata.cloneit.common.widget.custom.recyclerSection.SectionedRecyclerViewAdapter;
 import copydata.cloneit.domain.model.FileModel;

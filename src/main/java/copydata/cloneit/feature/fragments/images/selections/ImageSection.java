@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
-import copydata.cloneit.common.utils.Function;
+import copydata.cloneit.utils.Function;
 import copydata.cloneit.common.widget.custom.Glide4Engine;
 import copydata.cloneit.common.widget.custom.recyclerSection.SectionParameters;
 import copydata.cloneit.common.widget.custom.recyclerSection.SectionedRecyclerViewAdapter;

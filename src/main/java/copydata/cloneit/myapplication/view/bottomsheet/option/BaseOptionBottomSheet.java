@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import copydata.cloneit.myapplication.model.FileModel;
 import copydata.cloneit.myapplication.util.FileController;
-import copydata.cloneit.myapplication.util.Function;
+import copydata.cloneit.utils.Function;
 import copydata.cloneit.myapplication.view.bottomsheet.BaseBottomSheet;
 import copydata.cloneit.myapplication.view.bottomsheet.ShareBottomSheet;
 import copydata.cloneit.myapplication.view.dialog.RenameDialog;

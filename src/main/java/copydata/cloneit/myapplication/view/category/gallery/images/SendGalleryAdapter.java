@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 import copydata.cloneit.myapplication.util.FileController;
-import copydata.cloneit.myapplication.util.Function;
+import copydata.cloneit.utils.Function;
 import copydata.cloneit.myapplication.view.main.MainRecentFileItemAdapter;
 
 import java.io.File;
