@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
-import copydata.cloneit.Cache
+import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.R
 import copydata.cloneit.RadarScanActivity
 import copydata.cloneit.activity.shareFiles.ShareFilesActivity

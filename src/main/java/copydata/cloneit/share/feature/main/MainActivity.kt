@@ -20,8 +20,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
 
 import copydata.cloneit.BottomSheetBackMain
-import copydata.cloneit.Cache
-import copydata.cloneit.MyApplication
+import copydata.cloneit.sdk.cache.Cache
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.RadarScanActivity
 import copydata.cloneit.activity.shareFiles.ShareFilesActivity
@@ -66,7 +66,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.*
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     // Each category's position in this list must equal its tabIndex, because tab clicks pass
     // tabIndex to the pager and page swipes pass the position back as tabIndex.
@@ -331,7 +331,7 @@ class MainActivity : BaseActivity() {
                 // An index of -1 means the category has no tab, so there is no badge to refresh.
                 val index = categories.indexOf(Category.Images)
                 if (index != -1) {
-                    Category.Images.setBadge(it.size)
+                    Category.Images.badge = it.size
                     tabAdapter.notifyItemChanged(index)
                 }
             }
@@ -339,7 +339,7 @@ class MainActivity : BaseActivity() {
             .observe(this) {
                 val index = categories.indexOf(Category.Videos)
                 if (index != -1) {
-                    Category.Videos.setBadge(it.size)
+                    Category.Videos.badge = it.size
                     tabAdapter.notifyItemChanged(index)
                 }
             }
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity() {
             .observe(this) {
                 val index = categories.indexOf(Category.Apps)
                 if (index != -1) {
-                    Category.Apps.setBadge(it.size)
+                    Category.Apps.badge = it.size
                     tabAdapter.notifyItemChanged(index)
                 }
             }
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity() {
             .observe(this) {
                 val index = categories.indexOf(Category.Musics)
                 if (index != -1) {
-                    Category.Musics.setBadge(it.size)
+                    Category.Musics.badge = it.size
                     tabAdapter.notifyItemChanged(index)
                 }
             }
@@ -363,7 +363,7 @@ class MainActivity : BaseActivity() {
             .observe(this) {
                 val index = categories.indexOf(Category.Contacts)
                 if (index != -1) {
-                    Category.Contacts.setBadge(it.size)
+                    Category.Contacts.badge = it.size
                     tabAdapter.notifyItemChanged(index)
                 }
             }

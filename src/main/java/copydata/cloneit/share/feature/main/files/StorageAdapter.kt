@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import copydata.cloneit.Cache
+import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.R
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.share.common.Navigator

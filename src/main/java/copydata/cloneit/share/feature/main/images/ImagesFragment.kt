@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ImagesFragment :
-    BaseFragment(R.layout.fragment_images) {
+    Hilt_ImagesFragment(R.layout.fragment_images) {
 
     @Inject
     lateinit var configApp: ConfigApp

@@ -7,7 +7,6 @@ import com.uber.autodispose.autoDisposable
 import copydata.cloneit.R
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.share.common.ConfigApp
-import copydata.cloneit.share.common.base.BaseFragment
 import copydata.cloneit.share.data.db.query.LsFileDao
 import copydata.cloneit.share.domain.model.category.FileCategory
 import copydata.cloneit.share.domain.repository.SyncRepository
@@ -19,7 +18,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MusicsFragment : BaseFragment(R.layout.fragment_musics) {
+class MusicsFragment : Hilt_MusicsFragment(R.layout.fragment_musics) {
     private var isCanSelectAll = true
 
     @Inject
