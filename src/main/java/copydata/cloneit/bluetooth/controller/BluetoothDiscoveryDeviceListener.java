@@ -2,6 +2,8 @@ package copydata.cloneit.bluetooth.controller;
 
 import android.bluetooth.BluetoothDevice;
 
+import copydata.cloneit.feature.activity.bluetooth.controller.BluetoothController;
+
 /**
  * Receives Bluetooth discovery, pairing and on/off events. The controller that raises them is
  * handed over through setBluetoothController.
