@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import copydata.cloneit.common.utils.KeyboardUtils
+import copydata.cloneit.utils.KeyboardUtils
 import copydata.cloneit.databinding.ActivityAllDeviceConnectedBluetoothBinding
 import copydata.cloneit.feature.activity.bluetooth.BluetoothSPP
 import copydata.cloneit.feature.adapter.AdapterAllDeviceConnected
