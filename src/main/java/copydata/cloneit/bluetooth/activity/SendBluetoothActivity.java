@@ -37,11 +37,11 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
-import copydata.cloneit.Cache;
+import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.R;
 import copydata.cloneit.RadarView;
 import copydata.cloneit.adapter.AdapterDeviceConnected;
-import copydata.cloneit.bluetooth.BluetoothSPP;
+import copydata.cloneit.feature.activity.bluetooth.BluetoothSPP;
 import copydata.cloneit.bluetooth.adapter.AdapterFileSend;
 import copydata.cloneit.fragments.contacts.models.Contact;
 import copydata.cloneit.materialFiles.app.AppActivityMain;

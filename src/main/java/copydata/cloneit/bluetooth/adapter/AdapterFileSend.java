@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import copydata.cloneit.R;
-import copydata.cloneit.bluetooth.BluetoothSPP;
+import copydata.cloneit.feature.activity.bluetooth.BluetoothSPP;
 import copydata.cloneit.utils.FileController;
 
 import java.io.File;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 
 @AndroidEntryPoint
-class ResultScannerQrActivity : AppCompatActivity() {
+class ResultScannerQrActivity : Hilt_ResultScannerQrActivity() {
     @Inject
     lateinit var okHttpClient: OkHttpClient
 

@@ -34,7 +34,7 @@ import java.io.IOException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QrCodeActivity : AppCompatActivity(), SurfaceHolder.Callback {
+class QrCodeActivity : Hilt_QrCodeActivity(), SurfaceHolder.Callback {
 
     companion object {
         private const val REQUEST_PERMISSIONS = 1

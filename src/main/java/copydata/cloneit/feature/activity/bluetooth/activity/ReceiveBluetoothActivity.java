@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar;
 import copydata.cloneit.R;
 import copydata.cloneit.common.utils.FileController;
 import copydata.cloneit.feature.activity.bluetooth.BluetoothSPP;
-import copydata.cloneit.feature.activity.bluetooth.adapter.AdapterFileReceive;
+import copydata.cloneit.bluetooth.adapter.AdapterFileReceive;
 import copydata.cloneit.feature.activity.bluetooth.controller.BluetoothController;
 import copydata.cloneit.feature.activity.bluetooth.view.DeviceRecyclerViewAdapter;
 import copydata.cloneit.feature.activity.bluetooth.view.ListInteractionListener;
