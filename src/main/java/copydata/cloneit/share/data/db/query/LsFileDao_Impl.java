@@ -438,13 +438,13 @@ public final class LsFileDao_Impl implements LsFileDao {
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           final FileCategory _tmpCategory;
-          final String _tmp_category;
+          final String _tmpRead_category;
           if (_cursor.isNull(_cursorIndexOfCategory)) {
-            _tmp_category = null;
+            _tmpRead_category = null;
           } else {
-            _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+            _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
           }
-          _tmpCategory = __converters.jsonToCategory(_tmp_category);
+          _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
           final String _tmpLabel;
           if (_cursor.isNull(_cursorIndexOfLabel)) {
             _tmpLabel = null;
@@ -459,14 +459,14 @@ public final class LsFileDao_Impl implements LsFileDao {
           _tmpDate = _cursor.getLong(_cursorIndexOfDate);
           _item.setDate(_tmpDate);
           final boolean _tmpSelected;
-          final int _tmp_isSelected;
-          _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-          _tmpSelected = _tmp_isSelected != 0;
+          final int _tmpRead_isSelected;
+          _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+          _tmpSelected = _tmpRead_isSelected != 0;
           _item.setSelected(_tmpSelected);
           final boolean _tmpHeader;
-          final int _tmp_isHeader;
-          _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-          _tmpHeader = _tmp_isHeader != 0;
+          final int _tmpRead_isHeader;
+          _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+          _tmpHeader = _tmpRead_isHeader != 0;
           _item.setHeader(_tmpHeader);
           final String _tmpPackageName;
           if (_cursor.isNull(_cursorIndexOfPackageName)) {
@@ -493,13 +493,13 @@ public final class LsFileDao_Impl implements LsFileDao {
           _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
           _item.setDuration(_tmpDuration);
           final List<String> _tmpAddresses;
-          final String _tmp_addresses;
+          final String _tmpRead_addresses;
           if (_cursor.isNull(_cursorIndexOfAddresses)) {
-            _tmp_addresses = null;
+            _tmpRead_addresses = null;
           } else {
-            _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+            _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
           }
-          _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
+          _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
           _item.setAddresses(_tmpAddresses);
           final String _tmpPhoto;
           if (_cursor.isNull(_cursorIndexOfPhoto)) {
@@ -557,13 +557,13 @@ public final class LsFileDao_Impl implements LsFileDao {
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           final FileCategory _tmpCategory;
-          final String _tmp_category;
+          final String _tmpRead_category;
           if (_cursor.isNull(_cursorIndexOfCategory)) {
-            _tmp_category = null;
+            _tmpRead_category = null;
           } else {
-            _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+            _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
           }
-          _tmpCategory = __converters.jsonToCategory(_tmp_category);
+          _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
           final String _tmpLabel;
           if (_cursor.isNull(_cursorIndexOfLabel)) {
             _tmpLabel = null;
@@ -578,14 +578,14 @@ public final class LsFileDao_Impl implements LsFileDao {
           _tmpDate = _cursor.getLong(_cursorIndexOfDate);
           _item.setDate(_tmpDate);
           final boolean _tmpSelected;
-          final int _tmp_isSelected;
-          _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-          _tmpSelected = _tmp_isSelected != 0;
+          final int _tmpRead_isSelected;
+          _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+          _tmpSelected = _tmpRead_isSelected != 0;
           _item.setSelected(_tmpSelected);
           final boolean _tmpHeader;
-          final int _tmp_isHeader;
-          _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-          _tmpHeader = _tmp_isHeader != 0;
+          final int _tmpRead_isHeader;
+          _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+          _tmpHeader = _tmpRead_isHeader != 0;
           _item.setHeader(_tmpHeader);
           final String _tmpPackageName;
           if (_cursor.isNull(_cursorIndexOfPackageName)) {
@@ -612,13 +612,13 @@ public final class LsFileDao_Impl implements LsFileDao {
           _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
           _item.setDuration(_tmpDuration);
           final List<String> _tmpAddresses;
-          final String _tmp_addresses;
+          final String _tmpRead_addresses;
           if (_cursor.isNull(_cursorIndexOfAddresses)) {
-            _tmp_addresses = null;
+            _tmpRead_addresses = null;
           } else {
-            _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+            _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
           }
-          _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
+          _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
           _item.setAddresses(_tmpAddresses);
           final String _tmpPhoto;
           if (_cursor.isNull(_cursorIndexOfPhoto)) {
@@ -676,13 +676,13 @@ public final class LsFileDao_Impl implements LsFileDao {
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final FileCategory _tmpCategory;
-            final String _tmp_category;
+            final String _tmpRead_category;
             if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmp_category = null;
+              _tmpRead_category = null;
             } else {
-              _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+              _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
             }
-            _tmpCategory = __converters.jsonToCategory(_tmp_category);
+            _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
             final String _tmpLabel;
             if (_cursor.isNull(_cursorIndexOfLabel)) {
               _tmpLabel = null;
@@ -697,14 +697,14 @@ public final class LsFileDao_Impl implements LsFileDao {
             _tmpDate = _cursor.getLong(_cursorIndexOfDate);
             _item.setDate(_tmpDate);
             final boolean _tmpSelected;
-            final int _tmp_isSelected;
-            _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-            _tmpSelected = _tmp_isSelected != 0;
+            final int _tmpRead_isSelected;
+            _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+            _tmpSelected = _tmpRead_isSelected != 0;
             _item.setSelected(_tmpSelected);
             final boolean _tmpHeader;
-            final int _tmp_isHeader;
-            _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-            _tmpHeader = _tmp_isHeader != 0;
+            final int _tmpRead_isHeader;
+            _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+            _tmpHeader = _tmpRead_isHeader != 0;
             _item.setHeader(_tmpHeader);
             final String _tmpPackageName;
             if (_cursor.isNull(_cursorIndexOfPackageName)) {
@@ -731,13 +731,13 @@ public final class LsFileDao_Impl implements LsFileDao {
             _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
             _item.setDuration(_tmpDuration);
             final List<String> _tmpAddresses;
-            final String _tmp_addresses;
+            final String _tmpRead_addresses;
             if (_cursor.isNull(_cursorIndexOfAddresses)) {
-              _tmp_addresses = null;
+              _tmpRead_addresses = null;
             } else {
-              _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+              _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
             }
-            _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
+            _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
             _item.setAddresses(_tmpAddresses);
             final String _tmpPhoto;
             if (_cursor.isNull(_cursorIndexOfPhoto)) {
@@ -805,13 +805,13 @@ public final class LsFileDao_Impl implements LsFileDao {
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final FileCategory _tmpCategory;
-            final String _tmp_category;
+            final String _tmpRead_category;
             if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmp_category = null;
+              _tmpRead_category = null;
             } else {
-              _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+              _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
             }
-            _tmpCategory = __converters.jsonToCategory(_tmp_category);
+            _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
             final String _tmpLabel;
             if (_cursor.isNull(_cursorIndexOfLabel)) {
               _tmpLabel = null;
@@ -826,14 +826,14 @@ public final class LsFileDao_Impl implements LsFileDao {
             _tmpDate = _cursor.getLong(_cursorIndexOfDate);
             _item.setDate(_tmpDate);
             final boolean _tmpSelected;
-            final int _tmp_isSelected;
-            _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-            _tmpSelected = _tmp_isSelected != 0;
+            final int _tmpRead_isSelected;
+            _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+            _tmpSelected = _tmpRead_isSelected != 0;
             _item.setSelected(_tmpSelected);
             final boolean _tmpHeader;
-            final int _tmp_isHeader;
-            _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-            _tmpHeader = _tmp_isHeader != 0;
+            final int _tmpRead_isHeader;
+            _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+            _tmpHeader = _tmpRead_isHeader != 0;
             _item.setHeader(_tmpHeader);
             final String _tmpPackageName;
             if (_cursor.isNull(_cursorIndexOfPackageName)) {
@@ -860,13 +860,13 @@ public final class LsFileDao_Impl implements LsFileDao {
             _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
             _item.setDuration(_tmpDuration);
             final List<String> _tmpAddresses;
-            final String _tmp_addresses;
+            final String _tmpRead_addresses;
             if (_cursor.isNull(_cursorIndexOfAddresses)) {
-              _tmp_addresses = null;
+              _tmpRead_addresses = null;
             } else {
-              _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+              _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
             }
-            _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
+            _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
             _item.setAddresses(_tmpAddresses);
             final String _tmpPhoto;
             if (_cursor.isNull(_cursorIndexOfPhoto)) {
@@ -936,13 +936,13 @@ public final class LsFileDao_Impl implements LsFileDao {
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final FileCategory _tmpCategory;
-            final String _tmp_category;
+            final String _tmpRead_category;
             if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmp_category = null;
+              _tmpRead_category = null;
             } else {
-              _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+              _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
             }
-            _tmpCategory = __converters.jsonToCategory(_tmp_category);
+            _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
             final String _tmpLabel;
             if (_cursor.isNull(_cursorIndexOfLabel)) {
               _tmpLabel = null;
@@ -957,14 +957,14 @@ public final class LsFileDao_Impl implements LsFileDao {
             _tmpDate = _cursor.getLong(_cursorIndexOfDate);
             _item.setDate(_tmpDate);
             final boolean _tmpSelected;
-            final int _tmp_isSelected;
-            _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-            _tmpSelected = _tmp_isSelected != 0;
+            final int _tmpRead_isSelected;
+            _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+            _tmpSelected = _tmpRead_isSelected != 0;
             _item.setSelected(_tmpSelected);
             final boolean _tmpHeader;
-            final int _tmp_isHeader;
-            _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-            _tmpHeader = _tmp_isHeader != 0;
+            final int _tmpRead_isHeader;
+            _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+            _tmpHeader = _tmpRead_isHeader != 0;
             _item.setHeader(_tmpHeader);
             final String _tmpPackageName;
             if (_cursor.isNull(_cursorIndexOfPackageName)) {
@@ -991,13 +991,13 @@ public final class LsFileDao_Impl implements LsFileDao {
             _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
             _item.setDuration(_tmpDuration);
             final List<String> _tmpAddresses;
-            final String _tmp_addresses;
+            final String _tmpRead_addresses;
             if (_cursor.isNull(_cursorIndexOfAddresses)) {
-              _tmp_addresses = null;
+              _tmpRead_addresses = null;
             } else {
-              _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+              _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
             }
-            _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
+            _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
             _item.setAddresses(_tmpAddresses);
             final String _tmpPhoto;
             if (_cursor.isNull(_cursorIndexOfPhoto)) {
@@ -1071,13 +1071,13 @@ public final class LsFileDao_Impl implements LsFileDao {
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final FileCategory _tmpCategory;
-            final String _tmp_category;
+            final String _tmpRead_category;
             if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmp_category = null;
+              _tmpRead_category = null;
             } else {
-              _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+              _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
             }
-            _tmpCategory = __converters.jsonToCategory(_tmp_category);
+            _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
             final String _tmpLabel;
             if (_cursor.isNull(_cursorIndexOfLabel)) {
               _tmpLabel = null;
@@ -1092,14 +1092,14 @@ public final class LsFileDao_Impl implements LsFileDao {
             _tmpDate = _cursor.getLong(_cursorIndexOfDate);
             _item.setDate(_tmpDate);
             final boolean _tmpSelected;
-            final int _tmp_isSelected;
-            _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-            _tmpSelected = _tmp_isSelected != 0;
+            final int _tmpRead_isSelected;
+            _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+            _tmpSelected = _tmpRead_isSelected != 0;
             _item.setSelected(_tmpSelected);
             final boolean _tmpHeader;
-            final int _tmp_isHeader;
-            _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-            _tmpHeader = _tmp_isHeader != 0;
+            final int _tmpRead_isHeader;
+            _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+            _tmpHeader = _tmpRead_isHeader != 0;
             _item.setHeader(_tmpHeader);
             final String _tmpPackageName;
             if (_cursor.isNull(_cursorIndexOfPackageName)) {
@@ -1126,13 +1126,13 @@ public final class LsFileDao_Impl implements LsFileDao {
             _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
             _item.setDuration(_tmpDuration);
             final List<String> _tmpAddresses;
-            final String _tmp_addresses;
+            final String _tmpRead_addresses;
             if (_cursor.isNull(_cursorIndexOfAddresses)) {
-              _tmp_addresses = null;
+              _tmpRead_addresses = null;
             } else {
-              _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+              _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
             }
-            _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
+            _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
             _item.setAddresses(_tmpAddresses);
             final String _tmpPhoto;
             if (_cursor.isNull(_cursorIndexOfPhoto)) {
@@ -1198,13 +1198,13 @@ public final class LsFileDao_Impl implements LsFileDao {
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           final FileCategory _tmpCategory;
-          final String _tmp_category;
+          final String _tmpRead_category;
           if (_cursor.isNull(_cursorIndexOfCategory)) {
-            _tmp_category = null;
+            _tmpRead_category = null;
           } else {
-            _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+            _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
           }
-          _tmpCategory = __converters.jsonToCategory(_tmp_category);
+          _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
           final String _tmpLabel;
           if (_cursor.isNull(_cursorIndexOfLabel)) {
             _tmpLabel = null;
@@ -1219,14 +1219,14 @@ public final class LsFileDao_Impl implements LsFileDao {
           _tmpDate = _cursor.getLong(_cursorIndexOfDate);
           _item.setDate(_tmpDate);
           final boolean _tmpSelected;
-          final int _tmp_isSelected;
-          _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-          _tmpSelected = _tmp_isSelected != 0;
+          final int _tmpRead_isSelected;
+          _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+          _tmpSelected = _tmpRead_isSelected != 0;
           _item.setSelected(_tmpSelected);
           final boolean _tmpHeader;
-          final int _tmp_isHeader;
-          _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-          _tmpHeader = _tmp_isHeader != 0;
+          final int _tmpRead_isHeader;
+          _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+          _tmpHeader = _tmpRead_isHeader != 0;
           _item.setHeader(_tmpHeader);
           final String _tmpPackageName;
           if (_cursor.isNull(_cursorIndexOfPackageName)) {
@@ -1253,13 +1253,13 @@ public final class LsFileDao_Impl implements LsFileDao {
           _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
           _item.setDuration(_tmpDuration);
           final List<String> _tmpAddresses;
-          final String _tmp_addresses;
+          final String _tmpRead_addresses;
           if (_cursor.isNull(_cursorIndexOfAddresses)) {
-            _tmp_addresses = null;
+            _tmpRead_addresses = null;
           } else {
-            _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+            _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
           }
-          _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
+          _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
           _item.setAddresses(_tmpAddresses);
           final String _tmpPhoto;
           if (_cursor.isNull(_cursorIndexOfPhoto)) {
@@ -1312,90 +1312,91 @@ public final class LsFileDao_Impl implements LsFileDao {
         final int _cursorIndexOfLookupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lookupKey");
         final LsFile _result;
         if(_cursor.moveToFirst()) {
-          final LsFile _result;
+          final LsFile _item;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           final FileCategory _tmpCategory;
-          final String _tmp_category;
+          final String _tmpRead_category;
           if (_cursor.isNull(_cursorIndexOfCategory)) {
-            _tmp_category = null;
+            _tmpRead_category = null;
           } else {
-            _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+            _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
           }
-          _tmpCategory = __converters.jsonToCategory(_tmp_category);
+          _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
           final String _tmpLabel;
           if (_cursor.isNull(_cursorIndexOfLabel)) {
             _tmpLabel = null;
           } else {
             _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
           }
-          _result = new LsFile(_tmpId,_tmpCategory,_tmpLabel);
+          _item = new LsFile(_tmpId,_tmpCategory,_tmpLabel);
           final long _tmpSize;
           _tmpSize = _cursor.getLong(_cursorIndexOfSize);
-          _result.setSize(_tmpSize);
+          _item.setSize(_tmpSize);
           final long _tmpDate;
           _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-          _result.setDate(_tmpDate);
+          _item.setDate(_tmpDate);
           final boolean _tmpSelected;
-          final int _tmp_isSelected;
-          _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-          _tmpSelected = _tmp_isSelected != 0;
-          _result.setSelected(_tmpSelected);
+          final int _tmpRead_isSelected;
+          _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+          _tmpSelected = _tmpRead_isSelected != 0;
+          _item.setSelected(_tmpSelected);
           final boolean _tmpHeader;
-          final int _tmp_isHeader;
-          _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-          _tmpHeader = _tmp_isHeader != 0;
-          _result.setHeader(_tmpHeader);
+          final int _tmpRead_isHeader;
+          _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+          _tmpHeader = _tmpRead_isHeader != 0;
+          _item.setHeader(_tmpHeader);
           final String _tmpPackageName;
           if (_cursor.isNull(_cursorIndexOfPackageName)) {
             _tmpPackageName = null;
           } else {
             _tmpPackageName = _cursor.getString(_cursorIndexOfPackageName);
           }
-          _result.setPackageName(_tmpPackageName);
+          _item.setPackageName(_tmpPackageName);
           final String _tmpPath;
           if (_cursor.isNull(_cursorIndexOfPath)) {
             _tmpPath = null;
           } else {
             _tmpPath = _cursor.getString(_cursorIndexOfPath);
           }
-          _result.setPath(_tmpPath);
+          _item.setPath(_tmpPath);
           final String _tmpFolder;
           if (_cursor.isNull(_cursorIndexOfFolder)) {
             _tmpFolder = null;
           } else {
             _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
           }
-          _result.setFolder(_tmpFolder);
+          _item.setFolder(_tmpFolder);
           final long _tmpDuration;
           _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
-          _result.setDuration(_tmpDuration);
+          _item.setDuration(_tmpDuration);
           final List<String> _tmpAddresses;
-          final String _tmp_addresses;
+          final String _tmpRead_addresses;
           if (_cursor.isNull(_cursorIndexOfAddresses)) {
-            _tmp_addresses = null;
+            _tmpRead_addresses = null;
           } else {
-            _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+            _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
           }
-          _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
-          _result.setAddresses(_tmpAddresses);
+          _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
+          _item.setAddresses(_tmpAddresses);
           final String _tmpPhoto;
           if (_cursor.isNull(_cursorIndexOfPhoto)) {
             _tmpPhoto = null;
           } else {
             _tmpPhoto = _cursor.getString(_cursorIndexOfPhoto);
           }
-          _result.setPhoto(_tmpPhoto);
+          _item.setPhoto(_tmpPhoto);
           final long _tmpContactId;
           _tmpContactId = _cursor.getLong(_cursorIndexOfContactId);
-          _result.setContactId(_tmpContactId);
+          _item.setContactId(_tmpContactId);
           final String _tmpLookupKey;
           if (_cursor.isNull(_cursorIndexOfLookupKey)) {
             _tmpLookupKey = null;
           } else {
             _tmpLookupKey = _cursor.getString(_cursorIndexOfLookupKey);
           }
-          _result.setLookupKey(_tmpLookupKey);
+          _item.setLookupKey(_tmpLookupKey);
+          _result = _item;
         } else {
           _result = null;
         }
@@ -1433,90 +1434,91 @@ public final class LsFileDao_Impl implements LsFileDao {
           final int _cursorIndexOfLookupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lookupKey");
           final LsFile _result;
           if(_cursor.moveToFirst()) {
-            final LsFile _result;
+            final LsFile _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final FileCategory _tmpCategory;
-            final String _tmp_category;
+            final String _tmpRead_category;
             if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmp_category = null;
+              _tmpRead_category = null;
             } else {
-              _tmp_category = _cursor.getString(_cursorIndexOfCategory);
+              _tmpRead_category = _cursor.getString(_cursorIndexOfCategory);
             }
-            _tmpCategory = __converters.jsonToCategory(_tmp_category);
+            _tmpCategory = __converters.jsonToCategory(_tmpRead_category);
             final String _tmpLabel;
             if (_cursor.isNull(_cursorIndexOfLabel)) {
               _tmpLabel = null;
             } else {
               _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
             }
-            _result = new LsFile(_tmpId,_tmpCategory,_tmpLabel);
+            _item = new LsFile(_tmpId,_tmpCategory,_tmpLabel);
             final long _tmpSize;
             _tmpSize = _cursor.getLong(_cursorIndexOfSize);
-            _result.setSize(_tmpSize);
+            _item.setSize(_tmpSize);
             final long _tmpDate;
             _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-            _result.setDate(_tmpDate);
+            _item.setDate(_tmpDate);
             final boolean _tmpSelected;
-            final int _tmp_isSelected;
-            _tmp_isSelected = _cursor.getInt(_cursorIndexOfSelected);
-            _tmpSelected = _tmp_isSelected != 0;
-            _result.setSelected(_tmpSelected);
+            final int _tmpRead_isSelected;
+            _tmpRead_isSelected = _cursor.getInt(_cursorIndexOfSelected);
+            _tmpSelected = _tmpRead_isSelected != 0;
+            _item.setSelected(_tmpSelected);
             final boolean _tmpHeader;
-            final int _tmp_isHeader;
-            _tmp_isHeader = _cursor.getInt(_cursorIndexOfHeader);
-            _tmpHeader = _tmp_isHeader != 0;
-            _result.setHeader(_tmpHeader);
+            final int _tmpRead_isHeader;
+            _tmpRead_isHeader = _cursor.getInt(_cursorIndexOfHeader);
+            _tmpHeader = _tmpRead_isHeader != 0;
+            _item.setHeader(_tmpHeader);
             final String _tmpPackageName;
             if (_cursor.isNull(_cursorIndexOfPackageName)) {
               _tmpPackageName = null;
             } else {
               _tmpPackageName = _cursor.getString(_cursorIndexOfPackageName);
             }
-            _result.setPackageName(_tmpPackageName);
+            _item.setPackageName(_tmpPackageName);
             final String _tmpPath;
             if (_cursor.isNull(_cursorIndexOfPath)) {
               _tmpPath = null;
             } else {
               _tmpPath = _cursor.getString(_cursorIndexOfPath);
             }
-            _result.setPath(_tmpPath);
+            _item.setPath(_tmpPath);
             final String _tmpFolder;
             if (_cursor.isNull(_cursorIndexOfFolder)) {
               _tmpFolder = null;
             } else {
               _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
             }
-            _result.setFolder(_tmpFolder);
+            _item.setFolder(_tmpFolder);
             final long _tmpDuration;
             _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
-            _result.setDuration(_tmpDuration);
+            _item.setDuration(_tmpDuration);
             final List<String> _tmpAddresses;
-            final String _tmp_addresses;
+            final String _tmpRead_addresses;
             if (_cursor.isNull(_cursorIndexOfAddresses)) {
-              _tmp_addresses = null;
+              _tmpRead_addresses = null;
             } else {
-              _tmp_addresses = _cursor.getString(_cursorIndexOfAddresses);
+              _tmpRead_addresses = _cursor.getString(_cursorIndexOfAddresses);
             }
-            _tmpAddresses = __converters.jsonToAddresses(_tmp_addresses);
-            _result.setAddresses(_tmpAddresses);
+            _tmpAddresses = __converters.jsonToAddresses(_tmpRead_addresses);
+            _item.setAddresses(_tmpAddresses);
             final String _tmpPhoto;
             if (_cursor.isNull(_cursorIndexOfPhoto)) {
               _tmpPhoto = null;
             } else {
               _tmpPhoto = _cursor.getString(_cursorIndexOfPhoto);
             }
-            _result.setPhoto(_tmpPhoto);
+            _item.setPhoto(_tmpPhoto);
             final long _tmpContactId;
             _tmpContactId = _cursor.getLong(_cursorIndexOfContactId);
-            _result.setContactId(_tmpContactId);
+            _item.setContactId(_tmpContactId);
             final String _tmpLookupKey;
             if (_cursor.isNull(_cursorIndexOfLookupKey)) {
               _tmpLookupKey = null;
             } else {
               _tmpLookupKey = _cursor.getString(_cursorIndexOfLookupKey);
             }
-            _result.setLookupKey(_tmpLookupKey);
+            _item.setLookupKey(_tmpLookupKey);
+            _result = _item;
           } else {
             _result = null;
           }
