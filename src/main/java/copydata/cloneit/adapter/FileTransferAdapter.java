@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
-import copydata.cloneit.Cache;
+import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.R;
 import copydata.cloneit.custom.Glide4Engine;
 import copydata.cloneit.utils.DeviceUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import copydata.cloneit.Cache
+import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.R
 import copydata.cloneit.utils.DeviceUtils
 import copydata.cloneit.utils.FileController

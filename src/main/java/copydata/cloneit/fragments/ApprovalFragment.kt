@@ -34,14 +34,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
-import copydata.cloneit.Cache
+import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.FileUtils
 import copydata.cloneit.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.RadarScanActivity
 import copydata.cloneit.activity.TurboTransferActivity
 import copydata.cloneit.adapter.FileListAdapter
-import copydata.cloneit.custom.MyAlertDialog
+import copydata.cloneit.myapplication.custom.MyAlertDialog
 import copydata.cloneit.interfacePack.OnCleanFileApproval
 import copydata.cloneit.interfacePack.OnClickClean
 import copydata.cloneit.interfacePack.OnClickItemFolder
@@ -146,7 +146,7 @@ class ApprovalFragment(
         }
 
         relativeLayoutDelete.setOnClickListener {
-            MyAlertDialog.sShare.dialog(
+            MyAlertDialog.shareit_sShare.dialog(
                 requireContext(),
                 "Are you sure you want to delete those files ??"
             ) { alertDialog ->

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
-import copydata.cloneit.Cache
+import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.FileUtils
 import copydata.cloneit.GoogleDriveService
 import copydata.cloneit.MyApplication

@@ -25,7 +25,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
 import copydata.cloneit.R
 import copydata.cloneit.common.MyApplication
-import copydata.cloneit.common.util.Cache
+import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.common.util.FileUtils
 import copydata.cloneit.common.utils.FileController
 import copydata.cloneit.databinding.ActivitySearchBinding

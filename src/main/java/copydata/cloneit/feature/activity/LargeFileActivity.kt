@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import copydata.cloneit.R
 import copydata.cloneit.common.utils.FileController
-import copydata.cloneit.common.widget.custom.MyAlertDialog
+import copydata.cloneit.myapplication.custom.MyAlertDialog
 import copydata.cloneit.databinding.ActivityLargeFileBinding
 import copydata.cloneit.feature.adapter.AdapterLargeFileHorizon
 import copydata.cloneit.interfacePack.OnClickLargeFile
@@ -35,7 +35,7 @@ class LargeFileActivity : AppCompatActivity(), OnClickLargeFile {
         binding.buttonDeleteLargeFile.setOnClickListener {
             var bool = false
             if (listFileSelected.isNotEmpty()) {
-                MyAlertDialog.sShare.dialog(this, "Are you sure you want to delete those files ??") { dialog ->
+                MyAlertDialog.shareit_sShare.dialog(this, "Are you sure you want to delete those files ??") { dialog ->
                     for (file in listFileSelected) {
                         bool = file.delete()
                     }

@@ -37,11 +37,11 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
 import copydata.cloneit.R
 import copydata.cloneit.common.MyApplication
-import copydata.cloneit.common.util.Cache
+import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.common.util.FileUtils
 import copydata.cloneit.common.utils.FileController
 import copydata.cloneit.utils.Function
-import copydata.cloneit.common.widget.custom.MyAlertDialog
+import copydata.cloneit.myapplication.custom.MyAlertDialog
 import copydata.cloneit.domain.model.MainCategoryModel
 import copydata.cloneit.feature.activity.RadarScanActivity
 import copydata.cloneit.feature.activity.TurboTransferActivity
@@ -109,7 +109,7 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
         relativeLayoutDelete.setOnClickListener {
             // After the files are removed, both the ViewModel selection and the local copy are
             // cleared, and onLoaded with an empty list hides the option bar and reports 0.
-            MyAlertDialog.sShare.dialog(requireContext(),
+            MyAlertDialog.shareit_sShare.dialog(requireContext(),
                 "Are you sure you want to delete those files ??"
             ) { dialog ->
                 val size = fileSelectedList.size

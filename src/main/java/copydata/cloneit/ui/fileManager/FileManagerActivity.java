@@ -53,7 +53,7 @@ import copydata.cloneit.activity.TurboTransferActivity;
 import copydata.cloneit.adapter.AdapterViewPager;
 import copydata.cloneit.connectjiophone.ActivityConnectJioPhone;
 import copydata.cloneit.custom.CustomCheckBox;
-import copydata.cloneit.custom.MyAlertDialog;
+import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.fragments.ApprovalFragment;
 import copydata.cloneit.fragments.CleanFragment;
 import copydata.cloneit.fragments.DataFragment;
@@ -819,7 +819,7 @@ public class FileManagerActivity extends AppActivityMain
    * The file is deleted only from the confirm callback of the dialog.
    */
   private void deleteFile(File file) {
-    MyAlertDialog.sShare.dialog(this, "Are you sure you want to delete this file ?", dialog -> {
+    MyAlertDialog.shareit_sShare.dialog(this, "Are you sure you want to delete this file ?", dialog -> {
       file.delete();
       dialog.dismiss();
     }).show();

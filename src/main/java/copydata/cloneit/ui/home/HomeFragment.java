@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
-import copydata.cloneit.Cache;
+import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.R;
 import copydata.cloneit.RadarScanActivity;
 import copydata.cloneit.ReceiveActivity;

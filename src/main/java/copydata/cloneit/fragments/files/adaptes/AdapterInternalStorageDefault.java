@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
-import copydata.cloneit.Cache;
+import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.R;
 import copydata.cloneit.activity.ChooseSendFileActivity;
 import copydata.cloneit.fragments.files.listeners.OnClickItemFolder;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import copydata.cloneit.R;
-import copydata.cloneit.myapplication.model.RecentFileItemModel;
+import copydata.cloneit.model.RecentFileItemModel;
 import copydata.cloneit.myapplication.model.RecentFileModel;
 import copydata.cloneit.myapplication.util.FileController;
 

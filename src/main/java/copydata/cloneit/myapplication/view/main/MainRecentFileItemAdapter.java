@@ -15,7 +15,7 @@ import android.widget.TextView;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 import copydata.cloneit.myapplication.model.FileModel;
-import copydata.cloneit.myapplication.model.RecentFileItemModel;
+import copydata.cloneit.model.RecentFileItemModel;
 import copydata.cloneit.myapplication.model.RecentFileModel;
 import copydata.cloneit.myapplication.view.bottomsheet.option.HistoryOptionBottomSheet;
 import copydata.cloneit.myapplication.view.bottomsheet.option.MusicOptionBottomSheet;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import copydata.cloneit.FileUtils;
 import copydata.cloneit.R;
 import copydata.cloneit.adapter.FileListAdapter;
-import copydata.cloneit.custom.MyAlertDialog;
+import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.interfacePack.OnClearAllFile;
 import copydata.cloneit.interfacePack.OnClickItemFolder;
 import copydata.cloneit.materialFiles.app.AppActivityMain;
@@ -107,7 +107,7 @@ public class FileCategoryDetailActivity extends AppActivityMain implements LoadL
                 // App entries are not plain files, so for Apps this button uninstalls instead of
                 // deleting.
                 if (categoryModel.getType() != MainCategoryModel.Type.Apps)
-                    MyAlertDialog.sShare.dialog(FileCategoryDetailActivity.this, "Are you sure you want to delete those files ??", dialog -> {
+                    MyAlertDialog.shareit_sShare.dialog(FileCategoryDetailActivity.this, "Are you sure you want to delete those files ??", dialog -> {
                         for (File file : fileSelectedList) {
                             // Entries that are already gone are skipped, so removing a file
                             // outside the app does not stop the loop.

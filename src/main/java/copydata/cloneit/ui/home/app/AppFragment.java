@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import copydata.cloneit.R;
-import copydata.cloneit.custom.MyAlertDialog;
+import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.interfacePack.OnClearAllFile;
 import copydata.cloneit.ui._base.BaseFragment;
 import copydata.cloneit.ui._listener.LoadLargeDataListener;
@@ -105,7 +105,7 @@ public class AppFragment extends BaseFragment {
         appViewModel.getAppSelected().observe(getViewLifecycleOwner(), app -> {
             // Remembered so that the uninstall result can remove this app from the lists.
             this.applicationInfoSelected = app;
-            MyAlertDialog.sShare.dialog(getBaseActivity(), "Do you want to uninstall this app ?", dialog -> {
+            MyAlertDialog.shareit_sShare.dialog(getBaseActivity(), "Do you want to uninstall this app ?", dialog -> {
                 String packageName = app.packageName;
                 Intent intentDelete = new Intent(Intent.ACTION_DELETE);
                 intentDelete.setData(Uri.parse("package:" + packageName));

@@ -29,7 +29,7 @@ import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.adapter.FileListAdapter;
 import copydata.cloneit.custom.Glide4Engine;
-import copydata.cloneit.custom.MyAlertDialog;
+import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.interfacePack.OnClickItemFolder;
 import copydata.cloneit.materialFiles.app.AppActivityMain;
 import copydata.cloneit.utils.FileController;
@@ -100,7 +100,7 @@ public class ImageDetailActivity extends AppActivityMain implements OnClickItemF
                 if (file != null && file.exists()) {
                     // Nothing is deleted here. The path is handed back to the caller under
                     // "filePath" with RESULT_OK, and the caller acts on it.
-                    MyAlertDialog.sShare.dialog(ImageDetailActivity.this, "Are you sure you want to delete those files ??", (dialog1) -> {
+                    MyAlertDialog.shareit_sShare.dialog(ImageDetailActivity.this, "Are you sure you want to delete those files ??", (dialog1) -> {
                         Intent data = new Intent();
                         data.putExtra("filePath", filePath);
                         setResult(RESULT_OK, data);

@@ -16,7 +16,7 @@ import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 import copydata.cloneit.R;
 import copydata.cloneit.common.utils.FileController;
-import copydata.cloneit.common.widget.custom.CustomCheckBox;
+import copydata.cloneit.custom.CustomCheckBox;
 import copydata.cloneit.common.widget.custom.Glide4Engine;
 import copydata.cloneit.ui.listeners.ItemSelectListener;
 

@@ -1,0 +1,8 @@
+package copydata.cloneit.interfacePack;
+
+/**
+ * A folder row was clicked at the adapter position.
+ */
+public interface OnClickItemFolder {
+    void onClickItemFolder(int position);
+}
