@@ -1,4 +1,4 @@
-// Stand-in for guo.duoduo's RandomTextView, not the real library: the area around the radar where the screens place the names of the phones found.
+// Stand-in for com.guo.duoduo's RandomTextView (the receive screen's radar text view), not the real library: a plain FrameLayout so layouts inflate it.
 package com.guo.duoduo.randomtextview;
 
 import android.content.Context;
@@ -6,16 +6,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class RandomTextView extends FrameLayout {
+    public RandomTextView(Context context) { super(context); }
 
-    public RandomTextView(Context context) {
-        super(context);
-    }
+    public RandomTextView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public RandomTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public RandomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
+    public RandomTextView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -1,11 +1,21 @@
-// Stand-in for guo.duoduo's httpserver WebService, not the real library: a small HTTP server that lists the files handed to it (extra EXTRA_PATHS) and serves them to a browser of the same network, on port `port`, while the service runs.
+// Stand-in for com.guo.duoduo's httpserver WebService (an unpublished library), not the real one: an android Service
+// running a small HTTP server (web share: a PC's browser downloads the phone's shared files).
+//
+// How to use it (callers in src/main/java):
+//   WebService.share(files);                        // the P2PFileInfo entries to offer (name + path); replaces the list
+//   context.startService(new Intent(context, WebService.class));   // starts the server (SendPc does this)
+//   WebService.getPort();                           // the port it listens on: DEFAULT_PORT (5000), or a free one if taken
+//   context.stopService(new Intent(context, WebService.class));    // stops it
+// Pages: GET /  -> an HTML list of the shared files; GET /files/<n> -> the n-th shared file (0-based) as an attachment.
+// It listens on 127.0.0.1 only, unless the start Intent has EXTRA_ALL_INTERFACES = true (for a PC on the same Wi-Fi,
+// whose address Network.getLocalIp gives). Intent extra EXTRA_PORT (int) picks another port.
 package com.guo.duoduo.httpserver.service;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.text.Html;
-
+import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,138 +23,170 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class WebService extends Service {
-
-    public static final String EXTRA_PATHS = "paths";
     public static final int DEFAULT_PORT = 5000;
+    public static final String EXTRA_PORT = "port";
+    public static final String EXTRA_ALL_INTERFACES = "all_interfaces";
 
-    /** The port the server listens on. */
-    public static int port = DEFAULT_PORT;
+    private static final List<P2PFileInfo> SHARED = new ArrayList<>();
+    private static volatile ServerSocket server;
 
-    private final List<File> files = new CopyOnWriteArrayList<>();
-    private ServerSocket server;
+    /** The files the server offers, replacing the earlier ones. */
+    public static void share(Collection<P2PFileInfo> files) {
+        synchronized (SHARED) {
+            SHARED.clear();
+            SHARED.addAll(files);
+        }
+    }
 
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+    public static List<P2PFileInfo> getSharedFiles() {
+        synchronized (SHARED) {
+            return new ArrayList<>(SHARED);
+        }
+    }
+
+    /** The port the running server listens on, or -1 when it is not running. */
+    public static int getPort() {
+        ServerSocket s = server;
+        return s == null || s.isClosed() ? -1 : s.getLocalPort();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        ArrayList<String> paths = intent == null ? null : intent.getStringArrayListExtra(EXTRA_PATHS);
-        if (paths != null) {
-            files.clear();
-            for (String path : paths) files.add(new File(path));
-        }
-        if (server == null) {
+        if (getPort() == -1) {
+            int port = intent == null ? DEFAULT_PORT : intent.getIntExtra(EXTRA_PORT, DEFAULT_PORT);
+            boolean all = intent != null && intent.getBooleanExtra(EXTRA_ALL_INTERFACES, false);
             try {
-                server = new ServerSocket(port);
+                startServer(port, all);
             } catch (IOException e) {
-                stopSelf();
-                return START_NOT_STICKY;
+                stopSelf(startId);
             }
-            final ServerSocket listening = server;
-            new Thread(() -> accept(listening), "web-share").start();
         }
         return START_NOT_STICKY;
     }
 
     @Override
     public void onDestroy() {
-        try {
-            if (server != null) server.close();
-        } catch (IOException ignored) {
-        }
-        server = null;
+        stopServer();
         super.onDestroy();
     }
 
-    private void accept(ServerSocket listening) {
-        while (!listening.isClosed()) {
-            try {
-                final Socket socket = listening.accept();
-                new Thread(() -> serve(socket), "web-share-client").start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
+    @Override
+    public IBinder onBind(Intent intent) { return null; }
 
-    private void serve(Socket socket) {
-        try (Socket s = socket) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-            String request = reader.readLine();
-            String line;
-            while ((line = reader.readLine()) != null && !line.isEmpty()) {
-                // headers are not needed
-            }
-            OutputStream out = s.getOutputStream();
-            String[] parts = request == null ? new String[0] : request.split(" ");
-            if (parts.length < 2 || !parts[0].equals("GET")) {
-                reply(out, "405 Method Not Allowed", "text/plain", "Only GET".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            String path = parts[1];
-            if (path.equals("/") || path.equals("/index.html")) {
-                reply(out, "200 OK", "text/html; charset=utf-8", index().getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            // /files/<index>/<name>
-            String[] segments = path.split("/");
-            if (segments.length >= 3 && segments[1].equals("files")) {
-                int index;
+    private static synchronized void startServer(int port, boolean allInterfaces) throws IOException {
+        ServerSocket socket = new ServerSocket();
+        socket.setReuseAddress(true);
+        InetAddress address = allInterfaces ? null : InetAddress.getLoopbackAddress();
+        try {
+            socket.bind(new InetSocketAddress(address, port));
+        } catch (IOException taken) {
+            socket.bind(new InetSocketAddress(address, 0));
+        }
+        server = socket;
+        Thread acceptor = new Thread(() -> {
+            while (!socket.isClosed()) {
                 try {
-                    index = Integer.parseInt(segments[2]);
-                } catch (NumberFormatException e) {
-                    index = -1;
-                }
-                if (index >= 0 && index < files.size() && files.get(index).isFile()) {
-                    sendFile(out, files.get(index));
+                    Socket client = socket.accept();
+                    Thread worker = new Thread(() -> serve(client), "web-service-client");
+                    worker.setDaemon(true);
+                    worker.start();
+                } catch (IOException e) {
                     return;
                 }
             }
-            reply(out, "404 Not Found", "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
-        } catch (IOException ignored) {
+        }, "web-service");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    private static synchronized void stopServer() {
+        ServerSocket s = server;
+        server = null;
+        if (s != null) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
         }
     }
 
-    private String index() throws IOException {
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Share Files</title></head><body><h1>Share Files</h1><ul>");
+    private static void serve(Socket client) {
+        try (Socket s = client) {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String requestLine = reader.readLine();
+            if (requestLine == null) return;
+            for (String header; (header = reader.readLine()) != null && !header.isEmpty(); ) {
+                // headers are not needed
+            }
+            OutputStream out = s.getOutputStream();
+            String[] parts = requestLine.split(" ");
+            if (parts.length < 2 || !parts[0].equals("GET")) {
+                head(out, "405 Method Not Allowed", "text/plain", 0, null);
+                return;
+            }
+            String path = parts[1];
+            int query = path.indexOf('?');
+            if (query >= 0) path = path.substring(0, query);
+            List<P2PFileInfo> files = getSharedFiles();
+            if (path.equals("/") || path.equals("/index.html")) {
+                byte[] page = index(files).getBytes(StandardCharsets.UTF_8);
+                head(out, "200 OK", "text/html; charset=utf-8", page.length, null);
+                out.write(page);
+            } else if (path.startsWith("/files/")) {
+                int n;
+                try {
+                    n = Integer.parseInt(path.substring("/files/".length()));
+                } catch (NumberFormatException e) {
+                    n = -1;
+                }
+                File file = n >= 0 && n < files.size() && files.get(n).path != null ? new File(files.get(n).path) : null;
+                if (file == null || !file.isFile()) {
+                    head(out, "404 Not Found", "text/plain", 0, null);
+                    return;
+                }
+                String name = files.get(n).name != null ? files.get(n).name : file.getName();
+                head(out, "200 OK", "application/octet-stream", file.length(), name);
+                try (InputStream in = new FileInputStream(file)) {
+                    byte[] buffer = new byte[64 * 1024];
+                    for (int r; (r = in.read(buffer)) != -1; ) out.write(buffer, 0, r);
+                }
+            } else {
+                head(out, "404 Not Found", "text/plain", 0, null);
+            }
+            out.flush();
+        } catch (IOException ignored) {
+            // the browser went away
+        }
+    }
+
+    private static String index(List<P2PFileInfo> files) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Shared files</title></head><body><h1>Shared files</h1><ul>");
         for (int i = 0; i < files.size(); i++) {
-            File file = files.get(i);
-            String name = file.getName();
-            html.append("<li><a href=\"/files/").append(i).append('/')
-                    .append(URLEncoder.encode(name, "UTF-8").replace("+", "%20")).append("\">")
-                    .append(Html.escapeHtml(name)).append("</a> (").append(file.length()).append(" bytes)</li>");
+            P2PFileInfo info = files.get(i);
+            String name = info.name != null ? info.name : (info.path != null ? new File(info.path).getName() : "file " + i);
+            html.append("<li><a href=\"/files/").append(i).append("\">").append(Html.escapeHtml(name)).append("</a> (")
+                    .append(info.size).append(" bytes)</li>");
         }
         return html.append("</ul></body></html>").toString();
     }
 
-    private static void sendFile(OutputStream out, File file) throws IOException {
-        String head = "HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + file.length()
-                + "\r\nContent-Disposition: attachment; filename=\"" + file.getName().replace("\"", "") + "\"\r\nConnection: close\r\n\r\n";
-        out.write(head.getBytes(StandardCharsets.UTF_8));
-        byte[] buffer = new byte[64 * 1024];
-        try (InputStream in = new FileInputStream(file)) {
-            int read;
-            while ((read = in.read(buffer)) > 0) out.write(buffer, 0, read);
+    private static void head(OutputStream out, String status, String type, long length, String attachmentName) throws IOException {
+        StringBuilder head = new StringBuilder("HTTP/1.1 ").append(status).append("\r\nContent-Type: ").append(type)
+                .append("\r\nContent-Length: ").append(length).append("\r\nConnection: close\r\n");
+        if (attachmentName != null) {
+            head.append("Content-Disposition: attachment; filename=\"").append(attachmentName.replace("\"", "'").replaceAll("[\\r\\n]", " ")).append("\"\r\n");
         }
-        out.flush();
-    }
-
-    private static void reply(OutputStream out, String status, String type, byte[] body) throws IOException {
-        String head = "HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length
-                + "\r\nConnection: close\r\n\r\n";
-        out.write(head.getBytes(StandardCharsets.UTF_8));
-        out.write(body);
-        out.flush();
+        out.write(head.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
     }
 }
