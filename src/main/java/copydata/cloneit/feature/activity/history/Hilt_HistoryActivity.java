@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import copydata.cloneit.share.common.base.LsThemedActivity;
+import copydata.cloneit.share.common.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HistoryActivity extends LsThemedActivity {
+public abstract class Hilt_HistoryActivity extends BaseActivity {
   private boolean injected = false;
 
   Hilt_HistoryActivity() {

@@ -5,7 +5,6 @@ import copydata.cloneit.R
 import copydata.cloneit.databinding.ActivityHistoryMaterialBinding
 import copydata.cloneit.feature.fragments.receiverFiles.ReceiverFilesFragment
 import copydata.cloneit.feature.fragments.sendFiles.SendFilesFragment
-import copydata.cloneit.share.common.base.BaseActivity
 import copydata.cloneit.share.common.base.LsPageAdapter
 import copydata.cloneit.share.common.extension.clicks
 import copydata.cloneit.share.domain.interactor.SyncDownloadedFile
@@ -15,7 +14,7 @@ import javax.inject.Inject
 import androidx.viewpager.widget.ViewPager
 
 @AndroidEntryPoint
-class HistoryActivity : BaseActivity() {
+class HistoryActivity : Hilt_HistoryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,11 +8,10 @@ import android.view.View
 import android.widget.Toast
 import copydata.cloneit.R
 import copydata.cloneit.databinding.ActivityIconBinding
-import copydata.cloneit.share.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IconActivity : BaseActivity() {
+class IconActivity : Hilt_IconActivity() {
 
     private val binding by lazy {
         ActivityIconBinding.inflate(layoutInflater)
