@@ -26,6 +26,9 @@ public final class ActivityInAppBinding implements ViewBinding {
   public final ImageView b;
 
   @NonNull
+  public final ImageView bgPreview;
+
+  @NonNull
   public final ImageView c;
 
   @NonNull
@@ -57,12 +60,13 @@ public final class ActivityInAppBinding implements ViewBinding {
    * TextView, so a swap compiles silently.
    */
   private ActivityInAppBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView b, @NonNull ImageView c,
+      @NonNull ImageView b, @NonNull ImageView bgPreview, @NonNull ImageView c,
       @NonNull ImageView cancel, @NonNull ImageView d,
       @NonNull RelativeLayout next, @NonNull TextView price, @NonNull TextView priceYear,
       @NonNull TextView subMonth, @NonNull TextView subYear, @NonNull RelativeLayout year) {
     this.rootView = rootView;
     this.b = b;
+    this.bgPreview = bgPreview;
     this.c = c;
     this.cancel = cancel;
     this.d = d;
@@ -107,6 +111,12 @@ public final class ActivityInAppBinding implements ViewBinding {
       id = R.id.b;
       ImageView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.bgPreview;
+      ImageView bgPreview = ViewBindings.findChildViewById(rootView, id);
+      if (bgPreview == null) {
         break missingId;
       }
 
@@ -166,7 +176,7 @@ public final class ActivityInAppBinding implements ViewBinding {
 
       // Throws ClassCastException if rootView is not a RelativeLayout.
       return new ActivityInAppBinding((RelativeLayout) rootView, b,
-          c, cancel, d, next, price, priceYear, subMonth,
+          bgPreview, c, cancel, d, next, price, priceYear, subMonth,
           subYear, year);
     }
     // Turns the id into its resource name for the message.

@@ -120,7 +120,7 @@ class InAppActivity : Hilt_InAppActivity() {
                             // Uses the last entry's price. An empty list resets the label to "$0"
                             // rather than keeping an earlier price.
                             priceMonth = it.second.lastOrNull()?.price ?: "$0"
-                            binding.priceMonth.text = priceMonth
+                            binding.price.text = priceMonth
                         }
                         "year" -> {
                             priceYear = it.second.lastOrNull()?.price ?: "$0"
