@@ -43,6 +43,7 @@ import copydata.cloneit.RadarView;
 import copydata.cloneit.adapter.AdapterDeviceConnected;
 import copydata.cloneit.feature.activity.bluetooth.BluetoothSPP;
 import copydata.cloneit.bluetooth.adapter.AdapterFileSend;
+import copydata.cloneit.feature.activity.bluetooth.activity.AllDeviceConnectedBluetoothActivity;
 import copydata.cloneit.fragments.contacts.models.Contact;
 import copydata.cloneit.materialFiles.app.AppActivityMain;
 import copydata.cloneit.utils.FileController;
