@@ -16,8 +16,8 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
 import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.R
-import copydata.cloneit.RadarScanActivity
-import copydata.cloneit.activity.shareFiles.ShareFilesActivity
+import copydata.cloneit.feature.activity.RadarScanActivity
+import copydata.cloneit.feature.activity.shareFiles.ShareFilesActivity
 import copydata.cloneit.bluetooth.activity.SendBluetoothActivity
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.fragments.contacts.models.Contact

@@ -17,14 +17,14 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import copydata.cloneit.BottomSheetBackMain
 import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
-import copydata.cloneit.RadarScanActivity
-import copydata.cloneit.activity.shareFiles.ShareFilesActivity
+import copydata.cloneit.feature.activity.RadarScanActivity
+import copydata.cloneit.feature.activity.shareFiles.ShareFilesActivity
 import copydata.cloneit.bluetooth.activity.SendBluetoothActivity
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.fragments.contacts.models.Contact
@@ -162,14 +162,14 @@ class MainActivity : Hilt_MainActivity() {
             .debounce(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { boolean ->
                 if (boolean) animShowCardDetail()
                 else animHideCardDetail()
             }
 
         tabAdapter.clicks
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 // The page change listener also reacts to this switch and sets the same index
                 // again, which changes nothing.
@@ -178,7 +178,7 @@ class MainActivity : Hilt_MainActivity() {
             }
 
         configApp.toggleClicks
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { pair ->
                 if (pair.second) {
                     // Selecting is deferred so it runs after the interstitial closes, or at once
@@ -195,7 +195,7 @@ class MainActivity : Hilt_MainActivity() {
             }
 
         configApp.selectAllClicks
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { category ->
                 val task = { lsFileDao.selectAll(category) }
                 if (!prefs.isUpgraded.get() && isNetworkAvailable() && MyApplication.interstitialItemShare != null) {
@@ -206,12 +206,12 @@ class MainActivity : Hilt_MainActivity() {
             }
 
         configApp.unselectAllClicks
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { category ->
                 lsFileDao.unselectAll(category)
             }
         prefs.mode.asObservable()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { mode ->
                 when (mode) {
                     // Mode 0 shows "Light mode". Any other value shows "Dark mode".
@@ -224,14 +224,14 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         prefs.display.asObservable()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 editTextFullNameDevice.setText(it)
                 // Shows the first character of the name as an initial. An empty name shows "#".
                 textViewNameDevice.text = it.firstOrNull()?.toString() ?: "#"
             }
         prefs.avatar.asObservable()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 // A value of 0 means no icon and hides the view. Any other value is used as a
                 // drawable resource id.
@@ -462,7 +462,7 @@ class MainActivity : Hilt_MainActivity() {
                                     it.label,
                                     it.lookupKey
                                 ).apply {
-                                    setListPhone(ArrayList(it.addresses))
+                                    listPhone = ArrayList(it.addresses)
                                 }
                                 Cache.getInstance().selectedContactList.add(contact)
                             }
@@ -520,6 +520,8 @@ class MainActivity : Hilt_MainActivity() {
                                     intent.putExtra("name", "Share It")
                                     startActivity(intent)
                                 }
+
+                                else -> {}
                             }
                         } ?: run {
                             navigator.showChooseFile(

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import copydata.cloneit.R
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.fragments.files.ui.FilesFragment.Companion.filterSortFileByName
@@ -259,7 +259,7 @@ class FilesFragment : Hilt_FilesFragment(R.layout.fragment_files) {
      * lifecycle and ends at the matching lifecycle event.
      */
     private fun listenerDataResume() {
-        stackAdapter.clicks.autoDisposable(
+        stackAdapter.clicks.autoDispose(
             AndroidLifecycleScopeProvider.from(this)
         ).subscribe {
             // The click gives a breadcrumb position. Entries 0..it are kept and everything above
@@ -276,7 +276,7 @@ class FilesFragment : Hilt_FilesFragment(R.layout.fragment_files) {
             subjectMovePath.onNext(Pair(stack.lastElement(), false))
         }
 
-        storageAdapter.clicks.autoDisposable(
+        storageAdapter.clicks.autoDispose(
             AndroidLifecycleScopeProvider.from(this)
         ).subscribe { file1 ->
             if (file1.isDirectory) {
@@ -316,7 +316,7 @@ class FilesFragment : Hilt_FilesFragment(R.layout.fragment_files) {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(
+            .autoDispose(
                 AndroidLifecycleScopeProvider.from(this)
             ).subscribe {
                 updateMovePathView(it)

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import copydata.cloneit.R
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.share.common.ConfigApp
@@ -84,7 +84,7 @@ class ImagesFragment :
         syncRepo.syncProgress()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 requireView().findViewById<ProgressBar>(R.id.progress)?.isVisible = !it.syncedImages
             }
@@ -99,7 +99,7 @@ class ImagesFragment :
             .debounce(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 // Debounced, so a burst of taps within 250 ms causes one full refresh.
                 imageAdapter.notifyDataSetChanged()
@@ -110,7 +110,7 @@ class ImagesFragment :
             .debounce(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 // Reacts to unselect-all from any category, with the same 250 ms debounce.
                 imageAdapter.notifyDataSetChanged()

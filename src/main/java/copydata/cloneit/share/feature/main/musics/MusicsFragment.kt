@@ -3,7 +3,7 @@ package copydata.cloneit.share.feature.main.musics
 import android.annotation.SuppressLint
 import android.view.View
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import copydata.cloneit.R
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.share.common.ConfigApp
@@ -59,7 +59,7 @@ class MusicsFragment : Hilt_MusicsFragment(R.layout.fragment_musics) {
         syncRepo.syncProgress()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope())
+            .autoDispose(scope())
             .subscribe {
                 // Safe-call because the view may be gone when a sync event arrives.
                 progress?.visibility = if (it.syncedMusics) View.GONE else View.VISIBLE
@@ -78,7 +78,7 @@ class MusicsFragment : Hilt_MusicsFragment(R.layout.fragment_musics) {
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope())
+            .autoDispose(scope())
             .subscribe {
                 musicAdapter.notifyDataSetChanged()
             }
@@ -90,7 +90,7 @@ class MusicsFragment : Hilt_MusicsFragment(R.layout.fragment_musics) {
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope())
+            .autoDispose(scope())
             .subscribe {
                 musicAdapter.notifyDataSetChanged()
             }
