@@ -60,6 +60,10 @@ public final class ListItemAppPackageBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * With a null parent, the root's layout_ attributes are not applied. Callers placing the row in
+   * a list should pass the parent instead.
+   */
   @NonNull
   public static ListItemAppPackageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

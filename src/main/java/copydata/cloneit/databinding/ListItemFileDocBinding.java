@@ -64,6 +64,10 @@ public final class ListItemFileDocBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Inflates with no parent, so the root's own layout_* attributes have no parent to build layout
+   * params from.
+   */
   @NonNull
   public static ListItemFileDocBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

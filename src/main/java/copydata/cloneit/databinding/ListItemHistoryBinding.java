@@ -60,6 +60,9 @@ public final class ListItemHistoryBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Neither attaches nor passes a parent, leaving the caller to add the root to a container.
+   */
   @NonNull
   public static ListItemHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
