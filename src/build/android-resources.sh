@@ -37,10 +37,14 @@ for scope in main test; do
     done
     touch "$dir"; changed=1
   done
-  stamp=$dest/.aar-classes-$scope
+  stamp=$dest/.aar-classes-kotlin-module-$scope
   if [ "$changed" = 1 ] || [ ! -f "$stamp" ]; then
     for dir in "$out/aar/$scope"/*/; do
-      for jar in "$dir"classes.jar "$dir"libs/*.jar; do unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'; done
+      for jar in "$dir"classes.jar "$dir"libs/*.jar; do
+        unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+        # Kotlin finds the top-level functions of a library (core-ktx's View.isGone, ...) through its module file.
+        unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
+      done
     done
     touch "$stamp"
   fi

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import copydata.cloneit.share.common.base.LsThemedActivity;
+import copydata.cloneit.databinding.ActivitySplashBinding;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects SplashActivity once, triggered by the context-available callback registered at
  * construction.
  */
-public abstract class Hilt_SplashActivity extends LsThemedActivity {
+public abstract class Hilt_SplashActivity extends BaseTransparentActivity<ActivitySplashBinding> {
   private boolean injected = false;
 
   Hilt_SplashActivity() {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseTransparentActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity() {
     @Inject lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     @Inject lateinit var navigator: Navigator
     override val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }

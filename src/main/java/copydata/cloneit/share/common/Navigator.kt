@@ -18,20 +18,9 @@ import android.os.Build
 import android.provider.ContactsContract
 import android.provider.Settings
 import copydata.cloneit.R
-import copydata.cloneit.ReceiveActivity
-import copydata.cloneit.activity.ChooseSendFileActivity
-import copydata.cloneit.activity.TutorialActivity
-import copydata.cloneit.activity.history.HistoryActivity
-import copydata.cloneit.activity.icon.IconActivity
-import copydata.cloneit.activity.scannerQr.QrCodeActivity
-import copydata.cloneit.connectjiophone.ActivityConnectJioPhone
-import copydata.cloneit.inapp.InAppActivity
 import copydata.cloneit.share.common.extension.makeToast
 import copydata.cloneit.share.common.extension.tryOrNull
 import copydata.cloneit.share.data.Preferences
-import copydata.cloneit.share.feature.detail.DetailActivity
-import copydata.cloneit.share.feature.main.MainActivity
-import copydata.cloneit.share.feature.search.SearchActivity
 import java.io.File
 import javax.inject.Inject
 
@@ -46,12 +35,57 @@ class Navigator @Inject constructor(private val context: Context, private val pr
         context.startActivity(intent)
     }
 
+    /**
+     * Interim, until every screen is in the build: the intent names its screen by class name.
+     */
+    private fun screen(className: String): Intent = Intent().setClassName(context, className)
+
+    fun showHome() {
+        startActivity(screen("copydata.cloneit.share.feature.home.HomeActivity"))
+    }
+
+    /**
+     * Home again on a task of its own, so every screen is made anew (in the language just chosen).
+     */
+    fun showNewHome() {
+        val intent = screen("copydata.cloneit.share.feature.home.HomeActivity")
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
+    /**
+     * From the splash (isKill false) the language screen shows until a language has been chosen
+     * once, then home opens instead; from settings (isKill true) it always shows.
+     */
+    fun showLanguage(isKill: Boolean = false) {
+        if (!isKill && prefs.isConfigLanguage().get()) {
+            showHome()
+            return
+        }
+        val intent = screen("copydata.cloneit.share.feature.language.LanguageActivity")
+        intent.putExtra("isKill", isKill)
+        startActivity(intent)
+    }
+
+    fun showSettings() {
+        startActivity(screen("copydata.cloneit.feature.activity.SettingActivity"))
+    }
+
+    /**
+     * Opened from settings: the profile screen goes back there (isKill) instead of opening home.
+     */
+    fun showProfile() {
+        val intent = screen("copydata.cloneit.share.feature.profile.ProfileActivity")
+        intent.putExtra("isKill", true)
+        startActivity(intent)
+    }
+
     fun showMain() {
-        startActivity(Intent(context, MainActivity::class.java))
+        startActivity(screen("copydata.cloneit.share.feature.main.MainActivity"))
     }
 
     fun showSearch() {
-        startActivity(Intent(context, SearchActivity::class.java))
+        startActivity(screen("copydata.cloneit.share.feature.search.SearchActivity"))
     }
 
     /**
@@ -60,25 +94,25 @@ class Navigator @Inject constructor(private val context: Context, private val pr
      */
     fun showDetail(activity: Activity, requestCode: Int) {
         activity.startActivityForResult(
-            Intent(context, DetailActivity::class.java),
+            screen("copydata.cloneit.share.feature.detail.DetailActivity"),
             requestCode
         )
     }
 
     fun showIcon() {
-        startActivity(Intent(context, IconActivity::class.java))
+        startActivity(screen("copydata.cloneit.feature.activity.icon.IconActivity"))
     }
 
     fun showScan() {
-        startActivity(Intent(context, QrCodeActivity::class.java))
+        startActivity(screen("copydata.cloneit.feature.activity.scannerQr.QrCodeActivity"))
     }
 
     fun showReceive() {
-        startActivity(Intent(context, ReceiveActivity::class.java))
+        startActivity(screen("copydata.cloneit.feature.activity.ReceiveActivity"))
     }
 
     fun showChooseFile(activity: Activity, requestCode: Int, isChooseSendFile: Boolean = true) {
-        val intent = Intent(context, ChooseSendFileActivity::class.java)
+        val intent = screen("copydata.cloneit.feature.activity.ChooseSendFileActivity")
         intent.putExtra("isChooseSendFile", isChooseSendFile)
         activity.startActivityForResult(
             intent,
@@ -90,28 +124,28 @@ class Navigator @Inject constructor(private val context: Context, private val pr
      * Same screen without a result callback, and isChooseSendFile is always false here.
      */
     fun showChooseFile() {
-        val intent = Intent(context, ChooseSendFileActivity::class.java)
+        val intent = screen("copydata.cloneit.feature.activity.ChooseSendFileActivity")
         intent.putExtra("isChooseSendFile", false)
         startActivity(intent)
     }
 
     fun showHistory() {
-        startActivity(Intent(context, HistoryActivity::class.java))
+        startActivity(screen("copydata.cloneit.feature.activity.history.HistoryActivity"))
     }
 
     fun showIap(isKill: Boolean = true) {
-        val intent = Intent(context, InAppActivity::class.java)
+        val intent = screen("copydata.cloneit.feature.activity.inapp.InAppActivity")
         intent.putExtra("isKill", isKill)
         startActivity(intent)
     }
 
     fun showWebShare() {
-        startActivity(Intent(context, ActivityConnectJioPhone::class.java))
+        startActivity(screen("copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone"))
     }
 
 
     fun showTutorial() {
-        startActivity(Intent(context, TutorialActivity::class.java))
+        startActivity(screen("copydata.cloneit.feature.activity.TutorialActivity"))
     }
 
     /**

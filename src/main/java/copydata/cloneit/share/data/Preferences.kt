@@ -56,6 +56,36 @@ class Preferences @Inject constructor(private val context: Context, private val 
     val isUpgraded: Preference<Boolean> = rxPrefs.getBoolean("isUpgraded", false)
 
     /**
+     * The same preference as [isUpgraded], for the callers that ask for it as a call.
+     */
+    @JvmName("isUpgradedPreference")
+    fun isUpgraded(): Preference<Boolean> = isUpgraded
+
+    /**
+     * Key of the chosen app language (LanguageActivity.Language.key).
+     */
+    val language: Preference<String> = rxPrefs.getString("language", "en")
+
+    private val isConfigLanguage: Preference<Boolean> = rxPrefs.getBoolean("isConfigLanguage", false)
+
+    /**
+     * Set once the user has chosen a language on the language screen.
+     */
+    fun isConfigLanguage(): Preference<Boolean> = isConfigLanguage
+
+    /**
+     * Set once the user has saved a device name on the profile screen.
+     */
+    val isConfigDisplay: Preference<Boolean> = rxPrefs.getBoolean("isConfigDisplay", false)
+
+    private val skuPurchased: Preference<String> = rxPrefs.getString("skuPurchased", "")
+
+    /**
+     * The product id of the plan bought ("month" or "year"), empty when none.
+     */
+    fun getSkuPurchased(): Preference<String> = skuPurchased
+
+    /**
      * The hex literal is above Int.MAX_VALUE and so is a Long. toInt() keeps the same 32 bits as a
      * negative Int.
      */

@@ -10,7 +10,7 @@ import androidx.room.Room
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.facebook.stetho.okhttp3.StethoInterceptor
 
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.share.common.Navigator
 import copydata.cloneit.share.data.Preferences
 import copydata.cloneit.share.data.db.AppDatabase

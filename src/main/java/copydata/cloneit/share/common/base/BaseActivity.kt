@@ -1,0 +1,3 @@
+package copydata.cloneit.share.common.base
+
+abstract class BaseActivity : LsThemedActivity()
