@@ -61,7 +61,7 @@ class UserAppFragment : Fragment(),OnItemClickListener{
     @SuppressLint("SetTextI18n")
     private fun initListener() {
         // requireView works only once the view exists, which is why this runs from onViewCreated.
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_list_lock).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewListLock).apply {
             adapter = mAppLockerAdapter
             setHasFixedSize(true)
         }
