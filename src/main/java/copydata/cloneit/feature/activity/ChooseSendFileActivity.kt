@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import copydata.cloneit.common.util.Cache
-import copydata.cloneit.common.widget.custom.scale.ScaleTouchListener
+import copydata.cloneit.sdk.cache.Cache
+import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.databinding.ActivityChooseSendFileBinding
 import copydata.cloneit.feature.activity.history.HistoryActivity
 import copydata.cloneit.feature.activity.shareFiles.ShareFilesActivity
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseSendFileActivity : AppCompatActivity() {
+class ChooseSendFileActivity : Hilt_ChooseSendFileActivity() {
 
     @Inject
     lateinit var analyticManager: AnalyticManager

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same injection pattern as the other Hilt_ bases: inject runs once when the context becomes
  * available.
  */
-abstract class Hilt_RadarScanActivity extends LsThemedActivity {
+public abstract class Hilt_RadarScanActivity extends LsThemedActivity {
   private boolean injected = false;
 
   Hilt_RadarScanActivity() {

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects ReceiveActivity once, triggered by the context-available callback registered at
  * construction.
  */
-abstract class Hilt_ReceiveActivity extends LsThemedActivity {
+public abstract class Hilt_ReceiveActivity extends LsThemedActivity {
   private boolean injected = false;
 
   Hilt_ReceiveActivity() {
