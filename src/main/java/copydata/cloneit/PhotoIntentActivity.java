@@ -23,6 +23,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.sendfile.detail.DialogFile;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 
 import java.io.File;
 

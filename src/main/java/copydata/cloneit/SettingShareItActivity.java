@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.TextView;
 
-import copydata.cloneit.connectjiophone.ActivityConnectJioPhone;
+import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone;
 import copydata.cloneit.ui.transfer.fragment.FragmentHistory;
 
 /**

@@ -27,7 +27,7 @@ import copydata.cloneit.Cache
 import copydata.cloneit.FileUtils
 import copydata.cloneit.MyApplication
 import copydata.cloneit.R
-import copydata.cloneit.RadarScanActivity
+import copydata.cloneit.feature.activity.RadarScanActivity
 import copydata.cloneit.adapter.AdapterLargeFileHorizon
 import copydata.cloneit.adapter.FileListAdapter
 import copydata.cloneit.interfacePack.OnClickItemFolder

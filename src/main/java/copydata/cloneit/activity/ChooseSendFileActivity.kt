@@ -15,9 +15,9 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import copydata.cloneit.Cache
 import copydata.cloneit.MyApplication
 import copydata.cloneit.R
-import copydata.cloneit.RadarScanActivity
+import copydata.cloneit.feature.activity.RadarScanActivity
 import copydata.cloneit.activity.history.HistoryActivity
-import copydata.cloneit.activity.shareFiles.ShareFilesActivity
+import copydata.cloneit.feature.activity.shareFiles.ShareFilesActivity
 import copydata.cloneit.bluetooth.activity.SendBluetoothActivity
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.share.common.extension.isNetworkAvailable

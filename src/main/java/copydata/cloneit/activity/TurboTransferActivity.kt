@@ -11,9 +11,9 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 
 import copydata.cloneit.R
-import copydata.cloneit.ReceiveActivity
+import copydata.cloneit.feature.activity.ReceiveActivity
 import copydata.cloneit.activity.share.ShareActivity
-import copydata.cloneit.connectjiophone.ActivityConnectJioPhone
+import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone
 import copydata.cloneit.materialFiles.app.AppActivityMain
 
 class TurboTransferActivity : AppActivityMain() {

@@ -38,7 +38,7 @@ import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.FileUtils
 import copydata.cloneit.MyApplication
 import copydata.cloneit.R
-import copydata.cloneit.RadarScanActivity
+import copydata.cloneit.feature.activity.RadarScanActivity
 import copydata.cloneit.activity.TurboTransferActivity
 import copydata.cloneit.adapter.FileListAdapter
 import copydata.cloneit.myapplication.custom.MyAlertDialog

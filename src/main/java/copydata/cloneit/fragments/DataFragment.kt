@@ -41,7 +41,7 @@ import copydata.cloneit.FileUtils
 import copydata.cloneit.GoogleDriveService
 import copydata.cloneit.MyApplication
 import copydata.cloneit.R
-import copydata.cloneit.RadarScanActivity
+import copydata.cloneit.feature.activity.RadarScanActivity
 import copydata.cloneit.adapter.AdapterInternalStorage
 import copydata.cloneit.adapter.AdapterStack
 import copydata.cloneit.adapter.FileListAdapter

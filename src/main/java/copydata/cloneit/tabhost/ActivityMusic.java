@@ -43,7 +43,7 @@ import copydata.cloneit.tabhost.util.MediaItem;
 import copydata.cloneit.tabhost.util.PlayerConstants;
 import copydata.cloneit.tabhost.util.UtilFunctions;
 import copydata.cloneit.ui.transfer.OnSelectItemClickListenerShareit;
-import copydata.cloneit.ui.transfer.RadarScanActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 
 import java.io.File;
 import java.net.URLConnection;

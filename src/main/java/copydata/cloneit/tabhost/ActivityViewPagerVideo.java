@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.ui.transfer.OnSelectItemClickListenerShareit;
-import copydata.cloneit.ui.transfer.RadarScanActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 
 public class ActivityViewPagerVideo extends AppCompatActivity implements OnSelectItemClickListenerShareit {
     private InterstitialAd mInterstitialAd;

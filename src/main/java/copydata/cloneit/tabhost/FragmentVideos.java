@@ -35,7 +35,7 @@ import copydata.cloneit.query_file.model.AppFile;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tabhost.adapter.adapterVideo;
 import copydata.cloneit.ui.transfer.OnSelectItemClickListenerShareit;
-import copydata.cloneit.ui.transfer.RadarScanActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.utils.DeviceUtils;
 
 import java.io.File;

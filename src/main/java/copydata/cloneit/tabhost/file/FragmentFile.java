@@ -24,7 +24,7 @@ import copydata.cloneit.query_file.model.AppFile;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tabhost.DialogFile;
 import copydata.cloneit.tabhost.ShareFile;
-import copydata.cloneit.ui.transfer.RadarScanActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import copydata.cloneit.libvideo.EasyVideoPlayer;
 import copydata.cloneit.query_file.model.AppFile;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tabhost.adapter.adapterVideo;
-import copydata.cloneit.ui.transfer.RadarScanActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

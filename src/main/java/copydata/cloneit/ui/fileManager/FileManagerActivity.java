@@ -51,7 +51,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.activity.ActivitySearch;
 import copydata.cloneit.activity.TurboTransferActivity;
 import copydata.cloneit.adapter.AdapterViewPager;
-import copydata.cloneit.connectjiophone.ActivityConnectJioPhone;
+import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone;
 import copydata.cloneit.custom.CustomCheckBox;
 import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.fragments.ApprovalFragment;

@@ -18,8 +18,8 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.R;
-import copydata.cloneit.RadarScanActivity;
-import copydata.cloneit.ReceiveActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
+import copydata.cloneit.feature.activity.ReceiveActivity;
 import copydata.cloneit.custom.CircleAnimationUtil;
 import copydata.cloneit.ui._base.BaseFragment;
 import copydata.cloneit.ui._listener.LoadLargeDataListener;

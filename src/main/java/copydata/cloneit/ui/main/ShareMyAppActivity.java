@@ -19,7 +19,7 @@ import copydata.cloneit.PrefUtil;
 import copydata.cloneit.R;
 import copydata.cloneit.modelshare;
 import copydata.cloneit.sdk.cache.Cache;
-import copydata.cloneit.ui.transfer.RadarScanActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 
 import java.io.File;
 import java.util.ArrayList;

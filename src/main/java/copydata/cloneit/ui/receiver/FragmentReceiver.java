@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import copydata.cloneit.R;
 import copydata.cloneit.ui.anylazer.ActivitySpaceAnylazer;
 import copydata.cloneit.ui.main.ActivityFileReceiver;
-import copydata.cloneit.ui.transfer.ReceiveActivity;
+import copydata.cloneit.feature.activity.ReceiveActivity;
 
 /**
  * Page 1 of AdapterReceiver: category buttons that open the receive screens, plus a text link to

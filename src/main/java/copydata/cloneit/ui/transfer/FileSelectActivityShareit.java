@@ -43,6 +43,7 @@ import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 
 /**
  * File picker screen. The tabs add picks to the shared Cache.selectedList, and Send opens

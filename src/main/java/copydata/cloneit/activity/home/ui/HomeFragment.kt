@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import copydata.cloneit.MyApplication
 import copydata.cloneit.R
-import copydata.cloneit.ReceiveActivity
-import copydata.cloneit.activity.TutorialActivity
+import copydata.cloneit.feature.activity.ReceiveActivity
+import copydata.cloneit.feature.activity.TutorialActivity
 import copydata.cloneit.activity.history.HistoryActivity
 import copydata.cloneit.activity.home.HomeActivity
 import copydata.cloneit.activity.home.feature.clean.CleanActivity
@@ -19,7 +19,7 @@ import copydata.cloneit.activity.home.ui.adapter.HomeViewAdapter
 import copydata.cloneit.activity.home.widget.BouncyRecyclerView
 import copydata.cloneit.activity.scannerQr.QrCodeActivity
 import copydata.cloneit.activity.share.ShareActivity
-import copydata.cloneit.connectjiophone.ActivityConnectJioPhone
+import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone
 
 class HomeFragment : Fragment() {
     companion object {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.R;
-import copydata.cloneit.RadarScanActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
 
 import java.io.File;
