@@ -7,21 +7,15 @@ import android.widget.ImageView;
 import java.util.List;
 
 public class NativeAd implements Ad {
-    private final String placementId;
     private AdListener adListener;
 
-    public NativeAd(Context context, String placementId) { this.placementId = placementId; }
+    public NativeAd(Context context, String placementId) {}
 
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
-
-    @Override
-    public String getPlacementId() { return placementId; }
 
     /** No network: onError runs. */
     @Override
     public void loadAd() { AdError.failLater(this, adListener); }
-
-    public boolean isAdLoaded() { return false; }
 
     public String getAdTitle() { return null; }
 
@@ -46,9 +40,6 @@ public class NativeAd implements Ad {
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView, List<View> clickableViews) {}
 
     public void unregisterView() {}
-
-    @Override
-    public void destroy() {}
 
     public static void downloadAndDisplayImage(Image image, ImageView imageView) {}
 

@@ -10,8 +10,6 @@ public final class IronSource {
 
     public static void setConsent(boolean consent) { IronSource.consent = consent; }
 
-    public static boolean getConsent() { return consent; }
-
     public static void onResume(Activity activity) {}
 
     public static void onPause(Activity activity) {}

@@ -30,12 +30,8 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
 
     public abstract void onBindGroupViewHolder(GVH holder, int flatPosition, ExpandableGroup group);
 
-    public List<? extends ExpandableGroup> getGroups() { return groups; }
-
-    public boolean isGroupExpanded(int groupIndex) { return expanded[groupIndex]; }
-
     /** Expands or collapses the group whose row is at flatPosition; returns whether it is now expanded. */
-    public boolean toggleGroup(int flatPosition) {
+    private boolean toggleGroup(int flatPosition) {
         int[] at = locate(flatPosition);
         if (at[1] != -1) return false;
         int group = at[0];
@@ -75,10 +71,7 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
         int[] at = locate(position);
         ExpandableGroup group = groups.get(at[0]);
         if (at[1] == -1) {
-            GVH groupHolder = (GVH) holder;
-            onBindGroupViewHolder(groupHolder, position, group);
-            if (expanded[at[0]]) groupHolder.expand();
-            else groupHolder.collapse();
+            onBindGroupViewHolder((GVH) holder, position, group);
         } else {
             onBindChildViewHolder((CVH) holder, position, group, at[1]);
         }

@@ -8,8 +8,6 @@ import android.os.IBinder;
 public abstract class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage remoteMessage) {}
 
-    public void onNewToken(String token) {}
-
     @Override
     public IBinder onBind(Intent intent) { return null; }
 }

@@ -21,8 +21,4 @@ public abstract class GroupViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setOnGroupClickListener(OnGroupClickListener listener) { this.listener = listener; }
-
-    public void expand() {}
-
-    public void collapse() {}
 }

@@ -25,6 +25,4 @@ public class TemplateView extends FrameLayout {
     public void setNativeAd(UnifiedNativeAd nativeAd) { this.nativeAd = nativeAd; }
 
     public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
-
-    public void destroyNativeAd() { nativeAd = null; }
 }

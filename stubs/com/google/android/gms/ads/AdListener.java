@@ -19,6 +19,4 @@ public abstract class AdListener {
     public void onAdLoaded() {}
 
     public void onAdClicked() {}
-
-    public void onAdImpression() {}
 }

@@ -10,7 +10,6 @@ public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
     private final VideoController videoController = new VideoController();
-    private VideoOptions videoOptions;
 
     public BaseAdView(Context context) { super(context); }
 
@@ -32,18 +31,8 @@ public abstract class BaseAdView extends FrameLayout {
 
     public VideoController getVideoController() { return videoController; }
 
-    public void setVideoOptions(VideoOptions videoOptions) { this.videoOptions = videoOptions; }
-
-    public VideoOptions getVideoOptions() { return videoOptions; }
+    public void setVideoOptions(VideoOptions videoOptions) {}
 
     /** No network: the listener's failure callback runs and nothing is shown. */
     public void loadAd(AdRequest adRequest) { NoNetwork.fail(adListener); }
-
-    public boolean isLoading() { return false; }
-
-    public void pause() {}
-
-    public void resume() {}
-
-    public void destroy() {}
 }

@@ -4,11 +4,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class InterstitialAd {
-    private final Context context;
     private String adUnitId;
     private AdListener adListener;
 
-    public InterstitialAd(Context context) { this.context = context; }
+    public InterstitialAd(Context context) {}
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
@@ -16,13 +15,9 @@ public final class InterstitialAd {
 
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
-    public AdListener getAdListener() { return adListener; }
-
     public void loadAd(AdRequest adRequest) { NoNetwork.fail(adListener); }
 
     public boolean isLoaded() { return false; }
-
-    public boolean isLoading() { return false; }
 
     public void show() {}
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import java.util.Collections;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 import java.util.Map;
 
 public class MobileAds {
@@ -21,15 +22,13 @@ public class MobileAds {
         if (listener == null) return;
         NoNetwork.post(() -> listener.onInitializationComplete(new InitializationStatus() {
             @Override
-            public Map<String, Object> getAdapterStatusMap() { return Collections.emptyMap(); }
+            public Map<String, AdapterStatus> getAdapterStatusMap() { return Collections.emptyMap(); }
         }));
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
-
-    public static RequestConfiguration getRequestConfiguration() { return requestConfiguration; }
 
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd.NoNetworkRewardedVideoAd();

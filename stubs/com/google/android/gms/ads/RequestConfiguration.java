@@ -9,8 +9,6 @@ public class RequestConfiguration {
 
     private RequestConfiguration(Builder builder) { testDeviceIds = builder.testDeviceIds; }
 
-    public List<String> getTestDeviceIds() { return new ArrayList<>(testDeviceIds); }
-
     public static class Builder {
         private final List<String> testDeviceIds = new ArrayList<>();
 

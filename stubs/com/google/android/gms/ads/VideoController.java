@@ -8,8 +8,6 @@ public final class VideoController {
 
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) { this.callbacks = callbacks; }
 
-    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() { return callbacks; }
-
     public abstract static class VideoLifecycleCallbacks {
         public void onVideoStart() {}
 

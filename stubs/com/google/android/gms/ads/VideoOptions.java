@@ -1,21 +1,12 @@
-// Stand-in for Google Mobile Ads' VideoOptions, not the real library: keeps the start-muted flag.
+// Stand-in for Google Mobile Ads' VideoOptions, not the real library: video is never played, so the options are not kept.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    private VideoOptions(Builder builder) { startMuted = builder.startMuted; }
-
-    public boolean getStartMuted() { return startMuted; }
+    private VideoOptions() {}
 
     public static final class Builder {
-        private boolean startMuted = true;
+        public Builder setStartMuted(boolean startMuted) { return this; }
 
-        public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
-            return this;
-        }
-
-        public VideoOptions build() { return new VideoOptions(this); }
+        public VideoOptions build() { return new VideoOptions(); }
     }
 }

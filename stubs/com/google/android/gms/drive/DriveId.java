@@ -17,8 +17,6 @@ public class DriveId implements Parcelable {
 
     public DriveId(String resourceId) { this.resourceId = resourceId; }
 
-    public String getResourceId() { return resourceId; }
-
     public DriveFile asDriveFile() {
         return () -> DriveId.this;
     }

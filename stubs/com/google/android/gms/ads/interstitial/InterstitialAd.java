@@ -13,13 +13,9 @@ public abstract class InterstitialAd {
         if (callback != null) NoNetwork.post(() -> callback.onAdFailedToLoad(NoNetwork.loadError()));
     }
 
-    public abstract String getAdUnitId();
-
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
-    public abstract void setImmersiveMode(boolean immersiveModeEnabled);
 
     public abstract void show(Activity activity);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Google Mobile Ads' pre-20 RewardedVideoAd, not the real library: loads fail, nothing is shown.
 package com.google.android.gms.ads.reward;
 
-import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NoNetwork;
 
@@ -13,14 +12,6 @@ public interface RewardedVideoAd {
     void show();
 
     void setRewardedVideoAdListener(RewardedVideoAdListener listener);
-
-    RewardedVideoAdListener getRewardedVideoAdListener();
-
-    void pause(Context context);
-
-    void resume(Context context);
-
-    void destroy(Context context);
 
     /** What MobileAds.getRewardedVideoAdInstance gives: a device with no network. */
     final class NoNetworkRewardedVideoAd implements RewardedVideoAd {
@@ -40,17 +31,5 @@ public interface RewardedVideoAd {
 
         @Override
         public void setRewardedVideoAdListener(RewardedVideoAdListener listener) { this.listener = listener; }
-
-        @Override
-        public RewardedVideoAdListener getRewardedVideoAdListener() { return listener; }
-
-        @Override
-        public void pause(Context context) {}
-
-        @Override
-        public void resume(Context context) {}
-
-        @Override
-        public void destroy(Context context) {}
     }
 }
