@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import copydata.cloneit.R;
 import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.common.utils.FileController;
-import copydata.cloneit.common.widget.custom.Glide4Engine;
+import copydata.cloneit.custom.Glide4Engine;
 
 import java.io.File;
 import java.util.List;
