@@ -35,11 +35,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
 import copydata.cloneit.sdk.cache.Cache
-import copydata.cloneit.FileUtils
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.util.FileUtils
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.feature.activity.RadarScanActivity
-import copydata.cloneit.activity.TurboTransferActivity
+import copydata.cloneit.feature.activity.TurboTransferActivity
 import copydata.cloneit.adapter.FileListAdapter
 import copydata.cloneit.myapplication.custom.MyAlertDialog
 import copydata.cloneit.interfacePack.OnCleanFileApproval

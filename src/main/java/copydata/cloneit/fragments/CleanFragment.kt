@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import copydata.cloneit.R
-import copydata.cloneit.activity.LargeFileActivity
+import copydata.cloneit.feature.activity.LargeFileActivity
 import copydata.cloneit.adapter.AdapterLargeFile
 import java.io.File
 import kotlin.math.ln

@@ -37,9 +37,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
 import copydata.cloneit.sdk.cache.Cache
-import copydata.cloneit.FileUtils
-import copydata.cloneit.GoogleDriveService
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.util.FileUtils
+import copydata.cloneit.common.util.GoogleDriveService
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.feature.activity.RadarScanActivity
 import copydata.cloneit.adapter.AdapterInternalStorage

@@ -29,8 +29,8 @@ import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.common.util.FileUtils
 import copydata.cloneit.common.utils.FileController
 import copydata.cloneit.databinding.ActivitySearchBinding
-import copydata.cloneit.feature.adapter.AdapterLargeFileHorizon
-import copydata.cloneit.feature.adapter.FileListAdapter
+import copydata.cloneit.adapter.AdapterLargeFileHorizon
+import copydata.cloneit.adapter.FileListAdapter
 import copydata.cloneit.interfacePack.OnClickItemFolder
 import copydata.cloneit.interfacePack.OnClickLargeFile
 

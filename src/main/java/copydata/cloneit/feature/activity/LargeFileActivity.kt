@@ -14,7 +14,7 @@ import copydata.cloneit.R
 import copydata.cloneit.common.utils.FileController
 import copydata.cloneit.myapplication.custom.MyAlertDialog
 import copydata.cloneit.databinding.ActivityLargeFileBinding
-import copydata.cloneit.feature.adapter.AdapterLargeFileHorizon
+import copydata.cloneit.adapter.AdapterLargeFileHorizon
 import copydata.cloneit.interfacePack.OnClickLargeFile
 import java.io.File
 

@@ -9,7 +9,7 @@ import copydata.cloneit.MyApplication;
 import copydata.cloneit.fragments.files.adaptes.CustomAdapter;
 import copydata.cloneit.fragments.files.adaptes.DocAdapter;
 import copydata.cloneit.fragments.files.listeners.OnFileChangedListener;
-import copydata.cloneit.fragments.files.models.FileItem;
+import copydata.cloneit.custom.filebrowser.models.FileItem;
 import copydata.cloneit.interfacePack.DoneLoadData;
 import copydata.cloneit.ui.BaseViewModel;
 import copydata.cloneit.utils.FileController;

@@ -20,7 +20,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.custom.CustomCheckBox;
 import copydata.cloneit.custom.Glide4Engine;
 import copydata.cloneit.fragments.files.FileResolution;
-import copydata.cloneit.fragments.files.models.FileItem;
+import copydata.cloneit.custom.filebrowser.models.FileItem;
 import copydata.cloneit.utils.Constants;
 import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.utils.FileController;

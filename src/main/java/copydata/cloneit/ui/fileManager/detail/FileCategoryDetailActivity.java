@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import copydata.cloneit.FileUtils;
+import copydata.cloneit.common.util.FileUtils;
 import copydata.cloneit.R;
 import copydata.cloneit.adapter.FileListAdapter;
 import copydata.cloneit.myapplication.custom.MyAlertDialog;

@@ -10,7 +10,7 @@ import copydata.cloneit.utils.Function
 
 import java.io.File
 
-private fun openImageDetail(view: View, f: File) {
+fun openImageDetail(view: View, f: File) {
     val intent = Intent(view.context, ImageDetailActivity::class.java)
     intent.putExtra("put_string", f.absolutePath)
     // FLAG_ACTIVITY_NEW_TASK lets startActivity work even when the view's context is not an
@@ -19,6 +19,6 @@ private fun openImageDetail(view: View, f: File) {
     view.context.startActivity(intent)
 }
 
-private fun openFile(f: File) {
+fun openFile(f: File) {
     Function.openWithIntent(f)
 }

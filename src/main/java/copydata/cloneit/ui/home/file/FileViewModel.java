@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.custom.filebrowser.NavigationHelper;
-import copydata.cloneit.custom.filebrowser.adapters.CustomAdapter;
+import copydata.cloneit.fragments.files.adaptes.CustomAdapter;
 import copydata.cloneit.custom.filebrowser.listeners.OnFileChangedListener;
 import copydata.cloneit.custom.filebrowser.models.FileItem;
 import copydata.cloneit.ui._base.BaseViewModel;

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
-import copydata.cloneit.FileUtils;
+import copydata.cloneit.common.util.FileUtils;
 import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.adapter.FileListAdapter;

@@ -12,7 +12,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.common.utils.FileController;
 import copydata.cloneit.common.widget.custom.Glide4Engine;
-import copydata.cloneit.common.widget.custom.recyclerSection.SectionedRecyclerViewAdapter;
+import copydata.cloneit.custom.recyclerSection.SectionedRecyclerViewAdapter;
 import copydata.cloneit.ui.listeners.ItemSelectListener;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.common.widget.custom.Glide4Engine;
-import copydata.cloneit.common.widget.custom.recyclerSection.SectionedRecyclerViewAdapter;
+import copydata.cloneit.custom.recyclerSection.SectionedRecyclerViewAdapter;
 import copydata.cloneit.domain.model.FileModel;
 import copydata.cloneit.feature.fragments.images.list.ImageAdapter;
 import copydata.cloneit.feature.fragments.images.selections.ImageSection;

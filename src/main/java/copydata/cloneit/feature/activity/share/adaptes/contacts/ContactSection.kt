@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import copydata.cloneit.R
-import copydata.cloneit.common.widget.custom.recyclerSection.SectionParameters
-import copydata.cloneit.common.widget.custom.recyclerSection.StatelessSection
+import copydata.cloneit.custom.recyclerSection.SectionParameters
+import copydata.cloneit.custom.recyclerSection.StatelessSection
 import copydata.cloneit.feature.fragments.contacts.models.Contact
 import java.util.Locale
 

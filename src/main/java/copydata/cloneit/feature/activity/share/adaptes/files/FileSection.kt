@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide
 import copydata.cloneit.R
 import copydata.cloneit.common.MyApplication
 import copydata.cloneit.common.utils.FileController
-import copydata.cloneit.common.widget.custom.recyclerSection.SectionParameters
-import copydata.cloneit.common.widget.custom.recyclerSection.StatelessSection
+import copydata.cloneit.custom.recyclerSection.SectionParameters
+import copydata.cloneit.custom.recyclerSection.StatelessSection
 
 import java.io.File
 import java.util.Locale

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import copydata.cloneit.R
 import copydata.cloneit.common.utils.FileController
 import copydata.cloneit.common.widget.custom.Glide4Engine
-import copydata.cloneit.common.widget.custom.recyclerSection.SectionParameters
-import copydata.cloneit.common.widget.custom.recyclerSection.StatelessSection
+import copydata.cloneit.custom.recyclerSection.SectionParameters
+import copydata.cloneit.custom.recyclerSection.StatelessSection
 
 import java.io.File
 

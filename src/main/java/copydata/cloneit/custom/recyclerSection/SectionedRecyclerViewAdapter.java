@@ -1,0 +1,99 @@
+package copydata.cloneit.custom.recyclerSection;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list made of sections, each a header and its items, and the files chosen across all of them.
+ * View types are two per section: 2 * index for its header, 2 * index + 1 for its items.
+ */
+public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<StatelessSection> sections = new ArrayList<>();
+    private final List<File> fileSelectedList = new ArrayList<>();
+
+    public void addSection(StatelessSection section) {
+        sections.add(section);
+    }
+
+    /** Adds the file to the chosen files when selected, removes it otherwise. */
+    public void addToListSelected(File file, boolean isSelected) {
+        if (isSelected) {
+            if (!fileSelectedList.contains(file)) {
+                fileSelectedList.add(file);
+            }
+        } else {
+            fileSelectedList.remove(file);
+        }
+    }
+
+    public boolean isFileExistInList(File file) {
+        return fileSelectedList.contains(file);
+    }
+
+    public List<File> getFileSelectedList() {
+        return fileSelectedList;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (StatelessSection section : sections) {
+            count += section.getSectionItemsTotal();
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int start = 0;
+        for (int i = 0; i < sections.size(); i++) {
+            StatelessSection section = sections.get(i);
+            int total = section.getSectionItemsTotal();
+            if (position < start + total) {
+                boolean header = section.hasHeader() && position == start;
+                return 2 * i + (header ? 0 : 1);
+            }
+            start += total;
+        }
+        throw new IndexOutOfBoundsException("Invalid position " + position);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        StatelessSection section = sections.get(viewType / 2);
+        boolean header = viewType % 2 == 0;
+        int layout = header ? section.getHeaderResourceId() : section.getItemResourceId();
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        return header ? section.getHeaderViewHolder(view) : section.getItemViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        int start = 0;
+        for (StatelessSection section : sections) {
+            int total = section.getSectionItemsTotal();
+            if (position < start + total) {
+                if (section.hasHeader()) {
+                    if (position == start) {
+                        section.onBindHeaderViewHolder(holder);
+                    } else {
+                        section.onBindItemViewHolder(holder, position - start - 1);
+                    }
+                } else {
+                    section.onBindItemViewHolder(holder, position - start);
+                }
+                return;
+            }
+            start += total;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package copydata.cloneit.custom.recyclerSection;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A part of a SectionedRecyclerViewAdapter: a header row (when the parameters name a header
+ * layout) followed by getContentItemsTotal() item rows.
+ */
+public abstract class StatelessSection {
+    private final SectionParameters parameters;
+
+    public StatelessSection(SectionParameters parameters) {
+        this.parameters = parameters;
+    }
+
+    public final boolean hasHeader() {
+        return parameters.headerResourceId != null;
+    }
+
+    public final int getItemResourceId() {
+        return parameters.itemResourceId;
+    }
+
+    public final Integer getHeaderResourceId() {
+        return parameters.headerResourceId;
+    }
+
+    /** Rows of the section: the header, if any, and the items. */
+    public final int getSectionItemsTotal() {
+        return getContentItemsTotal() + (hasHeader() ? 1 : 0);
+    }
+
+    public abstract int getContentItemsTotal();
+
+    public abstract RecyclerView.ViewHolder getItemViewHolder(View view);
+
+    public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position);
+
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
+        throw new UnsupportedOperationException("This section has no header");
+    }
+
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
+    }
+}
