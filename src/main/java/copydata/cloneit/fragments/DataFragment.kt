@@ -147,7 +147,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
 
         // Login state is read once here and then tracked only through the button label. loggedIn
         // and the Logout branch below keep that label in sync.
-        val config = GoogleDriveConfig(getString(R.string.source_google_drive), GoogleDriveService.documentMimeTypes)
+        val config = GoogleDriveConfig(getString(R.string.source_google_drive), GoogleDriveService.getDocumentMimeTypes())
         googleDriveService = GoogleDriveService(requireActivity(), this, config, this)
         val isSignedIn = googleDriveService.checkLoginStatus()
         if (isSignedIn) buttonLogin.text = "Logout"

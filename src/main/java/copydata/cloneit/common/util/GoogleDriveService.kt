@@ -16,7 +16,8 @@ import com.google.android.gms.drive.DriveFile
 import com.google.android.gms.drive.DriveId
 import com.google.android.gms.drive.DriveResourceClient
 import com.google.android.gms.drive.OpenFileActivityOptions
-import copydata.cloneit.domain.model.GoogleDriveConfig
+import copydata.cloneit.SessionManager
+import copydata.cloneit.model.GoogleDriveConfig
 import copydata.cloneit.interfacePack.ServiceListener
 import java.io.File
 import java.io.IOException
