@@ -11,8 +11,4 @@ public final class BillingResult {
     public int getResponseCode() {
         return responseCode;
     }
-
-    public String getDebugMessage() {
-        return "stand-in billing, response " + responseCode;
-    }
 }

@@ -24,10 +24,6 @@ public final class ProductDetails {
         return productType;
     }
 
-    public String getTitle() {
-        return productId;
-    }
-
     /** Null for an in-app product. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         if (!BillingClient.ProductType.SUBS.equals(productType)) return null;

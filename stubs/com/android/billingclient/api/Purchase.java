@@ -6,9 +6,7 @@ import java.util.UUID;
 
 public final class Purchase {
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
-        int PENDING = 2;
     }
 
     private final List<String> products;
