@@ -93,9 +93,9 @@ class ImageManagerActivity : AppCompatActivity() {
             // "+ 3", while 4 or fewer hides the card.
             if (it.size <= 4) {
 
-                findViewById<MaterialCardView>(R.id.cardView_image_more).viewGone()
+                findViewById<MaterialCardView>(R.id.cardView_Image_more).viewGone()
             } else {
-                findViewById<MaterialCardView>(R.id.cardView_image_more).viewVisible()
+                findViewById<MaterialCardView>(R.id.cardView_Image_more).viewVisible()
                 findViewById<AppCompatTextView>(R.id.tv_image_more).text = "+ ${it.size - 4}"
             }
             // An empty result hides the strip itself as well.
@@ -122,7 +122,7 @@ class ImageManagerActivity : AppCompatActivity() {
             // detail screen does not return here.
             finish()
         }
-        findViewById<MaterialCardView>(R.id.cardView_image_more).setOnSingerClick {
+        findViewById<MaterialCardView>(R.id.cardView_Image_more).setOnSingerClick {
             startActivity(
                 Intent(this, ImageManagerDetailActivity::class.java)
             )

@@ -1,11 +1,7 @@
 package copydata.cloneit.applocker.base
 
-import android.app.Activity
-import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import copydata.cloneit.extension.showCustomDialog
-import copydata.cloneit.extension.transparentStatusBar
 
 /**
  * The app locker's screens: the layout of getLayoutId, then initViews, initData and initAction in
@@ -28,8 +24,4 @@ abstract class BaseActivity : AppCompatActivity() {
         initData()
         initAction()
     }
-
-    fun transparentStatusBar(activity: Activity) = activity.transparentStatusBar()
-
-    fun showCustomDialog(dialog: Dialog, resId: Int, isDismiss: Boolean) = dialog.showCustomDialog(resId, isDismiss)
 }

@@ -73,7 +73,7 @@ class SystemAppIgnoreFragment : Fragment() {
         ignoreAdapter = IgnoreAdapter(requireContext()) { packedName, isChecked ->
             onClickItem(packedName, isChecked)
         }
-        requireView().findViewById<RecyclerView>(R.id.rcv_system_app).apply {
+        requireView().findViewById<RecyclerView>(R.id.rcvSystemApp).apply {
             adapter = ignoreAdapter
             setHasFixedSize(true)
         }

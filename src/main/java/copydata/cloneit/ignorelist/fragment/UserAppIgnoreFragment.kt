@@ -70,7 +70,7 @@ class UserAppIgnoreFragment : Fragment() {
         // The observer above only receives values once the view lifecycle starts, after this
         // method returns, so ignoreAdapter is set first.
         ignoreAdapter = IgnoreAdapter(requireContext(), ::onClickItem)
-        requireView().findViewById<RecyclerView>(R.id.rcv_user_app).apply {
+        requireView().findViewById<RecyclerView>(R.id.rcvUserApp).apply {
             adapter = ignoreAdapter
             setHasFixedSize(true)
 

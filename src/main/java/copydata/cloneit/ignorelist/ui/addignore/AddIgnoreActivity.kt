@@ -37,7 +37,7 @@ class AddIgnoreActivity : AppCompatActivity(){
     }
 
     private fun initHandles() {
-        findViewById<AppCompatImageView>(R.id.img_back_add_ignore)
+        findViewById<AppCompatImageView>(R.id.imgBackAddIgnore)
             .setOnClickListener {
                 finish()
             }
@@ -66,11 +66,11 @@ class AddIgnoreActivity : AppCompatActivity(){
 
 
         adapter = IgnorePagerAdapter(supportFragmentManager, this)
-        val viewPager = findViewById<ViewPager>(R.id.viewPager_ignore)
+        val viewPager = findViewById<ViewPager>(R.id.viewPagerIgnore)
         viewPager.adapter = adapter
 
         val tabLayout = findViewById<TabLayout>(R.id.tab_layout_ignore)
-        tabLayout.setupWithViewPager(findViewById(R.id.viewPager_ignore))
+        tabLayout.setupWithViewPager(findViewById(R.id.viewPagerIgnore))
 
     }
 
