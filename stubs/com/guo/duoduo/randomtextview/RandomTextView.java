@@ -1,4 +1,4 @@
-// Stand-in for com.guo.duoduo's RandomTextView (the receive screen's radar text view), not the real library: a plain FrameLayout so layouts inflate it.
+// Stand-in for com.guo.duoduo's RandomTextView (an unpublished library), not the real one: a FrameLayout, the area around the radar where the screens place the names of the phones found.
 package com.guo.duoduo.randomtextview;
 
 import android.content.Context;
