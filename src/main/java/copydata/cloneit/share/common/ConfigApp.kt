@@ -16,7 +16,7 @@ import kotlin.Unit
 class ConfigApp @Inject constructor(private val context: Context) {
 
 
-    val appIcons: HashMap<String, Drawable> = HashMap()
+    val appIcons: HashMap<String, Drawable?> = HashMap()
 
     /**
      * PublishSubject replays nothing, so a subscriber sees only clicks emitted after it

@@ -17,7 +17,15 @@ abstract class LsThemedActivity : Hilt_LsThemedActivity() {
     @Inject
     lateinit var prefs: Preferences
 
+    private var recreated = false
+
+    /**
+     * True when the screen was made again from a saved state (after a configuration change).
+     */
+    fun isRecreate(): Boolean = recreated
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        recreated = savedInstanceState != null
         // Hilt injects prefs while super.onCreate runs.
         super.onCreate(savedInstanceState)
         applyLanguage()

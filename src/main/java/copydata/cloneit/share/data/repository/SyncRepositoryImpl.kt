@@ -169,7 +169,7 @@ class SyncRepositoryImpl @Inject constructor(
         }
         newData.forEach { (key, value) ->
             val fileParent = LsFile(0L, FileCategory.Image, key).also {
-                it.header = true
+                it.isHeader = true
                 // The header takes the date of the first image in its group so it can sort next to
                 // that group.
                 it.date = value.first().date
