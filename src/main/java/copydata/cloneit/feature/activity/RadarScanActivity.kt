@@ -126,11 +126,12 @@ class RadarScanActivity : Hilt_RadarScanActivity() {
                 override fun onFileDone(index: Int, file: File) {}
 
                 override fun onDone(count: Int) {
-                    // The history lists what is in Share Files/Send.
+                    // The history lists what is in Share Files/Send; a file sent again from there stays.
                     sendFolder.mkdirs()
                     sendFiles.forEachIndexed { i, file ->
                         try {
-                            file.copyTo(File(sendFolder, File(names[i]).name), true)
+                            val kept = File(sendFolder, File(names[i]).name)
+                            if (kept.canonicalPath != file.canonicalPath) file.copyTo(kept, true)
                         } catch (e: Exception) {
                         }
                     }

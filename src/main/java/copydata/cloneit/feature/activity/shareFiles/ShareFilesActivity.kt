@@ -107,7 +107,11 @@ class ShareFilesActivity : Hilt_ShareFilesActivity() {
         try {
             val folder = File(prefs.sendFolder())
             folder.mkdirs()
-            files.forEach { (file, name) -> file.copyTo(File(folder, File(name).name), true) }
+            files.forEach { (file, name) ->
+                val kept = File(folder, File(name).name)
+                // A file sent again from the history is already there.
+                if (kept.canonicalPath != file.canonicalPath) file.copyTo(kept, true)
+            }
         } catch (e: Exception) {
         }
     }
