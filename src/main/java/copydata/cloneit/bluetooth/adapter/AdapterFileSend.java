@@ -119,7 +119,7 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
                 // The whole file is read into one array, so files are capped at 100,000,000 bytes.
                 // The cap also keeps the int cast of the length in range.
                 if(file.length()<=100000000){
-                    AsyncTask task=new AsyncTask<Void, Integer, Void>(){
+                    AsyncTask<Void, Integer, Void> task=new AsyncTask<Void, Integer, Void>(){
                         @Override
                         protected Void doInBackground(Void... params) {
                             try {
