@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import copydata.cloneit.R
 import copydata.cloneit.common.utils.FileController
-import copydata.cloneit.common.widget.custom.Glide4Engine
+import copydata.cloneit.custom.Glide4Engine
 import copydata.cloneit.interfacePack.OnRemoveAppSelected
 
 import java.io.File

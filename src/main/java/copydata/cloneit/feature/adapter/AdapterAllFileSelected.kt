@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide
 
 import copydata.cloneit.R
 import copydata.cloneit.common.utils.FileController
-import copydata.cloneit.common.widget.custom.Glide4Engine
-import copydata.cloneit.common.widget.custom.scale.ScaleTouchListener
+import copydata.cloneit.custom.Glide4Engine
+import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.interfacePack.OnClickFileSelected
 
 import java.io.File

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import copydata.cloneit.R
 import copydata.cloneit.common.utils.FileController
-import copydata.cloneit.common.widget.custom.Glide4Engine
+import copydata.cloneit.custom.Glide4Engine
 import copydata.cloneit.interfacePack.OnClickLargeFile
 import java.io.File
 import java.util.Date

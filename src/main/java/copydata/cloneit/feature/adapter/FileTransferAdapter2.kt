@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
 import copydata.cloneit.R
-import copydata.cloneit.common.util.Cache
+import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.utils.DeviceUtils
 import copydata.cloneit.common.utils.FileController
 
