@@ -17,14 +17,20 @@ import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 
+import androidx.preference.PreferenceManager;
 import androidx.room.Room;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import copydata.cloneit.share.common.ConfigApp;
 import copydata.cloneit.share.data.db.AppDatabase;
 import copydata.cloneit.share.data.db.query.LsFileDao;
+import copydata.cloneit.share.data.Preferences;
 import copydata.cloneit.share.data.manager.CursorManagerImpl;
 import copydata.cloneit.share.data.manager.PermissionManagerImpl;
 import copydata.cloneit.share.data.repository.SyncRepositoryImpl;
+import copydata.cloneit.share.domain.interactor.SyncFiles;
+import copydata.cloneit.share.domain.interactor.SyncFirstTime;
 import copydata.cloneit.share.domain.model.LsFile;
 import copydata.cloneit.share.domain.model.SyncProgress;
 import copydata.cloneit.share.domain.model.category.FileCategory;
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import kotlin.Unit;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,11 +144,14 @@ public class SendTest {
     }
 
     @Test
-    public void syncListsEachCategoryAndSelectingChangesTheSelection() {
+    public void syncFilesListsEachCategoryAndSelectingChangesTheSelection() {
         LsFileDao dao = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build().lsFileDao();
         SyncRepositoryImpl repo = new SyncRepositoryImpl(app, dao, new ConfigApp(app),
                 new CursorManagerImpl(new PermissionManagerImpl(app), app));
-        repo.sync();
+        Preferences prefs = new Preferences(app, RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(app)));
+        new SyncFiles(repo, new SyncFirstTime(prefs)).execute(Unit.INSTANCE);
+        long end = System.currentTimeMillis() + 10_000;
+        while (prefs.isFirstTime().get() && System.currentTimeMillis() < end) Thread.yield();
         assertEquals(SyncProgress.Idle.INSTANCE, repo.syncProgress().blockingFirst());
 
         assertEquals(List.of("beach.jpg"), labels(dao.getAll(FileCategory.Image, false)));
