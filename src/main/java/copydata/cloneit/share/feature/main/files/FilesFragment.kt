@@ -16,7 +16,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDispose
 import copydata.cloneit.R
 import copydata.cloneit.custom.scale.ScaleTouchListener
-import copydata.cloneit.fragments.files.ui.FilesFragment.Companion.filterSortFileByName
+import copydata.cloneit.common.util.FileUtils.filterSortFileByName
 import copydata.cloneit.share.common.Navigator
 import copydata.cloneit.share.common.extension.isApk
 import copydata.cloneit.share.common.extension.isDoc
