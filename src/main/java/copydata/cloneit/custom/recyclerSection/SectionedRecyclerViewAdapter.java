@@ -38,6 +38,17 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         return fileSelectedList.contains(file);
     }
 
+    /** Unselects every file and redraws the rows. */
+    public void clearAllFile() {
+        fileSelectedList.clear();
+        notifyDataSetChanged();
+    }
+
+    /** 0 for a header row, 1 for an item row. */
+    public int getSectionItemViewType(int position) {
+        return getItemViewType(position) % 2;
+    }
+
     public List<File> getFileSelectedList() {
         return fileSelectedList;
     }

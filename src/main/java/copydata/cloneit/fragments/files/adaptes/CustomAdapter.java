@@ -49,6 +49,17 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
      * then empties the selection. fileList is only affected when it is the same list object as
      * filteredfileList (see the empty-query filter).
      */
+    /** Unselects every row; the rows stay. */
+    public void clearAllFile() {
+        if (itemSelectedList != null) {
+            itemSelectedList.clear();
+        }
+    }
+
+    public FileItem getItemAt(int position) {
+        return filteredfileList.get(position);
+    }
+
     public void removeAllSelectedFile() {
         if (itemSelectedList == null)
             return;

@@ -150,7 +150,6 @@ public class FileFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected int getViewStubLayoutResource() {
         return R.layout.fragment_file;
     }
