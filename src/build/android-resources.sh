@@ -12,8 +12,11 @@ base=$1; out=$2; pkg=$3; excluded=${4:-}
 framework=/usr/share/android-framework-res/framework-res.apk
 shopt -s nullglob globstar
 
-# 1. the sources in the build
-rm -rf "$out/src"; mkdir -p "$out/src"
+# 1. the sources in the build; classes compiled from own sources before are dropped, so that a file
+#    that went back on the list is not found on the class path
+rm -rf "$out/src" "$out/classes/copydata" "$out/classes/kotlinx/android/synthetic" "$out/classes/com/lordaro" \
+  "$out/classes/com/quabelio" "$out/classes/sweet" "$out/classes/com/skydoves/powermenu/databinding"
+mkdir -p "$out/src"
 cp -a "$base/src/main/java/." "$out/src/"
 ( cd "$out/src"
   for pattern in $excluded; do
