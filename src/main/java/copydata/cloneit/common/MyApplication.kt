@@ -1,6 +1,27 @@
 package copydata.cloneit.common
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import copydata.cloneit.R
+import copydata.cloneit.common.ads.admob.FullAdManager
+import copydata.cloneit.common.ads.admob.OpenAdManager
 import copydata.cloneit.domain.manager.BillingManager
+import copydata.cloneit.feature.DialogLoadingAds
+import copydata.cloneit.feature.activity.SplashActivity
+import copydata.cloneit.feature.activity.openad.OpenAdActivity
+import copydata.cloneit.share.common.ads.FullManager
+import copydata.cloneit.share.common.ads.NativeManager
+import copydata.cloneit.share.common.extension.isNetworkAvailable
 import copydata.cloneit.share.data.Preferences
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -32,10 +53,96 @@ class MyApplication : Hilt_MyApplication() {
     var isNativeHome = false
     var isNativeExit = false
 
+    val fullSplash by lazy { FullAdManager(getString(R.string.key_full_splash)) }
+    val openSplash by lazy { OpenAdManager(getString(R.string.key_open_splash)) }
+    val openBackground by lazy { OpenAdManager(getString(R.string.key_open_background_ad)) }
+    val fullSendHome by lazy { FullAdManager(getString(R.string.key_full_send_home)) }
+    val nativeHome = NativeManager()
+    val nativeRewardHome = NativeManager()
+    val fullManager = FullManager()
+
+    /**
+     * The "loading ads" screen shown while an interstitial loads.
+     */
+    val dialogLoadingAds by lazy { DialogLoadingAds() }
+
+    /**
+     * The activity in front, or null while the app is in the background.
+     */
+    private var currentActivity: Activity? = null
+
     override fun onCreate() {
         super.onCreate()
         mInstance = this
         instance = this
+        registerActivityLifecycleCallbacks(activityTracker)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(returnObserver)
+    }
+
+    /**
+     * When the app comes back to the foreground, the app-open ad screen shows over the screen the
+     * user left (not over the splash, which shows its own ad, and not again over itself).
+     */
+    private val returnObserver = object : DefaultLifecycleObserver {
+        private var isFirstStart = true
+
+        override fun onStart(owner: LifecycleOwner) {
+            if (isFirstStart) {
+                isFirstStart = false
+                return
+            }
+            val activity = currentActivity ?: return
+            if (activity is SplashActivity || activity is OpenAdActivity) return
+            if (isOpenBackground && !prefs.isUpgraded().get() && isNetworkAvailable()) {
+                activity.startActivity(Intent(activity, OpenAdActivity::class.java))
+            }
+        }
+    }
+
+    private val activityTracker = object : ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = activity
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            if (currentActivity === activity) currentActivity = null
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+            currentActivity = activity
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    fun loadFullItemShare() {
+        loadInterstitial(getString(R.string.key_full_item_share)) { interstitialItemShare = it }
+    }
+
+    fun loadFullShareFile() {
+        loadInterstitial(getString(R.string.key_full_share_file)) { interstitialShareFile = it }
+    }
+
+    fun loadNativeBackMain() {
+        AdLoader.Builder(this, getString(R.string.key_native_back_main))
+            .forNativeAd { ad -> nativeAd = ad }
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    private fun loadInterstitial(key: String, loaded: (InterstitialAd?) -> Unit) {
+        InterstitialAd.load(this, key, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                loaded(ad)
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                loaded(null)
+            }
+        })
     }
 
     companion object {
@@ -51,6 +158,14 @@ class MyApplication : Hilt_MyApplication() {
 
         @JvmStatic
         fun getInstance(): MyApplication = mInstance
+
+        // Ads preloaded for the old send screens; a screen that shows one sets it back to null.
+        var interstitialItemShare: InterstitialAd? = null
+        var interstitialShareFile: InterstitialAd? = null
+
+        @JvmField
+        var interstitialAd: InterstitialAd? = null
+        var nativeAd: NativeAd? = null
 
         // Ad keys of the cleaner screens, "1" = on, written by LauncherActivity from remote config.
         var key_full_splash: String? = null

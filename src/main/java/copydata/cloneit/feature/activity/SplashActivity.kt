@@ -14,7 +14,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import copydata.cloneit.common.MyApplication
 import copydata.cloneit.common.ads.admob.GoogleMobileAdsConsentManager
 import copydata.cloneit.databinding.ActivitySplashBinding
@@ -50,7 +50,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // destroyed.
         subjectCreatedSplash.debounce(1,TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 Log.e("Main123456", "Splash Created 1")
                 // An error is only logged. Whatever the consent outcome, ads may still be
@@ -131,7 +131,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val doNext : () -> Unit =  {
             binding.viewSplash.visibility = View.GONE
             binding.textSplash.visibility = View.GONE
-            binding.viewProgressAds.visibility = View.GONE
+            binding.viewLoadingAds.visibility = View.GONE
             navigator.showLanguage()
             finish()
         }
@@ -139,11 +139,11 @@ class SplashActivity : Hilt_SplashActivity() {
         if (prefs.isUpgraded().get() || !isNetworkAvailable(this) || !MyApplication.getInstance().isFullSplash || !googleMobileAdsConsentManager.canRequestAds) {
             doNext()
         } else {
-            binding.viewProgressAds.visibility = View.VISIBLE
+            binding.viewLoadingAds.visibility = View.VISIBLE
             MyApplication.getInstance().fullSplash.loadAd(this) {
                 if (it) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        binding.viewProgressAds.visibility = View.GONE
+                        binding.viewLoadingAds.visibility = View.GONE
                         // The progress view is hidden for one second before the ad is shown.
                         delay(1000)
                         MyApplication.getInstance().fullSplash.loadOrShowIfAvailable(this@SplashActivity, false) { doNext() }

@@ -11,6 +11,8 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.facebook.stetho.okhttp3.StethoInterceptor
 
 import copydata.cloneit.common.MyApplication
+import copydata.cloneit.data.manager.BillingManagerImpl
+import copydata.cloneit.domain.manager.BillingManager
 import copydata.cloneit.share.common.Navigator
 import copydata.cloneit.share.data.Preferences
 import copydata.cloneit.share.data.db.AppDatabase
@@ -153,6 +155,12 @@ class AppModule {
     fun providePermissionManagerImpl(
         manager: PermissionManagerImpl
     ): PermissionManager {
+        return manager
+    }
+
+    @Singleton
+    @Provides
+    fun provideBillingManagerImpl(manager: BillingManagerImpl): BillingManager {
         return manager
     }
 

@@ -12,8 +12,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import copydata.cloneit.R
-import copydata.cloneit.activity.SplashActivity
-import copydata.cloneit.activity.history.HistoryActivity
+import copydata.cloneit.feature.activity.SplashActivity
+import copydata.cloneit.feature.activity.history.HistoryActivity
 import copydata.cloneit.share.common.extension.getColorCompat
 import copydata.cloneit.share.data.Preferences
 import copydata.cloneit.share.domain.manager.NotificationManager
