@@ -146,11 +146,6 @@ class MyApplication : Hilt_MyApplication() {
     }
 
     companion object {
-        // The interstitial shown before an item is selected on the send screen, and the native ad
-        // of the sheet shown on leaving it; null until one has loaded.
-        var interstitialItemShare: com.google.android.gms.ads.interstitial.InterstitialAd? = null
-        var nativeAd: com.google.android.gms.ads.nativead.NativeAd? = null
-
         lateinit var mInstance: MyApplication
 
         @JvmField
