@@ -1,0 +1,92 @@
+package copydata.cloneit.applocker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import copydata.cloneit.R;
+import copydata.cloneit.applocker.db.CommLockInfoManager;
+import copydata.cloneit.applocker.module.lock.GestureSelfUnlockActivity;
+import copydata.cloneit.applocker.module.main.AppLockerActivity;
+import copydata.cloneit.applocker.module.pwd.CreatePwdActivity;
+import copydata.cloneit.applocker.service.LockService;
+import copydata.cloneit.applocker.utils.SpUtil;
+import copydata.cloneit.applocker.widget.LockPatternView;
+
+/** App locker: a pattern is set, a locked app asks for it, a wrong pattern is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockerTest {
+
+    /** Draws the dots (0-8, row by row) on the pattern view with one finger stroke. */
+    private static void draw(LockPatternView view, int... dots) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 300, 300);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float x = (dots[i] % 3 + 0.5f) * 100, y = (dots[i] / 3 + 0.5f) * 100;
+            view.onTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void patternIsSetThenALockedAppAsksForItAndAWrongOneIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        CreatePwdActivity create = Robolectric.buildActivity(CreatePwdActivity.class).setup().get();
+        LockPatternView createView = create.findViewById(R.id.lock_pattern_view);
+        draw(createView, 0, 1, 2);
+        assertEquals(app.getString(R.string.lock_pattern_too_short), ((TextView) create.findViewById(R.id.lock_tip)).getText().toString());
+        draw(createView, 0, 1, 2, 5, 8);
+        draw(createView, 0, 1, 2, 5, 8);
+        assertTrue(SpUtil.getInstance().getBoolean("LOCK_CREATE", false));
+        assertEquals(AppLockerActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+
+        // A locked app comes to the front: the lock service asks for the pattern.
+        PackageInfo locked = new PackageInfo();
+        locked.packageName = "com.example.locked";
+        locked.applicationInfo = new ApplicationInfo();
+        locked.applicationInfo.packageName = locked.packageName;
+        shadowOf(app.getPackageManager()).installPackage(locked);
+        new CommLockInfoManager(app).lockCommApplication(locked.packageName);
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        Robolectric.buildService(LockService.class).create();
+        usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
+                .setPackage(locked.packageName).setTimeStamp(System.currentTimeMillis())
+                .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(GestureSelfUnlockActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(locked.packageName, ask.getStringExtra("lock_package_name"));
+
+        ActivityController<GestureSelfUnlockActivity> unlock = Robolectric.buildActivity(GestureSelfUnlockActivity.class, ask).setup();
+        LockPatternView unlockView = unlock.get().findViewById(R.id.unlock_lock_view);
+        draw(unlockView, 0, 3, 6, 7);
+        assertFalse(unlock.get().isFinishing());
+        assertEquals(app.getString(R.string.lock_wrong_pattern), ((TextView) unlock.get().findViewById(R.id.lock_tip)).getText().toString());
+        draw(unlockView, 0, 1, 2, 5, 8);
+        assertTrue(unlock.get().isFinishing());
+        assertEquals(locked.packageName, LockService.getUnlocked());
+    }
+}
