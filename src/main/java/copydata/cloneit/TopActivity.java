@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import copydata.cloneit.ui.main.MainActivity;
+import copydata.cloneit.ui.transfer.PrefUtil;
 import copydata.cloneit.utils.DeviceUtils;
 
 import java.util.ArrayList;

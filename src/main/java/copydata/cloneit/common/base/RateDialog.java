@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RatingBar;
 
+import copydata.cloneit.BaseDialog;
 import copydata.cloneit.R;
 
 public class RateDialog extends BaseDialog {

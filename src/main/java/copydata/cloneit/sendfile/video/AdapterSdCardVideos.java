@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
-import copydata.cloneit.sendfile.detail.MyPlayerActivity;
+import copydata.cloneit.tabhost.MyPlayerActivity;
 import copydata.cloneit.utils.DeviceUtils;
 
 import java.io.File;

@@ -17,7 +17,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.sendfile.FilesInfo;
-import copydata.cloneit.sendfile.detail.MyPlayerActivity;
+import copydata.cloneit.tabhost.MyPlayerActivity;
 import copydata.cloneit.sendfile.video.object.GroupFile;
 
 import java.io.File;

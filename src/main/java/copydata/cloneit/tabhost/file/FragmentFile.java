@@ -280,7 +280,7 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
             dialogFile.showDialog();
         } else if (type.toString().equals("Share")) {
             ShareFile shareFile = new ShareFile(getActivity(), path);
-            copydata.cloneit.tabhost.ShareFile();
+            shareFile.ShareFile();
         } else if (type.toString().equals("Delete")) {
             // A delete only happens after the user confirms it.
             AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());

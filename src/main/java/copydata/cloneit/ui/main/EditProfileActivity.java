@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import copydata.cloneit.ApdapterWelCome;
-import copydata.cloneit.PrefUtil;
+import copydata.cloneit.ui.transfer.PrefUtil;
 import copydata.cloneit.R;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
-import copydata.cloneit.PrefUtil;
+import copydata.cloneit.ui.transfer.PrefUtil;
 import copydata.cloneit.R;
 import copydata.cloneit.modelshare;
 import copydata.cloneit.sdk.cache.Cache;
