@@ -17,13 +17,14 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import copydata.cloneit.BaseDialog;
 import copydata.cloneit.R;
 
 /**
  * Plays one audio uri in a floating dialog. The player is created on first use and released on
  * stop.
  */
-public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implements SeekBar.OnSeekBarChangeListener{
+public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSeekBarChangeListener{
 
     private FloatingActionButton fab;
 
