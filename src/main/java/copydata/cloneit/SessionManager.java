@@ -20,6 +20,10 @@ public class SessionManager {
 
     private final static String KEY_SAVE_BUY_FIRST_OPEN_ADS_FULL = "KEY_SAVE_BUY_FIRST_OPEN_ADS_FULL";
     private final static String KEY_SAVE_BUY_FIRST_OPEN_ADS_FULL_1 = "KEY_SAVE_BUY_FIRST_OPEN_ADS_FULL_1";
+    private final static String KEY_TOTAL_BYTES_CLEAN = "key_total_bytes_clean";
+    private final static String KEY_BYTES_CLEAN = "key_bytes_clean";
+    private final static String KEY_TOTAL_BYTES_TRANSMISSION = "key_total_bytes_transmission";
+    private final static String KEY_BYTES_TRANSMISSION = "key_bytes_transmission";
 
 
     /**
@@ -124,5 +128,31 @@ public class SessionManager {
         return sharedPref.getString(KEY_SAVE_BUY_FIRST_OPEN_ADS_FULL_1, "");
     }
 
+    /** Bytes cleaned over all runs (the me tab's totals); 0 until the first clean. */
+    public long getTotalBytesClean() {
+        return sharedPref.getLong(KEY_TOTAL_BYTES_CLEAN, 0);
+    }
 
+    public void setTotalBytesClean(long bytes) {
+        sharedPref.edit().putLong(KEY_TOTAL_BYTES_CLEAN, bytes).apply();
+    }
+
+    /** Bytes cleaned by the last run. */
+    public long getBytesClean() {
+        return sharedPref.getLong(KEY_BYTES_CLEAN, 0);
+    }
+
+    public void setBytesClean(long bytes) {
+        sharedPref.edit().putLong(KEY_BYTES_CLEAN, bytes).apply();
+    }
+
+    /** Bytes sent and received over all transfers (nothing records them yet, so 0). */
+    public long getTotalBytesTransmission() {
+        return sharedPref.getLong(KEY_TOTAL_BYTES_TRANSMISSION, 0);
+    }
+
+    /** Bytes of the last transfer. */
+    public long getBytesTransmission() {
+        return sharedPref.getLong(KEY_BYTES_TRANSMISSION, 0);
+    }
 }

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.google.android.ads.nativetemplates.TemplateView
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.share.common.extension.tryOrNull
 import copydata.cloneit.share.data.Preferences

@@ -2,6 +2,7 @@ package copydata.cloneit.activity.share
 
 import android.widget.LinearLayout
 import copydata.cloneit.R
+import copydata.cloneit.feature.activity.share.ShareActivity
 
 class ShareActivityAnimationUnShowSearchView1OnTransitionEnd1(
     private val activity: ShareActivity

@@ -15,7 +15,7 @@ class AdLoaderListener(private val holder: HomeViewAdapter.ViewHolder) : AdListe
      * A failed load hides the ad card, while a successful one leaves its visibility unchanged.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        holder.itemView.findViewById<CardView>(R.id.cardAds).visibility = View.GONE
+        holder.itemView.findViewById<CardView>(R.id.card_ads).visibility = View.GONE
     }
 
 }

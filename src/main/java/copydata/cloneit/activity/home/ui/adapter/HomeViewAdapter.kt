@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.SessionManager
 import copydata.cloneit.activity.home.ui.HomeFragment

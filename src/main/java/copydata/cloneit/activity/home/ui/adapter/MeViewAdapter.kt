@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.SessionManager
 
@@ -50,9 +50,9 @@ class MeViewAdapter(private val context: Context, private val viewClicks: (TYPE_
         when (getItemViewType(position)) {
             TYPE.TOP.ordinal -> {
                 holder.itemView.findViewById<AppCompatImageView>(R.id.setting).setOnClickListener { viewClicks.invoke(TYPE_CLICK.SETTING) }
-                holder.itemView.findViewById<ConstraintLayout>(R.id.viewAvatar).setOnClickListener { viewClicks.invoke(TYPE_CLICK.EDIT) }
-                holder.itemView.findViewById<RelativeLayout>(R.id.viewHistory).setOnClickListener { viewClicks.invoke(TYPE_CLICK.HISTORY) }
-                holder.itemView.findViewById<RelativeLayout>(R.id.viewClean).setOnClickListener { viewClicks.invoke(TYPE_CLICK.CLEAN) }
+                holder.itemView.findViewById<ConstraintLayout>(R.id.view_avatar).setOnClickListener { viewClicks.invoke(TYPE_CLICK.EDIT) }
+                holder.itemView.findViewById<RelativeLayout>(R.id.view_history).setOnClickListener { viewClicks.invoke(TYPE_CLICK.HISTORY) }
+                holder.itemView.findViewById<RelativeLayout>(R.id.view_clean).setOnClickListener { viewClicks.invoke(TYPE_CLICK.CLEAN) }
 
                 // getString is nullable in its signature, so the default is repeated after the
                 // elvis.
@@ -62,12 +62,12 @@ class MeViewAdapter(private val context: Context, private val viewClicks: (TYPE_
                 // 0 means no avatar was chosen. A stored id that no longer resolves throws in
                 // setImageResource, and the first avatar is shown instead.
                 val setRes = prefSetting.getInt("intRes", 0)
-                if (setRes == 0) holder.itemView.findViewById<AppCompatImageView>(R.id.imageAvatar).setImageResource(R.drawable.ic_avatar_1)
+                if (setRes == 0) holder.itemView.findViewById<AppCompatImageView>(R.id.image_avatar).setImageResource(R.drawable.ic_avatar_1)
                 else {
                     try {
-                        holder.itemView.findViewById<AppCompatImageView>(R.id.imageAvatar).setImageResource(setRes)
+                        holder.itemView.findViewById<AppCompatImageView>(R.id.image_avatar).setImageResource(setRes)
                     } catch (e: Exception) {
-                        holder.itemView.findViewById<AppCompatImageView>(R.id.imageAvatar).setImageResource(R.drawable.ic_avatar_1)
+                        holder.itemView.findViewById<AppCompatImageView>(R.id.image_avatar).setImageResource(R.drawable.ic_avatar_1)
                         e.printStackTrace()
                     }
 
@@ -76,28 +76,28 @@ class MeViewAdapter(private val context: Context, private val viewClicks: (TYPE_
                 // Each amount is shown as a number plus a separate unit label; both helpers use
                 // identical thresholds, so the two always match.
                 val total = SessionManager.getInstance().totalBytesClean
-                holder.itemView.findViewById<TextView>(R.id.bytesClean1).text = humanReadableByteCountBin(total)
-                holder.itemView.findViewById<TextView>(R.id.formatClean1).text = formatByte(total)
+                holder.itemView.findViewById<TextView>(R.id.bytes_clean1).text = humanReadableByteCountBin(total)
+                holder.itemView.findViewById<TextView>(R.id.format_clean1).text = formatByte(total)
 
                 val studentBook = SessionManager.getInstance().bytesClean
-                holder.itemView.findViewById<TextView>(R.id.bytesClean).text = humanReadableByteCountBin(studentBook)
-                holder.itemView.findViewById<TextView>(R.id.formatClean).text = formatByte(studentBook)
+                holder.itemView.findViewById<TextView>(R.id.bytes_clean).text = humanReadableByteCountBin(studentBook)
+                holder.itemView.findViewById<TextView>(R.id.format_clean).text = formatByte(studentBook)
 
                 val totalTransmission = SessionManager.getInstance().totalBytesTransmission
-                holder.itemView.findViewById<TextView>(R.id.bytesTransmission1).text = humanReadableByteCountBin(totalTransmission)
-                holder.itemView.findViewById<TextView>(R.id.formatTransmission1).text = formatByte(totalTransmission)
+                holder.itemView.findViewById<TextView>(R.id.bytes_transmission1).text = humanReadableByteCountBin(totalTransmission)
+                holder.itemView.findViewById<TextView>(R.id.format_transmission1).text = formatByte(totalTransmission)
 
                 val studentBookTransmission = SessionManager.getInstance().bytesTransmission
-                holder.itemView.findViewById<TextView>(R.id.bytesTransmission).text = humanReadableByteCountBin(studentBookTransmission)
-                holder.itemView.findViewById<TextView>(R.id.formatTransmission).text = formatByte(studentBookTransmission)
+                holder.itemView.findViewById<TextView>(R.id.bytes_transmission).text = humanReadableByteCountBin(studentBookTransmission)
+                holder.itemView.findViewById<TextView>(R.id.format_transmission).text = formatByte(studentBookTransmission)
             }
             TYPE.CENTER.ordinal -> {
-                holder.itemView.findViewById<LinearLayout>(R.id.viewDownloaded).setOnClickListener { viewClicks.invoke(TYPE_CLICK.DOWNLOADED) }
-                holder.itemView.findViewById<RelativeLayout>(R.id.viewAbout).setOnClickListener { viewClicks.invoke(TYPE_CLICK.ABOUT) }
+                holder.itemView.findViewById<LinearLayout>(R.id.view_downloaded).setOnClickListener { viewClicks.invoke(TYPE_CLICK.DOWNLOADED) }
+                holder.itemView.findViewById<RelativeLayout>(R.id.view_about).setOnClickListener { viewClicks.invoke(TYPE_CLICK.ABOUT) }
                 // The ad card stays only when the remote flag is "1", no purchase key is stored
                 // and the network check passes.
                 if (MyApplication.key_native_me_2 != "1" || SessionManager.getInstance().dialer_getKeySaveBuyInApp() != "" || !isNetworkAvailable) {
-                    holder.itemView.findViewById<CardView>(R.id.cardAds).visibility = View.GONE
+                    holder.itemView.findViewById<CardView>(R.id.card_ads).visibility = View.GONE
                 }
                 else
                     loadNativeAdmob(holder)

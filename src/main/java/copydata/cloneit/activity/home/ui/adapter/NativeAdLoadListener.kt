@@ -11,7 +11,7 @@ class NativeAdLoadListener(private val holder: MeViewAdapter.ViewHolder) : AdLis
      * A failed load collapses the ad card, so the row shows no empty ad space.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        holder.itemView.findViewById<CardView>(R.id.cardAds).visibility = View.GONE
+        holder.itemView.findViewById<CardView>(R.id.card_ads).visibility = View.GONE
     }
     override fun onAdLoaded() {
     }

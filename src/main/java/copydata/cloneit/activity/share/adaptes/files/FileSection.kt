@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.custom.recyclerSection.SectionParameters
 import copydata.cloneit.custom.recyclerSection.StatelessSection

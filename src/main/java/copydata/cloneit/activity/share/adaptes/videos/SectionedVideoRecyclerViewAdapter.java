@@ -1,0 +1,19 @@
+package copydata.cloneit.activity.share.adaptes.videos;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import copydata.cloneit.custom.recyclerSection.SectionedRecyclerViewAdapter;
+
+/**
+ * The sectioned list that holds the search's video sections; what is picked in any of them is kept
+ * here, across sections.
+ */
+public class SectionedVideoRecyclerViewAdapter extends SectionedRecyclerViewAdapter {
+    private final List<File> allFileSelected = new ArrayList<>();
+
+    public List<File> getAllFileSelected() {
+        return allFileSelected;
+    }
+}
