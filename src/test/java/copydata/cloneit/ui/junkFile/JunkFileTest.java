@@ -1,0 +1,107 @@
+package copydata.cloneit.ui.junkFile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import copydata.cloneit.R;
+import copydata.cloneit.ui.junkFile.junkFile.JunkCategoryAdapter;
+import copydata.cloneit.ui.junkFile.junkFile.JunkCategoryViewHolder;
+import copydata.cloneit.ui.junkFile.junkFile.JunkFileActivity;
+import copydata.cloneit.ui.junkFile.service.JunkFileService;
+
+/** Junk clean: cache, temporary, log and empty-folder junk is found, sized and deleted; the scan reports to the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class JunkFileTest {
+
+    private static File write(File file, int bytes) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The screen's junk service, started with the intent the screen last gave it. */
+    private static Intent nextJunkServiceIntent(Application app) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (!JunkFileService.class.getName().equals(intent.getComponent().getClassName()));
+        return new Intent(intent);
+    }
+
+    private static String row(JunkCategoryAdapter adapter, int position, int view) {
+        JunkCategoryViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(view)).getText().toString();
+    }
+
+    @Test
+    public void junkIsFoundSizedAndDeletedWhileTheScanReportsToTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File root = Environment.getExternalStorageDirectory();
+        File cache = write(new File(root, "Download/cache_thumbs.dat"), 100);
+        File temp = write(new File(root, "Download/upload.tmp"), 200);
+        File log = write(new File(root, "Documents/app.log"), 300);
+        File kept = write(new File(root, "Documents/notes.txt"), 400);
+        File emptyFolder = new File(root, "Empty");
+        assertTrue(emptyFolder.mkdirs());
+
+        JunkFileActivity screen = Robolectric.buildActivity(JunkFileActivity.class).setup().get();
+        ServiceController<JunkFileService> service =
+                Robolectric.buildService(JunkFileService.class, nextJunkServiceIntent(app)).create().startCommand(0, 1);
+        View clean = screen.findViewById(R.id.btnClean);
+        waitFor(() -> clean.getVisibility() == View.VISIBLE);
+
+        assertTrue(((TextView) screen.findViewById(R.id.tvProgress)).getText().toString().startsWith(root.getPath()));
+        assertEquals("KB", ((TextView) screen.findViewById(R.id.tvType)).getText().toString());
+        JunkCategoryAdapter rows = screen.getViewModel().getAdapter();
+        assertEquals("Junk folder", row(rows, 0, R.id.tvName));
+        assertEquals("Caches", row(rows, 2, R.id.tvName));
+        assertEquals("100", row(rows, 2, R.id.tvSize));
+        assertEquals("300", row(rows, 4, R.id.tvSize));
+        assertEquals("200", row(rows, 5, R.id.tvSize));
+        assertEquals(600 + emptyFolder.length(), screen.getCacheSize());
+
+        clean.performClick();
+        service.withIntent(nextJunkServiceIntent(app)).startCommand(0, 2);
+        waitFor(() -> screen.findViewById(R.id.viewScanDone).getVisibility() == View.VISIBLE);
+        assertFalse(cache.exists());
+        assertFalse(temp.exists());
+        assertFalse(log.exists());
+        assertFalse(emptyFolder.exists());
+        assertTrue(kept.exists());
+        assertEquals(0, screen.getCacheSize());
+    }
+}
