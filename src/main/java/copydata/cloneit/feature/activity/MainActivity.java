@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import copydata.cloneit.materialFiles.app.AppActivityMain;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -14,7 +14,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.ui.home.HomeFragment;
 import copydata.cloneit.ui.home.recentFile.MainRecentFileFragment;
 
-public class MainActivity extends AppCompatActivity implements MainRecentFileFragment.MainRecentListener {
+public class MainActivity extends AppActivityMain implements MainRecentFileFragment.MainRecentListener {
     Toolbar toolbar;
     RelativeLayout loadingView;
 

@@ -45,7 +45,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.skydoves.powermenu.PowerMenu;
 import com.skydoves.powermenu.PowerMenuItem;
 
-import copydata.cloneit.ExitAdsDialog;
+import copydata.cloneit.common.base.ExitAdsDialog;
 import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.feature.activity.ActivitySearch;
@@ -781,7 +781,7 @@ public class FileManagerActivity extends AppActivityMain
             .setOnMenuItemClickListener(
                 (index, item) ->
                     {
-                      switch (item.getTitle()) {
+                      switch (item.getTitle().toString()) {
                         case "Open":
                           openFile(file);
                           break;

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 
 import copydata.cloneit.common.MyApplication;
-import copydata.cloneit.PrefUtil;
+import copydata.cloneit.ui.transfer.PrefUtil;
 import copydata.cloneit.R;
 import copydata.cloneit.query_file.model.AppFile;
 import copydata.cloneit.utils.DeviceUtils;

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
-import copydata.cloneit.PrefUtil;
+import copydata.cloneit.ui.transfer.PrefUtil;
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.ui.transfer.OnSelectItemClickListenerShareit;
