@@ -29,6 +29,7 @@ import com.guo.duoduo.httpserver.service.WebService;
 import com.guo.duoduo.httpserver.utils.Network;
 
 import copydata.cloneit.R;
+import copydata.cloneit.sdk.cache.Cache;
 
 import java.lang.ref.WeakReference;
 import java.net.URLConnection;
@@ -79,7 +80,10 @@ public class SendPc extends AppCompatActivity {
         // Fills the address before the service starts, so the URL on screen does not wait on the
         // service.
         initView();
-        Intent intent = new Intent(getApplicationContext(), WebService.class);
+        // The server offers the files chosen in the send picker, to a PC on the same Wi-Fi.
+        WebService.share(Cache.selectedList);
+        Intent intent = new Intent(getApplicationContext(), WebService.class)
+                .putExtra(WebService.EXTRA_ALL_INTERFACES, true);
         startService(intent);
         // Shows exactly one of the two panels: the connect panel when a network is up, the offline
         // panel otherwise.

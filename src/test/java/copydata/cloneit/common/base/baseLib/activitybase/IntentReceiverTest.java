@@ -1,0 +1,41 @@
+package copydata.cloneit.common.base.baseLib.activitybase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Media: a file another app views opens in the viewer of its kind, and the receiver closes. */
+@RunWith(RobolectricTestRunner.class)
+public class IntentReceiverTest {
+
+    private static Intent opened(String type) {
+        Uri uri = Uri.parse("file:///sdcard/DCIM/file");
+        Bravo_Company_IntentReceiver receiver = Robolectric.buildActivity(Bravo_Company_IntentReceiver.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)).setup().get();
+        assertTrue(receiver.isFinishing());
+        Intent viewer = shadowOf(receiver).getNextStartedActivity();
+        assertEquals(uri, viewer.getData());
+        return viewer;
+    }
+
+    @Test
+    public void eachKindOpensInItsViewer() {
+        Intent video = opened("video/mp4");
+        assertEquals(Bravo_Company_VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
+        Robolectric.buildActivity(Bravo_Company_VideoPlayerActivity.class, video).setup();
+
+        Intent image = opened("image/jpeg");
+        assertEquals(Bravo_Company_ViewImageActivity.class.getName(), image.getComponent().getClassName());
+        Robolectric.buildActivity(Bravo_Company_ViewImageActivity.class, image).setup();
+
+        assertEquals(Bravo_Company_SongActivity.class.getName(), opened("audio/mpeg").getComponent().getClassName());
+    }
+}
