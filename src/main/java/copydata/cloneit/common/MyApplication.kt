@@ -13,6 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import copydata.cloneit.R
+import copydata.cloneit.SessionManager
 import copydata.cloneit.common.ads.admob.FullAdManager
 import copydata.cloneit.common.ads.admob.OpenAdManager
 import copydata.cloneit.domain.manager.BillingManager
@@ -75,6 +76,7 @@ class MyApplication : Hilt_MyApplication() {
         super.onCreate()
         mInstance = this
         instance = this
+        SessionManager.getInstance().init(this)
         registerActivityLifecycleCallbacks(activityTracker)
         ProcessLifecycleOwner.get().lifecycle.addObserver(returnObserver)
     }

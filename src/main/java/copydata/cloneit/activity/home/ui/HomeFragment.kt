@@ -12,13 +12,13 @@ import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.feature.activity.ReceiveActivity
 import copydata.cloneit.feature.activity.TutorialActivity
-import copydata.cloneit.activity.history.HistoryActivity
+import copydata.cloneit.feature.activity.history.HistoryActivity
 import copydata.cloneit.activity.home.HomeActivity
 import copydata.cloneit.activity.home.feature.clean.CleanActivity
 import copydata.cloneit.activity.home.ui.adapter.HomeViewAdapter
 import copydata.cloneit.activity.home.widget.BouncyRecyclerView
-import copydata.cloneit.activity.scannerQr.QrCodeActivity
-import copydata.cloneit.activity.share.ShareActivity
+import copydata.cloneit.feature.activity.scannerQr.QrCodeActivity
+import copydata.cloneit.feature.activity.share.ShareActivity
 import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone
 
 class HomeFragment : Fragment() {

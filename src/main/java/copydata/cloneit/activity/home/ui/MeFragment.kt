@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import copydata.cloneit.R
-import copydata.cloneit.activity.history.HistoryActivity
+import copydata.cloneit.feature.activity.history.HistoryActivity
 import copydata.cloneit.activity.home.HomeActivity
 import copydata.cloneit.activity.home.feature.about.AboutActivity
 import copydata.cloneit.activity.home.feature.clean.CleanActivity
 import copydata.cloneit.activity.home.ui.adapter.MeViewAdapter
 import copydata.cloneit.activity.home.widget.BouncyRecyclerView
-import copydata.cloneit.activity.icon.IconActivity
+import copydata.cloneit.feature.activity.icon.IconActivity
 
 class MeFragment : Fragment() {
     /**

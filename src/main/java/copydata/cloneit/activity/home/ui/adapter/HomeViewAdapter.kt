@@ -57,11 +57,11 @@ class HomeViewAdapter(private val context: Context, private val viewClicks: (TYP
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (getItemViewType(position) == TYPE.TOP.ordinal) {
 
-            holder.itemView.findViewById<RelativeLayout>(R.id.viewSend).setOnClickListener { viewClicks(TYPE_CLICK.SEND) }
-            holder.itemView.findViewById<RelativeLayout>(R.id.viewReceiver).setOnClickListener { viewClicks(TYPE_CLICK.RECEIVER) }
-            holder.itemView.findViewById<RelativeLayout>(R.id.viewFiles).setOnClickListener { viewClicks(TYPE_CLICK.FILES) }
-            holder.itemView.findViewById<LinearLayout>(R.id.viewInvite).setOnClickListener { viewClicks(TYPE_CLICK.INVITE) }
-            holder.itemView.findViewById<LinearLayout>(R.id.viewMore).setOnClickListener { view ->
+            holder.itemView.findViewById<RelativeLayout>(R.id.view_send).setOnClickListener { viewClicks(TYPE_CLICK.SEND) }
+            holder.itemView.findViewById<RelativeLayout>(R.id.view_receiver).setOnClickListener { viewClicks(TYPE_CLICK.RECEIVER) }
+            holder.itemView.findViewById<RelativeLayout>(R.id.view_files).setOnClickListener { viewClicks(TYPE_CLICK.FILES) }
+            holder.itemView.findViewById<LinearLayout>(R.id.view_invite).setOnClickListener { viewClicks(TYPE_CLICK.INVITE) }
+            holder.itemView.findViewById<LinearLayout>(R.id.view_more).setOnClickListener { view ->
                 powerMenu.showAsDropDown(view)
             }
 
@@ -72,20 +72,20 @@ class HomeViewAdapter(private val context: Context, private val viewClicks: (TYP
                     ignoreCase = true
                 )
             ) {
-                holder.itemView.findViewById<CardView>(R.id.cardAds).visibility = View.GONE
+                holder.itemView.findViewById<CardView>(R.id.card_ads).visibility = View.GONE
             } else {
                 if (isNetworkAvailable())
                     loadNativeAdmob(holder)
                 else
-                    holder.itemView.findViewById<CardView>(R.id.cardAds).visibility =
+                    holder.itemView.findViewById<CardView>(R.id.card_ads).visibility =
                         View.GONE
             }
 
         } else {
-            holder.itemView.findViewById<TextView>(R.id.viewClean)
+            holder.itemView.findViewById<TextView>(R.id.view_clean)
                 .setOnClickListener { viewClicks(TYPE_CLICK.CLEAN) }
 
-            holder.itemView.findViewById<RelativeLayout>(R.id.relativeClean)
+            holder.itemView.findViewById<RelativeLayout>(R.id.relative_clean)
                 .setOnClickListener { viewClicks(TYPE_CLICK.CLEAN) }
 
             // Percent used. Example: total 64000 MiB and free 16000 MiB give 48000 / 64000 × 100 =
@@ -94,12 +94,12 @@ class HomeViewAdapter(private val context: Context, private val viewClicks: (TYP
 
             holder.itemView.findViewById<TextView>(R.id.progress).text = "${progressUsedStorage.toInt()}%"
 
-            holder.itemView.findViewById<CircularProgressBar>(R.id.circularProgressBar).progress = progressUsedStorage
+            holder.itemView.findViewById<CircularProgressBar>(R.id.circular_progressBar).progress = progressUsedStorage
 
             // The values are in MiB, so they are multiplied by 1024 × 1024 to give byte counts for
             // byteCountToDisplaySize.
-            holder.itemView.findViewById<TextView>(R.id.freeStorage).text = "Available: ${FileUtils.byteCountToDisplaySize(freeStorage() * HomeFragment.KILOBYTE * HomeFragment.KILOBYTE)}"
-            holder.itemView.findViewById<TextView>(R.id.totalStorage).text = "Total: ${FileUtils.byteCountToDisplaySize(totalStorage() * HomeFragment.KILOBYTE * HomeFragment.KILOBYTE)}"
+            holder.itemView.findViewById<TextView>(R.id.free_storage).text = "Available: ${FileUtils.byteCountToDisplaySize(freeStorage() * HomeFragment.KILOBYTE * HomeFragment.KILOBYTE)}"
+            holder.itemView.findViewById<TextView>(R.id.total_storage).text = "Total: ${FileUtils.byteCountToDisplaySize(totalStorage() * HomeFragment.KILOBYTE * HomeFragment.KILOBYTE)}"
         }
     }
 
