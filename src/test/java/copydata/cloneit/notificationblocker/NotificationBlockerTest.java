@@ -1,0 +1,112 @@
+package copydata.cloneit.notificationblocker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import copydata.cloneit.R;
+import copydata.cloneit.data.model.local.database.IgnoreDatabase;
+import copydata.cloneit.data.model.local.database.NotificationDatabase;
+import copydata.cloneit.ignorelist.ui.addignore.AddIgnoreActivity;
+import copydata.cloneit.ignorelist.ui.listignore.IgnoreListActivity;
+
+/** Notification blocker and ignore list: a blocked app's notifications are cancelled, an ignored app's stay; the ignore list is kept in Room. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationBlockerTest {
+
+    private static void install(Application app, String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Clicks the check box of the list row that shows the label (the rows: the two apps and this one). */
+    private static void tick(RecyclerView list, int label, int checkBox, String name) throws InterruptedException {
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(label)).getText().toString())) {
+                row.findViewById(checkBox).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void blockedAppsNotificationsAreCancelledAndIgnoredAppsStay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.example.chatty", "Chatty");
+        install(app, "com.example.quiet", "Quiet");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The ignore list: Quiet is picked on the add screen, kept in Room and listed.
+        AddIgnoreActivity add = Robolectric.buildActivity(AddIgnoreActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tick(add.findViewById(R.id.rcvUserApp), R.id.tv_name_ignore_list, R.id.checkbox_ignore_list, "Quiet");
+        add.findViewById(R.id.btn_confirm_ignore).performClick();
+        waitFor(() -> IgnoreDatabase.Companion.getDatabase(app).ignoreDao().isExists("com.example.quiet") != null);
+        IgnoreListActivity ignored = Robolectric.buildActivity(IgnoreListActivity.class).setup().get();
+        RecyclerView shown = ignored.findViewById(R.id.rcv_show_ignore_list);
+        waitFor(() -> shown.getAdapter().getItemCount() == 1);
+
+        // The blocker: Chatty is ticked.
+        NotificationBlockerActivity blocker = Robolectric.buildActivity(NotificationBlockerActivity.class).setup().get();
+        tick(blocker.findViewById(R.id.rcv_notification_locker), R.id.name_notification_lock, R.id.checkbox_notification_locker, "Chatty");
+        waitFor(() -> NotificationDatabase.Companion.getDatabase(app).notificationDao().isExists("com.example.chatty") != null);
+
+        NotificationBlockService service = Robolectric.buildService(NotificationBlockService.class).create().get();
+        Notification notification = new Notification.Builder(app, "c").setContentTitle("hi").build();
+        shadowOf(service).addActiveNotification("com.example.chatty", 1, notification);
+        shadowOf(service).addActiveNotification("com.example.quiet", 2, notification);
+        for (StatusBarNotification posted : service.getActiveNotifications()) {
+            service.onNotificationPosted(posted);
+        }
+        StatusBarNotification[] left = service.getActiveNotifications();
+        assertEquals(1, left.length);
+        assertEquals("com.example.quiet", left[0].getPackageName());
+    }
+}
