@@ -52,7 +52,7 @@ public class AppLockerTest {
     }
 
     @Test
-    public void patternIsSetThenALockedAppAsksForItAndAWrongOneIsRefused() {
+    public void patternIsSetThenALockedAppAsksForItAndAWrongOneIsRefused() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         CreatePwdActivity create = Robolectric.buildActivity(CreatePwdActivity.class).setup().get();
         LockPatternView createView = create.findViewById(R.id.lock_pattern_view);
@@ -75,6 +75,7 @@ public class AppLockerTest {
         usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
                 .setPackage(locked.packageName).setTimeStamp(System.currentTimeMillis())
                 .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
+        Thread.sleep(5); // the service asks for the events before its wall-clock now, which must pass the event's
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(GestureSelfUnlockActivity.class.getName(), ask.getComponent().getClassName());
