@@ -169,31 +169,31 @@ public class EditProfileActivity extends AppCompatActivity implements ApdapterWe
     private void detectNavigation(int position, AppCompatImageView imageView) {
         switch (position) {
             case 0:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_6).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_6).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
             case 1:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_7).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_7).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
             case 2:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_8).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_8).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
             case 3:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_9).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_9).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
             case 4:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_11).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_11).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
             case 5:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_12).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_12).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
             case 6:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_13).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_13).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
             case 7:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_14).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_14).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
             case 8:
-                Glide.with(EditProfileActivity.this).load(R.drawable.animal_11).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                Glide.with(EditProfileActivity.this).load(R.drawable.animal_11).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
                 break;
         }
     }
