@@ -11,25 +11,17 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Interim form, while DaggerMyApplication_HiltComponents_SingletonC is not yet in the build: the
- * component is looked up by name, and the application is injected only when it is there.
+ * A generated base class to be extended by the @dagger.hilt.android.HiltAndroidApp annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
 public abstract class Hilt_MyApplication extends Application implements GeneratedComponentManagerHolder {
-  private static final String COMPONENT = "copydata.cloneit.common.DaggerMyApplication_HiltComponents_SingletonC";
-
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      try {
-        Object builder = Class.forName(COMPONENT).getMethod("builder").invoke(null);
-        builder.getClass().getMethod("applicationContextModule", ApplicationContextModule.class)
-            .invoke(builder, new ApplicationContextModule(Hilt_MyApplication.this));
-        return builder.getClass().getMethod("build").invoke(builder);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(COMPONENT + " is not in the build", e);
-      }
+      return DaggerMyApplication_HiltComponents_SingletonC.builder()
+          .applicationContextModule(new ApplicationContextModule(Hilt_MyApplication.this))
+          .build();
     }
   });
 
@@ -51,20 +43,11 @@ public abstract class Hilt_MyApplication extends Application implements Generate
   }
 
   protected void hiltInternalInject() {
-    if (!injected && isComponentInBuild()) {
+    if (!injected) {
       injected = true;
       // This is a known unsafe cast, but is safe in the only correct use case:
       // MyApplication extends Hilt_MyApplication
       ((MyApplication_GeneratedInjector) generatedComponent()).injectMyApplication(UnsafeCasts.<MyApplication>unsafeCast(this));
-    }
-  }
-
-  private static boolean isComponentInBuild() {
-    try {
-      Class.forName(COMPONENT);
-      return true;
-    } catch (ClassNotFoundException e) {
-      return false;
     }
   }
 }

@@ -73,9 +73,10 @@ class MyApplication : Hilt_MyApplication() {
     private var currentActivity: Activity? = null
 
     override fun onCreate() {
-        super.onCreate()
+        // Set before super.onCreate, which injects: AppModule's context is this instance.
         mInstance = this
         instance = this
+        super.onCreate()
         SessionManager.getInstance().init(this)
         registerActivityLifecycleCallbacks(activityTracker)
         ProcessLifecycleOwner.get().lifecycle.addObserver(returnObserver)

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 
 import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
-import copydata.cloneit.baseLib.activitybase.Bravo_Company_IntentReceiver;
+import copydata.cloneit.common.base.baseLib.activitybase.Bravo_Company_IntentReceiver;
 import copydata.cloneit.utils.FileController;
 
 import java.io.File;

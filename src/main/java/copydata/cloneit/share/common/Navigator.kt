@@ -18,9 +18,24 @@ import android.os.Build
 import android.provider.ContactsContract
 import android.provider.Settings
 import copydata.cloneit.R
+import copydata.cloneit.feature.activity.ChooseSendFileActivity
+import copydata.cloneit.feature.activity.ReceiveActivity
+import copydata.cloneit.feature.activity.SettingActivity
+import copydata.cloneit.feature.activity.TutorialActivity
+import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone
+import copydata.cloneit.feature.activity.history.HistoryActivity
+import copydata.cloneit.feature.activity.icon.IconActivity
+import copydata.cloneit.feature.activity.inapp.InAppActivity
+import copydata.cloneit.feature.activity.scannerQr.QrCodeActivity
 import copydata.cloneit.share.common.extension.makeToast
 import copydata.cloneit.share.common.extension.tryOrNull
 import copydata.cloneit.share.data.Preferences
+import copydata.cloneit.share.feature.detail.DetailActivity
+import copydata.cloneit.share.feature.home.HomeActivity
+import copydata.cloneit.share.feature.language.LanguageActivity
+import copydata.cloneit.share.feature.main.MainActivity
+import copydata.cloneit.share.feature.profile.ProfileActivity
+import copydata.cloneit.share.feature.search.SearchActivity
 import java.io.File
 import javax.inject.Inject
 
@@ -35,20 +50,15 @@ class Navigator @Inject constructor(private val context: Context, private val pr
         context.startActivity(intent)
     }
 
-    /**
-     * Interim, until every screen is in the build: the intent names its screen by class name.
-     */
-    private fun screen(className: String): Intent = Intent().setClassName(context, className)
-
     fun showHome() {
-        startActivity(screen("copydata.cloneit.share.feature.home.HomeActivity"))
+        startActivity(Intent(context, HomeActivity::class.java))
     }
 
     /**
      * Home again on a task of its own, so every screen is made anew (in the language just chosen).
      */
     fun showNewHome() {
-        val intent = screen("copydata.cloneit.share.feature.home.HomeActivity")
+        val intent = Intent(context, HomeActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
@@ -62,30 +72,30 @@ class Navigator @Inject constructor(private val context: Context, private val pr
             showHome()
             return
         }
-        val intent = screen("copydata.cloneit.share.feature.language.LanguageActivity")
+        val intent = Intent(context, LanguageActivity::class.java)
         intent.putExtra("isKill", isKill)
         startActivity(intent)
     }
 
     fun showSettings() {
-        startActivity(screen("copydata.cloneit.feature.activity.SettingActivity"))
+        startActivity(Intent(context, SettingActivity::class.java))
     }
 
     /**
      * Opened from settings: the profile screen goes back there (isKill) instead of opening home.
      */
     fun showProfile() {
-        val intent = screen("copydata.cloneit.share.feature.profile.ProfileActivity")
+        val intent = Intent(context, ProfileActivity::class.java)
         intent.putExtra("isKill", true)
         startActivity(intent)
     }
 
     fun showMain() {
-        startActivity(screen("copydata.cloneit.share.feature.main.MainActivity"))
+        startActivity(Intent(context, MainActivity::class.java))
     }
 
     fun showSearch() {
-        startActivity(screen("copydata.cloneit.share.feature.search.SearchActivity"))
+        startActivity(Intent(context, SearchActivity::class.java))
     }
 
     /**
@@ -94,25 +104,25 @@ class Navigator @Inject constructor(private val context: Context, private val pr
      */
     fun showDetail(activity: Activity, requestCode: Int) {
         activity.startActivityForResult(
-            screen("copydata.cloneit.share.feature.detail.DetailActivity"),
+            Intent(context, DetailActivity::class.java),
             requestCode
         )
     }
 
     fun showIcon() {
-        startActivity(screen("copydata.cloneit.feature.activity.icon.IconActivity"))
+        startActivity(Intent(context, IconActivity::class.java))
     }
 
     fun showScan() {
-        startActivity(screen("copydata.cloneit.feature.activity.scannerQr.QrCodeActivity"))
+        startActivity(Intent(context, QrCodeActivity::class.java))
     }
 
     fun showReceive() {
-        startActivity(screen("copydata.cloneit.feature.activity.ReceiveActivity"))
+        startActivity(Intent(context, ReceiveActivity::class.java))
     }
 
     fun showChooseFile(activity: Activity, requestCode: Int, isChooseSendFile: Boolean = true) {
-        val intent = screen("copydata.cloneit.feature.activity.ChooseSendFileActivity")
+        val intent = Intent(context, ChooseSendFileActivity::class.java)
         intent.putExtra("isChooseSendFile", isChooseSendFile)
         activity.startActivityForResult(
             intent,
@@ -124,28 +134,28 @@ class Navigator @Inject constructor(private val context: Context, private val pr
      * Same screen without a result callback, and isChooseSendFile is always false here.
      */
     fun showChooseFile() {
-        val intent = screen("copydata.cloneit.feature.activity.ChooseSendFileActivity")
+        val intent = Intent(context, ChooseSendFileActivity::class.java)
         intent.putExtra("isChooseSendFile", false)
         startActivity(intent)
     }
 
     fun showHistory() {
-        startActivity(screen("copydata.cloneit.feature.activity.history.HistoryActivity"))
+        startActivity(Intent(context, HistoryActivity::class.java))
     }
 
     fun showIap(isKill: Boolean = true) {
-        val intent = screen("copydata.cloneit.feature.activity.inapp.InAppActivity")
+        val intent = Intent(context, InAppActivity::class.java)
         intent.putExtra("isKill", isKill)
         startActivity(intent)
     }
 
     fun showWebShare() {
-        startActivity(screen("copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone"))
+        startActivity(Intent(context, ActivityConnectJioPhone::class.java))
     }
 
 
     fun showTutorial() {
-        startActivity(screen("copydata.cloneit.feature.activity.TutorialActivity"))
+        startActivity(Intent(context, TutorialActivity::class.java))
     }
 
     /**
