@@ -23,6 +23,13 @@ public class CustomCheckBox extends AppCompatCheckBox {
     }
 
     /**
+     * A click does not flip the box: every caller's click listener sets the new state itself.
+     */
+    @Override
+    public void toggle() {
+    }
+
+    /**
      * Sets the state; animate asks for the animated change, which this box draws the same way.
      */
     public void setChecked(boolean checked, boolean animate) {

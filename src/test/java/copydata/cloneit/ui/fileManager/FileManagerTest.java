@@ -1,0 +1,141 @@
+package copydata.cloneit.ui.fileManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import copydata.cloneit.R;
+import copydata.cloneit.fragments.ApprovalFragment;
+import copydata.cloneit.fragments.CleanFragment;
+import copydata.cloneit.model.MainCategoryModel;
+import copydata.cloneit.ui.fileManager.detail.FileCategoryDetailActivity;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The file manager's storage overview and category detail, on files the test puts in storage. */
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerTest {
+    private final File root = Environment.getExternalStorageDirectory();
+
+    @Before
+    public void storage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // 4 096 000 000 bytes, of which 1 024 000 000 are free
+        ShadowStatFs.registerStats(root, 1_000_000, 250_000, 250_000);
+    }
+
+    static File file(File dir, String name, long size) throws Exception {
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) { raf.setLength(size); }
+        return f;
+    }
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    static String text(Fragment f, int id) {
+        return ((TextView) f.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void overviewShowsUsedAndFreeSpaceAndTheSizeOfEachCategory() throws Exception {
+        file(new File(root, "Pictures"), "beach.jpg", 2 << 20);
+        file(new File(root, "Music"), "song.mp3", 3 << 20);
+        file(new File(root, "Movies"), "film.mp4", 60 << 20);
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+
+        assertEquals("2.86 GB Used/976.56 MB Free", text(fragment(activity, ApprovalFragment.class), R.id.textViewUsedAndFree));
+        CleanFragment clean = fragment(activity, CleanFragment.class);
+        waitFor(() -> text(clean, R.id.textViewCapacityVideo).equals("60.00 MB"));
+        assertEquals("2.00 MB", text(clean, R.id.textViewCapacityImage));
+        assertEquals("3.00 MB", text(clean, R.id.textViewCapacitySounds));
+        assertEquals("2.86 GB/3.81 GB", text(clean, R.id.textViewPercentOfTotal));
+        RecyclerView large = clean.requireView().findViewById(R.id.recyclerViewLargeFiles);
+        waitFor(() -> large.getAdapter() != null);
+        assertEquals(1, large.getAdapter().getItemCount());
+    }
+
+    private FileCategoryDetailActivity openDownloads() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
+                .putExtra("put_object", new MainCategoryModel(MainCategoryModel.Type.Downloads, R.drawable.ic_vector_download));
+        return Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup().get();
+    }
+
+    private static void select(FileCategoryDetailActivity activity, String name) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (((TextView) holder.itemView.findViewById(R.id.filename)).getText().toString().equals(name)) {
+                holder.itemView.findViewById(R.id.selectFile).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void categoryDetailListsTheDownloadsAndCopiesAndDeletesTheChosenFile() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File report = file(downloads, "report.pdf", 4096);
+        file(downloads, "notes.txt", 2048);
+        File backup = new File(root, "Backup");
+        backup.mkdirs();
+        FileCategoryDetailActivity activity = openDownloads();
+
+        select(activity, "report.pdf");
+        assertEquals("1 (File) Selected", ((TextView) activity.findViewById(R.id.textViewNumberFileSelected)).getText().toString());
+
+        activity.findViewById(R.id.relativeLayoutCopy).performClick();
+        Dialog folders = ShadowDialog.getLatestDialog();
+        activity.onClickItemFolder(0); // the storage root's folders by name: Backup, Download
+        assertTrue(((TextView) folders.findViewById(R.id.textViewPath)).getText().toString().endsWith("Backup"));
+        folders.findViewById(R.id.buttonPaste).performClick();
+        assertTrue(new File(backup, "report.pdf").exists());
+        assertTrue(report.exists());
+
+        activity.findViewById(R.id.relativeLayoutDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk).performClick();
+        assertFalse(report.exists());
+        assertTrue(new File(downloads, "notes.txt").exists());
+        assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutOptionFile).getVisibility());
+    }
+}
