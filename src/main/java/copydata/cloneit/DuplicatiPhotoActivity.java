@@ -39,6 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import copydata.cloneit.ui._base.BaseActivity;
+
 /**
  * Finds duplicate images listed in MediaStore. Candidates are grouped by equal file size and then
  * by MD5. Each duplicate set becomes a section, and checked entries can be deleted.

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.SessionManager
 import copydata.cloneit.cpucooler.services.ServiceReader
@@ -35,7 +35,7 @@ import copydata.cloneit.cpucooler.utils.UtilitiesCooler
 import copydata.cloneit.databinding.ActivityCpucoolerBinding
 import copydata.cloneit.extension.transparentStatusBar
 import copydata.cloneit.extension.viewVisible
-import copydata.cloneit.materialFiles.compat.getColorCompat
+import copydata.cloneit.share.common.extension.getColorCompat
 import java.text.DecimalFormat
 import java.util.Random
 
@@ -112,7 +112,7 @@ class CPUCoolerActivity : AppCompatActivity() {
                 }, 1200)
             } else {
                 progreso += 1
-                findViewById<AppCompatTextView>(R.id.tViewProgress).text = progreso.toString() + "%"
+                findViewById<AppCompatTextView>(R.id.tView_progress).text = progreso.toString() + "%"
                 // The text is set after the increment, so the first value shown is 1%.
                 handler.postDelayed(this, msEnd.toLong())
             }
@@ -172,7 +172,7 @@ class CPUCoolerActivity : AppCompatActivity() {
             )
             findViewById<ProgressBar>(R.id.progressBar).indeterminateTintList =
                 ColorStateList.valueOf(getColorCompat(R.color.red_transparent))
-            findViewById<ProgressBar>(R.id.progressBar2).indeterminateTintList =
+            findViewById<ProgressBar>(R.id.progressBar_2).indeterminateTintList =
                 ColorStateList.valueOf(getColorCompat(R.color.red_transparent))
             findViewById<AppCompatImageView>(R.id.img_main_cooler).setImageResource(R.drawable.ic_cooler_image_red)
             shineAnimation()
@@ -183,18 +183,18 @@ class CPUCoolerActivity : AppCompatActivity() {
 
             findViewById<ProgressBar>(R.id.progressBar).indeterminateTintList =
                 ColorStateList.valueOf(getColorCompat(R.color.blue_cooler))
-            findViewById<ProgressBar>(R.id.progressBar2).indeterminateTintList =
+            findViewById<ProgressBar>(R.id.progressBar_2).indeterminateTintList =
                 ColorStateList.valueOf(getColorCompat(R.color.blue_cooler))
             findViewById<AppCompatImageView>(R.id.img_main_cooler).setImageResource(R.drawable.ic_cooler_image)
         }
     }
 
     private fun initHandles() {
-        findViewById<AppCompatImageView>(R.id.img_back_cpu_cooler).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.img_Back_cpu_cooler).setOnClickListener {
             finish()
             unbindService(mServiceConnection)
         }
-        findViewById<RelativeLayout>(R.id.relativeCleanCooler).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.relative_Clean_cooler).setOnClickListener {
             // The ad load, the progress and the end panel wait until the 1 s slide-in finishes.
             findViewById<ConstraintLayout>(R.id.constrain_loading).animate().translationY(0f)
                 .setDuration(1000).withEndAction {
@@ -204,7 +204,7 @@ class CPUCoolerActivity : AppCompatActivity() {
                         loadFullAdmob()
                     }
                     startProgress()
-                    viewVisible(findViewById<ConstraintLayout>(R.id.constrain_end_cooler))
+                    findViewById<ConstraintLayout>(R.id.constrain_end_cooler).viewVisible()
                 }
             // The native ad decision is made at tap time, independent of the slide.
             if (MyApplication.key_native_cpu == "1" && SessionManager.getInstance()
@@ -215,7 +215,7 @@ class CPUCoolerActivity : AppCompatActivity() {
                 binding.cardAds.visibility = View.GONE
             }
         }
-        findViewById<AppCompatImageView>(R.id.img_back_cpu_cooler_child).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.img_Back_cpu_cooler_child).setOnClickListener {
             onBackPressed()
         }
     }
