@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import copydata.cloneit.sendfile.apps.BaseFile;
+import copydata.cloneit.query_file.model.BaseFile;
 import copydata.cloneit.uientity.IInfo;
 
 import java.io.File;

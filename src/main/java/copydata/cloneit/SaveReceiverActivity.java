@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import copydata.cloneit.ui.main.ActivityFileReceiver;
 
 /**
  * Menu of received-file categories. Every button opens ActivityFileReceiver with one file

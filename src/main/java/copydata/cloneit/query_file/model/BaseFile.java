@@ -9,6 +9,7 @@ public class BaseFile {
     private long fileSize;
     private String fileSizeString;
     private int fileType;
+    private String format;
 
     public BaseFile() {
     }
@@ -51,5 +52,14 @@ public class BaseFile {
 
     public void setFileType(int fileType) {
         this.fileType = fileType;
+    }
+
+    /** The file's extension, as the received-file lists group it. */
+    public String getFormat() {
+        return format;
+    }
+
+    public void setFormat(String format) {
+        this.format = format;
     }
 }
