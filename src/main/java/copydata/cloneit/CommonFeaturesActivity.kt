@@ -6,10 +6,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import copydata.cloneit.activity.home.HomeActivity
+import copydata.cloneit.share.feature.home.HomeActivity
 import copydata.cloneit.activity.home.feature.battery.BatteryActivity
 import copydata.cloneit.activity.home.feature.boost.BoostActivity
 import copydata.cloneit.activity.home.feature.clean.CleanActivity
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.applocker.module.splash.SplashAppLockActivity
 import copydata.cloneit.cpucooler.views.CPUCoolerActivity
 import copydata.cloneit.extension.setOnSingerClick

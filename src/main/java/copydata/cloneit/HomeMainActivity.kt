@@ -27,10 +27,12 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.navigation.NavigationView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import copydata.cloneit.activity.home.HomeActivity
+import copydata.cloneit.share.feature.home.HomeActivity
 import copydata.cloneit.activity.home.feature.battery.BatteryActivity
 import copydata.cloneit.activity.home.feature.boost.BoostActivity
 import copydata.cloneit.activity.home.feature.clean.CleanActivity
+import copydata.cloneit.common.MyApplication
+import copydata.cloneit.feature.activity.SettingActivity
 import copydata.cloneit.applocker.module.splash.SplashAppLockActivity
 import copydata.cloneit.cpucooler.views.CPUCoolerActivity
 import copydata.cloneit.databinding.ActivityHomeMainBinding

@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import copydata.cloneit.common.MyApplication
 
 /**
  * Entry screen: runs a 3-second progress bar, may show a splash interstitial, then opens

@@ -155,4 +155,29 @@ public class SessionManager {
     public long getBytesTransmission() {
         return sharedPref.getLong(KEY_BYTES_TRANSMISSION, 0);
     }
+
+    /** When the last junk clean, phone boost and battery save ended (ms); 0 before the first. */
+    public long getTimerClean() {
+        return sharedPref.getLong("key_timer_clean", 0);
+    }
+
+    public void setTimerClean(long time) {
+        sharedPref.edit().putLong("key_timer_clean", time).apply();
+    }
+
+    public long getTimerBoost() {
+        return sharedPref.getLong("key_timer_boost", 0);
+    }
+
+    public void setTimerBoost(long time) {
+        sharedPref.edit().putLong("key_timer_boost", time).apply();
+    }
+
+    public long getTimerBattery() {
+        return sharedPref.getLong("key_timer_battery", 0);
+    }
+
+    public void setTimerBattery(long time) {
+        sharedPref.edit().putLong("key_timer_battery", time).apply();
+    }
 }

@@ -184,6 +184,6 @@ class MyApplication : Hilt_MyApplication() {
         // Seconds after a battery save, boost or clean during which the cleaner shows "done".
         var timeBattery = 600
         var timeBoost = 600
-        var timeClean = 600
+        var timeClean = 600L
     }
 }

@@ -46,6 +46,11 @@ public class Glide4Engine extends AppGlideModule {
         Glide.with(MyApplication.getInstance()).load(str).thumbnail(0.2f).apply(new RequestOptions().error(R.drawable.placeholder).priority(Priority.LOW)).into(imageView);
     }
 
+    /** A drawable of the app's own (the boost list's icon of an app that shows none). */
+    public void loadImageDrawer(ImageView imageView, int drawable) {
+        Glide.with(MyApplication.getInstance()).load(drawable).into(imageView);
+    }
+
     public void loadImageOriginal(ImageView imageView, Object resource) {
         // asBitmap decodes only a still frame, dontAnimate skips the fade-in, and HIGH priority
         // lets this load run ahead of LOW-priority ones.

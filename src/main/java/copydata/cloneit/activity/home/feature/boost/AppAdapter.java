@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.custom.Glide4Engine;
 import copydata.cloneit.utils.FileController;
@@ -45,6 +45,8 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
     private AppListener appListener;
     private Glide4Engine glide4Engine;
     private PackageManager packageManager;
+    /** Set by the boost screen to false: the apps it lists are user apps. */
+    boolean isSystemApp;
 
     public interface AppListener {
         void reloadAllAppSelected();

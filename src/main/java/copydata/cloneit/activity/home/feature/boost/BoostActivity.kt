@@ -31,7 +31,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.integration.IntegrationHelper
 
 import copydata.cloneit.HomeMainActivity
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.SessionManager
 import copydata.cloneit.activity.home.feature.battery.BatteryActivity

@@ -1,6 +1,8 @@
 package copydata.cloneit.activity.home.feature.clean
 
 import android.Manifest
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -37,10 +39,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.integration.IntegrationHelper
 
-import copydata.cloneit.MyApplication
+import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.SessionManager
-import copydata.cloneit.activity.home.HomeActivity
+import copydata.cloneit.activity.home.AlarmReceiver
+import copydata.cloneit.share.feature.home.HomeActivity
 import copydata.cloneit.activity.home.feature.battery.BatteryActivity
 import copydata.cloneit.activity.home.feature.boost.BoostActivity
 import copydata.cloneit.activity.home.feature.clean.adapter.CleanAdapter
@@ -123,8 +126,8 @@ class CleanActivity : AppCompatActivity() {
                         // in the same step. Before this, taps are ignored both by clickability and
                         // by the guard in listenerView.
                         findViewById<RelativeLayout>(R.id.relativeClean).isClickable = true
-                        cleanAdapter.setLoading(false)
-                        cleanAdapter.setTotalBytes(totalByte)
+                        cleanAdapter.isLoading = false
+                        cleanAdapter.totalBytes = totalByte
                         findViewById<TextView>(R.id.textPath).visibility = View.GONE
                         taskRunning = false
                         totalBytes = totalByte
@@ -156,6 +159,16 @@ class CleanActivity : AppCompatActivity() {
                         // doTask reads this timestamp to decide whether to skip the next scan.
                         SessionManager.getInstance().timerClean =
                             System.currentTimeMillis()
+                        // The clean reminder (AlarmReceiver) comes when this clean's cool-down,
+                        // timeClean seconds, has run out.
+                        (getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(
+                            AlarmManager.RTC_WAKEUP,
+                            System.currentTimeMillis() + MyApplication.timeClean * 1000,
+                            PendingIntent.getBroadcast(
+                                this@CleanActivity, 0, Intent(this@CleanActivity, AlarmReceiver::class.java),
+                                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                            )
+                        )
                         // totalBytesClean accumulates across runs, while bytesClean below is
                         // overwritten with this run only.
                         SessionManager.getInstance().totalBytesClean =
