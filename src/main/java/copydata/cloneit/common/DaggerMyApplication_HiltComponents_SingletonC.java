@@ -1005,6 +1005,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       // syncFiles() gives this activity its own SyncFiles, while permission manager, DAO,
       // navigator and analytics are the app singletons.
       MainActivity_MembersInjector.injectSyncFiles(instance, syncFiles());
+      MainActivity_MembersInjector.injectTabAdapter(instance, copydata.cloneit.share.feature.main.TabAdapter_Factory.newInstance());
       MainActivity_MembersInjector.injectPermissionManager(instance, singletonCImpl.providePermissionManagerImplProvider.get());
       MainActivity_MembersInjector.injectConfigApp(instance, singletonCImpl.configAppProvider.get());
       MainActivity_MembersInjector.injectLsFileDao(instance, singletonCImpl.provideLsFileDaoProvider.get());

@@ -1,27 +1,46 @@
 package copydata.cloneit.share.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
+import copydata.cloneit.R;
+import copydata.cloneit.Start;
+import copydata.cloneit.feature.activity.ChooseSendFileActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
+import copydata.cloneit.feature.activity.shareFiles.ShareFilesActivity;
+import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.share.common.ConfigApp;
 import copydata.cloneit.share.data.db.AppDatabase;
 import copydata.cloneit.share.data.db.query.LsFileDao;
@@ -34,6 +53,18 @@ import copydata.cloneit.share.domain.interactor.SyncFirstTime;
 import copydata.cloneit.share.domain.model.LsFile;
 import copydata.cloneit.share.domain.model.SyncProgress;
 import copydata.cloneit.share.domain.model.category.FileCategory;
+import copydata.cloneit.share.domain.model.sendfile.SendFile;
+import copydata.cloneit.share.feature.detail.DetailActivity;
+import copydata.cloneit.share.feature.main.musics.MusicsFragment;
+import copydata.cloneit.share.feature.main.videos.VideosFragment;
+import copydata.cloneit.share.feature.search.SearchActivity;
+import copydata.cloneit.utils.FileController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,14 +72,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import kotlin.Unit;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Jobs 4-6 (send: pick files by category, search them, review the selection), on files, an app
@@ -86,9 +120,19 @@ public class SendTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The clock of the app's Rx timers (debounces); the test moves it. */
+    private final TestScheduler clock = new TestScheduler();
 
     @Before
     public void putFilesOnTheDevice() throws Exception {
+        // The sync and Room's live queries run at once on the caller's thread, the timers on the test's clock.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
+            @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
+            @Override public boolean isMainThread() { return true; }
+        });
         shadowOf(app).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
@@ -121,6 +165,13 @@ public class SendTest {
         notes.applicationInfo.sourceDir = apk.getPath();
         notes.applicationInfo.publicSourceDir = apk.getPath();
         shadowOf(app.getPackageManager()).installPackage(notes);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        Cache.selectedList.clear();
     }
 
     private void media(Uri uri, String folder, String name, long size) throws Exception {
@@ -168,5 +219,145 @@ public class SendTest {
         assertEquals(java.util.Set.of("holiday.mp4", "song.mp3"), new java.util.HashSet<>(labels(dao.getAllSelect(true, false))));
         dao.unselectAll(false);
         assertTrue(dao.getAllSelect(true, false).isEmpty());
+    }
+    /** Lets the app's timers and the main looper run. */
+    private void settle() {
+        for (int i = 0; i < 2; i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** The screen that the app started since the last call, or null. */
+    private Intent started() {
+        settle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** A press and release on the view (the app's buttons act on touches). */
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The send screen with the device's files synced into its tabs. */
+    private MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    private static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.requireView();
+        }
+        throw new AssertionError(type + " is not shown");
+    }
+
+    /** The rows that a list shows, by their labels. */
+    private static Map<String, View> rows(RecyclerView list) {
+        Map<String, View> rows = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.label);
+            if (label != null) rows.put(label.getText().toString(), list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    @Test
+    public void selectAllCountsTheSelectionAndSendKeepsUnder100MbAndHandsItOn() {
+        MainActivity main = main();
+        View videos = page(main, VideosFragment.class);
+        View musics = page(main, MusicsFragment.class);
+        tap(videos.findViewById(R.id.select));
+        tap(musics.findViewById(R.id.select));
+        settle();
+        assertEquals("Unselect all", ((TextView) videos.findViewById(R.id.select)).getText().toString());
+        assertEquals("2 file selected, " + FileController.Companion.convertBytes(100_000_000L) + " in total", text(main, R.id.textViewNumberFile));
+
+        // 60 MB and 40 MB make 100 MB: refused
+        tap(main.findViewById(R.id.relativeLayoutSend));
+        assertEquals("You are only allowed to send 100MB at a time!", ShadowToast.getTextOfLatestToast());
+        assertNull(started());
+
+        tap(musics.findViewById(R.id.select)); // unselect all the music
+        settle();
+        assertEquals("1 file selected, " + FileController.Companion.convertBytes(60_000_000L) + " in total", text(main, R.id.textViewNumberFile));
+        tap(main.findViewById(R.id.relativeLayoutSend));
+        Intent choose = started();
+        assertEquals(ChooseSendFileActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals(1, Cache.selectedList.size());
+        P2PFileInfo sent = Cache.selectedList.get(0);
+        assertEquals("holiday.mp4", sent.name);
+        assertEquals(60_000_000L, sent.size);
+        assertTrue(sent.path.endsWith("Movies/holiday.mp4"));
+    }
+
+    @Test
+    public void searchListsTheFilesWhoseNameMatchesAndATapSelectsOne() {
+        MainActivity main = main();
+        main.findViewById(R.id.textSearch).performClick();
+        SearchActivity search = (SearchActivity) Start.start(started());
+        ((EditText) search.findViewById(R.id.search)).setText("HOLI");
+        settle();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount()); // the category's header and the file
+        rows(list).get("holiday.mp4").findViewById(R.id.viewClicks).performClick();
+        settle();
+        assertEquals(List.of("holiday.mp4"), labels(main.getLsFileDao().getAllSelect(true, false)));
+    }
+
+    @Test
+    public void detailListsTheSelectionAndRemovingAFileUnselectsIt() {
+        MainActivity main = main();
+        tap(page(main, VideosFragment.class).findViewById(R.id.select));
+        tap(page(main, MusicsFragment.class).findViewById(R.id.select));
+        main.findViewById(R.id.viewDetailFile).performClick();
+        DetailActivity detail = (DetailActivity) Start.start(started());
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        settle();
+        assertEquals(java.util.Set.of("holiday.mp4", "song.mp3"), rows(list).keySet());
+
+        rows(list).get("song.mp3").findViewById(R.id.relativeRemoveFile).performClick();
+        settle();
+        assertEquals(java.util.Set.of("holiday.mp4"), rows(list).keySet());
+        assertEquals("1 file selected, " + FileController.Companion.convertBytes(60_000_000L) + " in total", text(detail, R.id.textViewNumberFile));
+        assertEquals(List.of("holiday.mp4"), labels(main.getLsFileDao().getAllSelect(true, false)));
+    }
+
+    @Test
+    public void theChosenMethodIsReturnedToTheSendScreenOrStartedAtOnce() {
+        MainActivity main = main();
+        tap(page(main, VideosFragment.class).findViewById(R.id.select));
+
+        // the send card asks for the method first, and the send button then starts it
+        tap(main.findViewById(R.id.relativeLayoutSendFile));
+        Intent asked = started();
+        ChooseSendFileActivity choose = (ChooseSendFileActivity) Start.start(asked);
+        assertEquals(View.INVISIBLE, choose.findViewById(R.id.relativeLayoutHistory).getVisibility());
+        tap(choose.findViewById(R.id.constrainLayoutNetwork));
+        assertTrue(choose.isFinishing());
+        assertEquals(SendFile.NET_WORK, shadowOf(choose).getResultIntent().getSerializableExtra("SEND_FILE"));
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        settle();
+        tap(main.findViewById(R.id.relativeLayoutSend));
+        Intent radar = started();
+        assertEquals(RadarScanActivity.class.getName(), radar.getComponent().getClassName());
+        assertEquals("Share It", radar.getStringExtra("name"));
+        assertEquals(1, Cache.selectedList.size());
+
+        // opened to send at once (as the send button does before a method is chosen), it starts the method
+        Intent direct = new Intent(app, ChooseSendFileActivity.class).putExtra("isChooseSendFile", false);
+        choose = (ChooseSendFileActivity) Start.start(direct);
+        tap(choose.findViewById(R.id.constrainLayoutQrCode));
+        assertEquals(ShareFilesActivity.class.getName(), started().getComponent().getClassName());
+        tap(choose.findViewById(R.id.constrainLayoutNetwork));
+        assertEquals(RadarScanActivity.class.getName(), started().getComponent().getClassName());
+        choose.findViewById(R.id.relativeLayoutBack).performClick(); // leaving drops the selection
+        assertTrue(Cache.selectedList.isEmpty());
     }
 }
