@@ -67,7 +67,7 @@ public class ActivitySendAnyWhere extends AppCompatActivity {
             } else if (scheme.compareTo(ContentResolver.SCHEME_FILE) == 0) {
                 Uri uri = intent.getData();
                 String name = uri.getLastPathSegment();
-                path = intent.getDataString();
+                path = uri.getPath();
                 Log.d("TAG", "onCreate:----" + path);
                 Cache.selectedList.clear();
                 File file = new File(path);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import copydata.cloneit.R;
-import copydata.cloneit.ui.main.ActivityFileReceiver;
+import copydata.cloneit.ActivityFileReceiver;
 
 /**
  * Despite the name this is an Activity. Each category button opens ActivityFileReceiver and passes
