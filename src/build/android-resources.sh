@@ -15,7 +15,11 @@ shopt -s nullglob globstar
 # 1. the sources in the build; classes compiled from own sources before are dropped, so that a file
 #    that went back on the list is not found on the class path
 rm -rf "$out/src" "$out/classes/copydata" "$out/classes/kotlinx/android/synthetic" "$out/classes/com/lordaro" \
-  "$out/classes/com/quabelio" "$out/classes/sweet" "$out/classes/com/skydoves/powermenu/databinding"
+  "$out/classes/com/quabelio" "$out/classes/sweet"
+# powermenu's own binding classes (from its AAR) share that package with the tree's: drop only the tree's
+for own in "$base"/src/main/java/com/skydoves/powermenu/databinding/*.java; do
+  rm -f "$out/classes/com/skydoves/powermenu/databinding/$(basename "$own" .java)"*.class
+done
 mkdir -p "$out/src"
 cp -a "$base/src/main/java/." "$out/src/"
 ( cd "$out/src"

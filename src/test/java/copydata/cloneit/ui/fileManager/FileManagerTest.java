@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,8 +28,11 @@ import copydata.cloneit.ui.fileManager.detail.FileCategoryDetailActivity;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.apache.commons.io.FileUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,29 +40,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** The file manager's storage overview and category detail, on files the test puts in storage. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
-    private final File root = Environment.getExternalStorageDirectory();
+    private File root;
+
+    /** A storage root outside /tmp (the file walks skip folders named tmp, temp or cache). */
+    public static File storageRoot() throws Exception {
+        File root = Files.createTempDirectory(new File("target").getAbsoluteFile().toPath(), "storage").toFile();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        return root;
+    }
+
+    @After
+    public void dropStorage() throws Exception {
+        FileUtils.deleteDirectory(root);
+    }
 
     @Before
     public void storage() throws Exception {
+        root = storageRoot();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 4 096 000 000 bytes, of which 1 024 000 000 are free
         ShadowStatFs.registerStats(root, 1_000_000, 250_000, 250_000);
     }
 
-    static File file(File dir, String name, long size) throws Exception {
+    public static File file(File dir, String name, long size) throws Exception {
         dir.mkdirs();
         File f = new File(dir, name);
         try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) { raf.setLength(size); }
         return f;
     }
 
-    static void waitFor(BooleanSupplier done) throws Exception {
+    public static void waitFor(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,12 +85,12 @@ public class FileManagerTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName());
     }
 
-    static String text(Fragment f, int id) {
+    public static String text(Fragment f, int id) {
         return ((TextView) f.requireView().findViewById(id)).getText().toString();
     }
 
@@ -98,7 +118,8 @@ public class FileManagerTest {
         return Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup().get();
     }
 
-    private static void select(FileCategoryDetailActivity activity, String name) throws Exception {
+    /** Lays the list out and clicks the check box of the row that shows the name. */
+    public static void select(FragmentActivity activity, String name) throws Exception {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -137,5 +158,29 @@ public class FileManagerTest {
         assertFalse(report.exists());
         assertTrue(new File(downloads, "notes.txt").exists());
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutOptionFile).getVisibility());
+    }
+
+    @Test
+    public void searchListsTheFilesWhoseNameMatchesAndOpensOne() throws Exception {
+        File report = file(new File(root, "Documents"), "Report_2024.pdf", 4096);
+        file(new File(root, "Download"), "old-report.docx", 4096);
+        file(new File(root, "Documents"), "notes.txt", 4096);
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+
+        ((TextView) activity.findViewById(R.id.editTextSearch)).setText("REPORT");
+        activity.findViewById(R.id.btnCbOther).performClick();
+        RecyclerView results = activity.findViewById(R.id.rvResult);
+        waitFor(() -> results.getAdapter() != null);
+        assertEquals(2, results.getAdapter().getItemCount());
+
+        activity.onClicked(results, report);
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) ((ViewGroup) menu.getContentView()).findViewById(com.skydoves.powermenu.R.id.power_menu_listView);
+        items.performItemClick(null, 0, 0); // Open
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString().endsWith("Report_2024.pdf"));
     }
 }
