@@ -74,11 +74,12 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
     }
 
     /**
-     * Stores the percent for later rebinds and pushes it straight into the bound views. This
-     * throws IndexOutOfBoundsException if no holder has been recorded at that position yet.
+     * Stores the percent for later rebinds and pushes it straight into the bound views, once the
+     * row has been bound (the list may not be laid out yet when the first bytes arrive).
      */
     public void updateProgressBarLoading(int position, int percent) {
         listPercentFile.set(position, percent);
+        if (position >= listViewHolder.size()) return;
 
         listViewHolder.get(position).progressBarLoading.setProgress(percent);
         listViewHolder.get(position).textViewPercentFile.setText(percent + "%");
@@ -312,10 +313,11 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
     /**
      * Call this once a file at this position has been fully received. It records the file so later
      * binds and clicks can use it, reveals the open button, and refreshes the icon in place. It
-     * needs a non-null file and a holder already recorded at this position.
+     * needs a non-null file; a row not bound yet shows the file when it is bound.
      */
     public void uploadThumbnailFile(int position, File file) {
         listFile.set(position, file);
+        if (position >= listViewHolder.size()) return;
 
         ViewHolder holder = listViewHolder.get(position);
         holder.relativeLayoutOpenFile.setVisibility(View.VISIBLE);

@@ -4,32 +4,51 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ClipboardManager;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.R;
+import copydata.cloneit.Start;
 import copydata.cloneit.bluetooth.activity.SendBluetoothActivity;
+import copydata.cloneit.feature.activity.bluetooth.activity.ReceiveBluetoothActivity;
+import copydata.cloneit.feature.activity.resultsQr.ResultScannerQrActivity;
+import copydata.cloneit.feature.activity.scannerQr.camera.CameraManager;
 import copydata.cloneit.sdk.cache.Cache;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,6 +63,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /** Jobs 11 and 12 and Bluetooth send: QR codes read by the camera, files received and sent over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +97,107 @@ public class QrBluetoothTest {
         byte[] bytes = new byte[in.readInt()];
         in.readFully(bytes);
         return new String(bytes);
+    }
+
+    private static SurfaceView surface(View view) {
+        if (view instanceof SurfaceView) return (SurfaceView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SurfaceView found = surface(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The scanner, once the system has made its preview surface. */
+    private static ActivityController<QrCodeActivity> scanner() {
+        ActivityController<QrCodeActivity> scanner = Robolectric.buildActivity(QrCodeActivity.class).setup();
+        SurfaceHolder holder = shadowOf(surface(scanner.get().getWindow().getDecorView())).getFakeSurfaceHolder();
+        new ArrayList<>(((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks()).forEach(callback -> callback.surfaceCreated(holder));
+        return scanner;
+    }
+
+    /** The camera previews a frame that holds text as a QR code; gives the screen the scanner goes on to. */
+    private static Intent show(ActivityController<QrCodeActivity> scanner, String text) throws Exception {
+        Camera camera = CameraManager.get().getCamera();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2]; // NV21: the brightness plane first
+        Arrays.fill(frame, (byte) 0xFF);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) frame[y * size.width + x] = 0;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        Intent next = Start.next();
+        scanner.pause().stop().destroy();
+        return next;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void scannedTextIsShownCopiedAndShared() throws Exception {
+        Intent result = show(scanner(), "Meet at gate 5");
+        assertEquals(ResultScannerQrActivity.class.getName(), result.getComponent().getClassName());
+        Activity screen = Start.start(result);
+        assertEquals("Meet at gate 5", text(screen, R.id.textViewResultQrScanner));
+        assertEquals("Copy", text(screen, R.id.textViewOpenOrCopy));
+        screen.findViewById(R.id.cardViewOpenBrowser).performClick();
+        assertEquals("Meet at gate 5", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        screen.findViewById(R.id.relativeLayoutShare).performClick();
+        Intent share = Start.next().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Follow url to download files: Meet at gate 5", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void flashTogglesAndAScannedUrlOpensInTheBrowser() throws Exception {
+        ActivityController<QrCodeActivity> scanner = scanner();
+        ImageView flash = scanner.get().findViewById(R.id.imageView_flash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms count once
+        scanner.get().findViewById(R.id.relativeLayout_flash).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, CameraManager.get().getCamera().getParameters().getFlashMode());
+        assertEquals(R.drawable.ic_flash_on_black_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms count once
+        scanner.get().findViewById(R.id.relativeLayout_flash).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, CameraManager.get().getCamera().getParameters().getFlashMode());
+        assertEquals(R.drawable.ic_flash_off_black_24dp, shadowOf(flash.getDrawable()).getCreatedFromResId());
+
+        Activity screen = Start.start(show(scanner, "https://example.org/page"));
+        assertEquals("Open in browser", text(screen, R.id.textViewOpenOrCopy));
+        screen.findViewById(R.id.cardViewOpenBrowser).performClick();
+        Intent browser = Start.next();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse("https://example.org/page"), browser.getData());
+    }
+
+    @Test
+    public void scannedBluetoothCodeReceivesTheSendersFiles() throws Exception {
+        BluetoothDevice peer = adapter.getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(peer).setName("Peer");
+        Intent receive = show(scanner(), "Bluetooth 66:77:88:99:AA:BB");
+        assertEquals(ReceiveBluetoothActivity.class.getName(), receive.getComponent().getClassName());
+        assertEquals("66:77:88:99:AA:BB", receive.getStringExtra("address"));
+
+        Activity receiver = Start.start(receive);
+        waitFor(() -> "P".equals(text(receiver, R.id.textViewNameDevice))); // connected to Peer
+        DataOutputStream out = new DataOutputStream(
+                shadowOf(peer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getInputStreamFeeder());
+        for (String frame : Arrays.asList("1", "note.txt", "5", "0", "hello")) { // as the sender writes them
+            out.writeInt(frame.length());
+            out.write(frame.getBytes());
+        }
+        out.flush();
+        File saved = new File(Environment.getExternalStorageDirectory(), "Share_AnyFile/note.txt");
+        waitFor(saved::exists);
+        assertEquals("hello", new String(Files.readAllBytes(saved.toPath())));
+        assertEquals("Receive 1 file from Peer", text(receiver, R.id.textViewFullNameDevice));
+        RecyclerView files = receiver.findViewById(R.id.recyclerViewFileReceive);
+        assertEquals("note.txt", ((TextView) waitFor(() -> files.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(R.id.textViewNameFile)).getText().toString());
     }
 
     @Test
