@@ -1,0 +1,102 @@
+package copydata.cloneit.feature.activity.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import copydata.cloneit.R;
+import copydata.cloneit.Start;
+import copydata.cloneit.feature.activity.ChooseSendFileActivity;
+import copydata.cloneit.sdk.cache.Cache;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: the transfer history lists sent and received files, opens, installs and sends them again. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    private static File put(String folder, String name) throws IOException {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Share Files/" + folder);
+        dir.mkdirs();
+        return Files.write(new File(dir, name).toPath(), name.getBytes()).toFile();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.textViewNameFile)).getText().toString());
+        }
+        names.sort(null);
+        return names;
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.textViewNameFile)).getText().toString())) return row;
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    @Test
+    public void sentAndReceivedFilesAreListedOpenedInstalledAndSentAgain() throws Exception {
+        File apk = put("Send", "app.apk");
+        File photo = put("Send", "photo.jpg");
+        File song = put("Receive", "song.mp3");
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = history.findViewById(R.id.tabLayout);
+        assertEquals(history.getString(R.string.tv_send), tabs.getTabAt(0).getText().toString());
+        assertEquals(history.getString(R.string.tv_receive), tabs.getTabAt(1).getText().toString());
+
+        RecyclerView sent = history.findViewById(R.id.recycler_view_files);
+        assertEquals(List.of("app.apk", "photo.jpg"), names(sent));
+        row(sent, "app.apk").performClick();
+        Intent install = Start.next();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Uri.fromFile(apk), install.getData());
+        row(sent, "photo.jpg").performClick();
+        Intent image = Start.next();
+        assertEquals("image/*", image.getType());
+        assertEquals(Uri.fromFile(photo), image.getData());
+
+        View send = row(sent, "photo.jpg").findViewById(R.id.linearLayoutSend);
+        long now = SystemClock.uptimeMillis();
+        send.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        send.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(ChooseSendFileActivity.class.getName(), Start.next().getComponent().getClassName());
+        assertEquals(photo.getPath(), Cache.getInstance().selectedList.get(0).path);
+        assertEquals(1, Cache.getInstance().selectedList.size());
+
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView received = history.findViewById(R.id.recyclerViewFiles);
+        assertEquals(List.of("song.mp3"), names(received));
+        row(received, "song.mp3").performClick();
+        Intent audio = Start.next();
+        assertEquals("audio/*", audio.getType());
+        assertEquals(Uri.fromFile(song), audio.getData());
+    }
+}
