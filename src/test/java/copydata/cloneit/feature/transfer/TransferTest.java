@@ -4,28 +4,72 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.guo.duoduo.httpserver.service.WebService;
+import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
+
+import copydata.cloneit.R;
+import copydata.cloneit.feature.activity.TutorialActivity;
+import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone;
+import copydata.cloneit.feature.activity.shareFiles.ShareFilesActivity;
+import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.share.service.DownloadService;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
-/** Jobs 8-10: a sender finds a receiver on the network and its files arrive whole in Share Files/Receive. */
+/**
+ * Jobs 8-10: a sender finds a receiver on the network and its files arrive whole in Share Files/Receive; job 9: the
+ * selection shared as a link and QR code, fetched by the download service; job 19: web share; job 20: the tutorial.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
@@ -56,6 +100,129 @@ public class TransferTest {
         byte[] bytes = new byte[300_000];
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 7);
         Files.write(b.toPath(), bytes);
+    }
+
+    @After
+    public void dropTheSelection() {
+        Cache.selectedList.clear();
+    }
+
+    /** The selection of the send screens, as their send buttons leave it. */
+    private void select(File... files) {
+        for (File file : files) {
+            P2PFileInfo info = new P2PFileInfo();
+            info.name = file.getName();
+            info.path = file.getPath();
+            info.size = file.length();
+            info.type = 1;
+            Cache.selectedList.add(info);
+        }
+    }
+
+    /** Runs the main looper until the app's own threads (server, upload, download) have done their part, 10 s at most. */
+    private static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static byte[] get(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void theSelectionIsSharedAsALinkAndQrAndTheDownloadServiceFetchesIt() throws Exception {
+        select(a, b);
+        ShareFilesActivity share = Robolectric.buildActivity(ShareFilesActivity.class).setup().get();
+        TextView shown = share.findViewById(R.id.download_apk);
+        until(() -> shown.getText().toString().startsWith("http://127.0.0.1:"));
+        String link = shown.getText().toString();
+
+        Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.imag)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels);
+        assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+
+        share.findViewById(R.id.relativeLayoutCopy).performClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        share.findViewById(R.id.relativeLayoutEmail).performClick();
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.parse("mailto:"), mail.getData());
+        assertEquals(link, mail.getStringExtra(Intent.EXTRA_TEXT));
+        share.findViewById(R.id.relativeLayoutSms).performClick();
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.parse("smsto:"), sms.getData());
+        assertEquals(link, sms.getStringExtra("sms_body"));
+
+        // the other phone's download service fetches the link into Share Files/Receive and tells it is done
+        DownloadService.Companion.start(app, link);
+        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        until(() -> shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "Download success!".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+        File received = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
+                "Share Files/Receive/" + Uri.parse(link).getLastPathSegment());
+        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(received.toPath()))) {
+            for (File sent : new File[]{a, b}) {
+                ZipEntry entry = zip.getNextEntry();
+                assertEquals(sent.getName(), entry.getName());
+                assertArrayEquals(Files.readAllBytes(sent.toPath()), zip.readAllBytes());
+            }
+        }
+    }
+
+    @Test
+    public void aBrowserAtTheShownAddressListsAndDownloadsTheSelection() throws Exception {
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(loopback);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        select(a, b);
+        ActivityController<ActivityConnectJioPhone> screen = Robolectric.buildActivity(ActivityConnectJioPhone.class).setup();
+        Intent start = shadowOf(app).getNextStartedService();
+        try (ServerSocket free = new ServerSocket(0)) {
+            start.putExtra(WebService.EXTRA_PORT, free.getLocalPort());
+        }
+        ServiceController<WebService> server = Robolectric.buildService(WebService.class, start).create().startCommand(0, 1);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String url = ((TextView) screen.get().findViewById(R.id.textViewUrlConnectWebShare)).getText().toString();
+            assertEquals("http://127.0.0.1:" + WebService.getPort() + "/", url);
+            String page = new String(get(url), StandardCharsets.UTF_8);
+            assertTrue(page.contains("a.txt") && page.contains("b.bin"));
+            assertArrayEquals(Files.readAllBytes(b.toPath()), get(url + "files/1"));
+        } finally {
+            screen.destroy();
+            server.destroy();
+        }
+    }
+
+    @Test
+    public void theTutorialShowsThePageOfEachMethodAndPagesThrough() {
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        tutorial.findViewById(R.id.constrainLayoutHotspot).performClick();
+        int[] titles = {R.string.transfer_tutorial_hotspot_title, R.string.transfer_tutorial_bluetooth_title,
+                R.string.transfer_tutorial_qr_title};
+        for (int title : titles) {
+            AlertDialog page = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(page.isShowing());
+            TextView shown = page.findViewById(androidx.appcompat.R.id.alertTitle);
+            assertEquals(tutorial.getString(title), shown.getText().toString());
+            page.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AlertDialog last = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(tutorial.getString(R.string.transfer_tutorial_network_title),
+                ((TextView) last.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        last.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!last.isShowing());
     }
 
     @Test
