@@ -1,0 +1,43 @@
+package copydata.cloneit.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import copydata.cloneit.R;
+import copydata.cloneit.feature.activity.RadarScanActivity;
+import copydata.cloneit.sdk.cache.Cache;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Share this app: sharing over Wi-Fi puts the app's own APK in the selection and opens the send screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareMyAppTest {
+
+    @After
+    public void tearDown() {
+        Cache.selectedList.clear();
+    }
+
+    @Test
+    public void sharingOverWifiSendsTheAppsApk() throws Exception {
+        ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
+        RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
+        ways.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        ways.layout(0, 0, 480, 800);
+        assertEquals(3, ways.getAdapter().getItemCount());
+
+        ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemUnistall).performClick();
+
+        assertEquals(1, Cache.selectedList.size());
+        assertEquals(screen.getPackageManager().getApplicationInfo(screen.getPackageName(), 0).sourceDir, Cache.selectedList.get(0).path);
+        assertEquals(RadarScanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

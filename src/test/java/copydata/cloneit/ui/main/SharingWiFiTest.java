@@ -1,0 +1,47 @@
+package copydata.cloneit.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import copydata.cloneit.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Wi-Fi sharing: the hotspot name and password are shown again, and the ones given when turning it on are kept. */
+@RunWith(RobolectricTestRunner.class)
+public class SharingWiFiTest {
+
+    @Test
+    public void theHotspotNameAndPasswordAreKept() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharingWiFi.putString(app, "ssd", "OldName");
+        SharingWiFi.putString(app, "pass", "secret123");
+        SharingWiFi screen = Robolectric.buildActivity(SharingWiFi.class).setup().get();
+        EditText name = screen.findViewById(R.id.tvssd);
+        assertEquals("OldName", name.getText().toString());
+        assertEquals("secret123", ((EditText) screen.findViewById(R.id.tvpassword)).getText().toString());
+        Button turnOn = screen.findViewById(R.id.playMobileHost);
+        assertTrue(turnOn.isEnabled());
+
+        name.setText("PhoneHotspot");
+        turnOn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals("PhoneHotspot", SharingWiFi.getString(app, "ssd", ""));
+        SharingWiFi again = Robolectric.buildActivity(SharingWiFi.class).setup().get();
+        assertEquals("PhoneHotspot", ((EditText) again.findViewById(R.id.tvssd)).getText().toString());
+    }
+}
