@@ -19,6 +19,7 @@ import copydata.cloneit.Start;
 import copydata.cloneit.feature.activity.icon.IconActivity;
 import copydata.cloneit.feature.activity.inapp.InAppActivity;
 import copydata.cloneit.share.feature.language.LanguageActivity;
+import copydata.cloneit.share.feature.main.MainActivity;
 import copydata.cloneit.share.feature.profile.ProfileActivity;
 
 import java.time.Duration;
@@ -106,5 +107,8 @@ public class SettingTest {
         ImageView avatar = again.findViewById(R.id.imageViewIconApp);
         assertEquals(View.VISIBLE, avatar.getVisibility());
         assertEquals(R.drawable.ic_avatar_2, shown(avatar));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // its drawer shows them
+        assertEquals("M", ((TextView) main.findViewById(R.id.textViewNameDevice)).getText().toString());
+        assertEquals(R.drawable.ic_avatar_2, shown(main.findViewById(R.id.imageViewIconApp)));
     }
 }

@@ -52,7 +52,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.setTabRippleColor(null)
         binding.textViewLocation.text =
-            "Storage location: Phone storage${File.separator}Share Files${File.separator}Receive"
+            "Storage location: Phone storage${File.separator}Share Files${File.separator}Send"
     }
 
     private fun listener() {
@@ -69,10 +69,10 @@ class HistoryActivity : Hilt_HistoryActivity() {
                 // There are only two pages, so any position other than 0 is the second page.
                 if (position == 0) {
                     binding.textViewLocation.text =
-                        "Storage location: Phone storage${File.separator}Share Files${File.separator}Receive"
+                        "Storage location: Phone storage${File.separator}Share Files${File.separator}Send"
                 } else {
                     binding.textViewLocation.text =
-                        "Storage location: Phone storage${File.separator}Share Files${File.separator}Send"
+                        "Storage location: Phone storage${File.separator}Share Files${File.separator}Receive"
                 }
             }
 

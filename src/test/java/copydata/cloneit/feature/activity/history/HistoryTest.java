@@ -70,6 +70,8 @@ public class HistoryTest {
         assertEquals(history.getString(R.string.tv_send), tabs.getTabAt(0).getText().toString());
         assertEquals(history.getString(R.string.tv_receive), tabs.getTabAt(1).getText().toString());
 
+        TextView location = history.findViewById(R.id.textViewLocation);
+        assertEquals("Storage location: Phone storage/Share Files/Send", location.getText().toString());
         RecyclerView sent = history.findViewById(R.id.recycler_view_files);
         assertEquals(List.of("app.apk", "photo.jpg"), names(sent));
         row(sent, "app.apk").performClick();
@@ -92,6 +94,7 @@ public class HistoryTest {
 
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Storage location: Phone storage/Share Files/Receive", location.getText().toString());
         RecyclerView received = history.findViewById(R.id.recyclerViewFiles);
         assertEquals(List.of("song.mp3"), names(received));
         row(received, "song.mp3").performClick();
