@@ -22,7 +22,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.common.utils.FileController;
 import copydata.cloneit.feature.activity.ChooseSendFileActivity;
-import copydata.cloneit.feature.fragments.files.listeners.OnClickItemFolder;
+import copydata.cloneit.fragments.files.listeners.OnClickItemFolder;
 
 import java.io.File;
 import java.util.ArrayList;
