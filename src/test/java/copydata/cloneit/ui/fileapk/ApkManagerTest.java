@@ -1,0 +1,55 @@
+package copydata.cloneit.ui.fileapk;
+
+import static copydata.cloneit.ui.fileManager.FileManagerTest.file;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import copydata.cloneit.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** APK manager: the installed apps are listed with their APK, and one is handed to the uninstaller. */
+@RunWith(RobolectricTestRunner.class)
+public class ApkManagerTest {
+
+    @Test
+    public void anInstalledAppIsListedAndUninstalled() throws Exception {
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        notes.applicationInfo.nonLocalizedLabel = "Notes";
+        notes.applicationInfo.sourceDir = file(RuntimeEnvironment.getApplication().getCacheDir(), "notes.apk", 4096).getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+        ActivityApk activity = Robolectric.buildActivity(ActivityApk.class).setup().get();
+
+        waitFor(() -> activity.sizeText.getText().toString().startsWith("Application: "));
+        RecyclerView list = activity.findViewById(R.id.lvItem);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) item.findViewById(R.id.nameApp)).getText().toString().equals("Notes.apk")) row = i;
+        }
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnOpenfile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletefile).performClick();
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.notes", uninstall.getDataString());
+    }
+}
