@@ -1,0 +1,78 @@
+package copydata.cloneit.activity.home.feature.boost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.usage.UsageStatsManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import copydata.cloneit.R;
+
+/** Phone boost: the user apps that ran lately are listed, and boosting stops them. */
+@RunWith(RobolectricTestRunner.class)
+public class BoostTest {
+
+    private static void ran(Application app, String packageName, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = "/data/app/" + packageName + "/base.apk";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        long now = System.currentTimeMillis();
+        shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(packageName)
+                        .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).setLastTimeUsed(now).build());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void recentUserAppsAreListedAndStopped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ran(app, "com.example.game", 0);
+        ran(app, "com.example.system", ApplicationInfo.FLAG_SYSTEM);
+
+        // Frames come as the clock moves on (the screen's shine and spin animations never end).
+        ShadowChoreographer.setPaused(true);
+        BoostActivity boost = Robolectric.buildActivity(BoostActivity.class).setup().get();
+        RecyclerView apps = boost.findViewById(R.id.recyclerView);
+        waitFor(() -> apps.getAdapter() != null);
+        assertEquals(1, apps.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) boost.findViewById(R.id.numberApps)).getText().toString());
+
+        boost.findViewById(R.id.boost).performClick();
+        assertEquals("com.example.game", shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
+        TextView cleaned = boost.findViewById(R.id.numberAppsClean);
+        waitFor(() -> cleaned.getText().toString().equals(" app cleaned successfully!"));
+    }
+}
