@@ -57,6 +57,7 @@ public class ActivityPhotoSort extends AppCompatActivity implements AdapterNewMo
         setContentView(R.layout.activity_photo_sort);
 
         rcvItem = findViewById(R.id.rcvItem);
+        btnSelectFile = findViewById(R.id.btnSelect);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, COLUMN_IMAGE);
         rcvItem.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
