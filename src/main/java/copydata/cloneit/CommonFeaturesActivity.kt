@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import copydata.cloneit.share.feature.home.HomeActivity
+import copydata.cloneit.activity.home.HomeActivity
 import copydata.cloneit.activity.home.feature.battery.BatteryActivity
 import copydata.cloneit.activity.home.feature.boost.BoostActivity
 import copydata.cloneit.activity.home.feature.clean.CleanActivity

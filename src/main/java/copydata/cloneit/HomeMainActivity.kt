@@ -27,7 +27,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.navigation.NavigationView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import copydata.cloneit.share.feature.home.HomeActivity
+import copydata.cloneit.activity.home.HomeActivity
 import copydata.cloneit.activity.home.feature.battery.BatteryActivity
 import copydata.cloneit.activity.home.feature.boost.BoostActivity
 import copydata.cloneit.activity.home.feature.clean.CleanActivity

@@ -43,7 +43,7 @@ import copydata.cloneit.common.MyApplication
 import copydata.cloneit.R
 import copydata.cloneit.SessionManager
 import copydata.cloneit.activity.home.AlarmReceiver
-import copydata.cloneit.share.feature.home.HomeActivity
+import copydata.cloneit.activity.home.HomeActivity
 import copydata.cloneit.activity.home.feature.battery.BatteryActivity
 import copydata.cloneit.activity.home.feature.boost.BoostActivity
 import copydata.cloneit.activity.home.feature.clean.adapter.CleanAdapter
