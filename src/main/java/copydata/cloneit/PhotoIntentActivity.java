@@ -22,7 +22,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.sdk.cache.Cache;
-import copydata.cloneit.sendfile.detail.DialogFile;
+import copydata.cloneit.tabhost.DialogFile;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public class PhotoIntentActivity extends AppCompatActivity {
             } else if (ContentResolver.SCHEME_FILE.compareTo(scheme)==0) {
                 Uri uri = intent.getData();
                 String name = uri.getLastPathSegment();
-                url = intent.getDataString();
+                url = uri.getPath();
                 Log.i("tag", "File intent detected: " + action + " : " + intent.getDataString() + " : " + intent.getType() + " : " + name);
             }
         }
