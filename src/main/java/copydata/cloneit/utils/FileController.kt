@@ -104,6 +104,7 @@ class FileController {
          * Prefers a content URI under the "<package>.fileprovider" authority. A null file throws
          * NullPointerException, which the catch does not handle.
          */
+        @JvmStatic
         fun getUri(file: File?): Uri {
             return try {
                 FileProvider.getUriForFile(
@@ -121,6 +122,7 @@ class FileController {
             }
         }
 
+        @JvmStatic
         fun getVideoDuration(uri: Uri?): String {
             // Any failure yields "00:00".
             return try {
@@ -137,6 +139,7 @@ class FileController {
             }
         }
 
+        @JvmStatic
         fun getAudioSinger(uri: Uri?): String {
             val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(
@@ -179,6 +182,7 @@ class FileController {
             )
         }
 
+        @JvmStatic
         fun getFileName(uri: Uri): String? {
             var result: String? = null
             // Content URIs ask the provider for a display name. Anything else, or no name, falls
@@ -287,6 +291,7 @@ class FileController {
             return mimeType != null && mimeType.startsWith("apk")
         }
 
+        @JvmStatic
         fun getMimeType(uri: Uri): String? {
             val mimeType: String?
             if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
@@ -307,6 +312,7 @@ class FileController {
          * The first match wins. MIME checks run before extension checks, and anything unmatched is
          * "clipboard".
          */
+        @JvmStatic
         fun getFileType(uri: Uri): String {
             return when {
                 isImageFile(uri) -> {
@@ -356,6 +362,23 @@ class FileController {
             require(places >= 0)
             val factor = 10.0.pow(places.toDouble()).toLong()
             return Math.round(value * factor) / factor.toDouble()
+        }
+
+        /**
+         * Deletes the file from storage; false when it could not be removed.
+         */
+        @JvmStatic
+        fun deleteFile(file: File): Boolean {
+            return file.delete()
+        }
+
+        /**
+         * Moves the file to the new path, e.g. for a rename in the same folder; false when the
+         * move failed.
+         */
+        @JvmStatic
+        fun renameFile(oldFile: File, newFile: File): Boolean {
+            return oldFile.renameTo(newFile)
         }
 
         /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import copydata.cloneit.utils.DateTimeUtility;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 
 import java.io.File;
 

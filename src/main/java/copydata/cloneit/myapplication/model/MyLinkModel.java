@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 
 @Entity
 public class MyLinkModel implements Parcelable {

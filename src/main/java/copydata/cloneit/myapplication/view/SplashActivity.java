@@ -11,7 +11,7 @@ import android.os.CountDownTimer;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.utils.Function;
-import copydata.cloneit.myapplication.view.base.BaseActivity;
+import copydata.cloneit.ui._base.BaseActivity;
 import copydata.cloneit.myapplication.view.main.MainActivity;
 
 import java.util.ArrayList;

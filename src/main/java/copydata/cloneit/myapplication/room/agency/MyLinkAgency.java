@@ -3,7 +3,7 @@ package copydata.cloneit.myapplication.room.agency;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 
-import copydata.cloneit.AppMain;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.myapplication.model.MyLinkModel;
 import copydata.cloneit.myapplication.room.handle.MyLinkInterface;
 import copydata.cloneit.myapplication.room.handle.RoomDatabase;
@@ -17,7 +17,7 @@ public class MyLinkAgency extends BaseAgency<MyLinkModel> {
     /**
      * Opens the database through the app singleton when the agency is created.
      */
-    private MyLinkInterface recentFileInterface = RoomDatabase.getInstance(AppMain.getInstance()).getMyLinkInterface();
+    private MyLinkInterface recentFileInterface = RoomDatabase.getInstance(MyApplication.getInstance()).getMyLinkInterface();
 
     public MyLinkAgency(RoomListener<MyLinkModel> listener) {
         this.listener = listener;

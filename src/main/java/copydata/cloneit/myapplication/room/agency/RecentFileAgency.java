@@ -3,7 +3,7 @@ package copydata.cloneit.myapplication.room.agency;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 
-import copydata.cloneit.AppMain;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.myapplication.model.RecentFileModel;
 import copydata.cloneit.myapplication.room.handle.RecentFileInterface;
 import copydata.cloneit.myapplication.room.handle.RoomDatabase;
@@ -17,7 +17,7 @@ public class RecentFileAgency extends BaseAgency<RecentFileModel> {
     /**
      * Opens the database through the app singleton when the agency is created.
      */
-    private RecentFileInterface recentFileInterface = RoomDatabase.getInstance(AppMain.getInstance()).getRecentFileInterface();
+    private RecentFileInterface recentFileInterface = RoomDatabase.getInstance(MyApplication.getInstance()).getRecentFileInterface();
 
     public RecentFileAgency(RoomListener<RecentFileModel> listener) {
         this.listener = listener;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import copydata.cloneit.AppMain;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 
@@ -35,7 +35,7 @@ public class ShareBottomAdapter extends RecyclerView.Adapter<ShareBottomAdapter.
 		sharecloud_appListener = appListener;
 		// Labels and icons are loaded through the application's PackageManager, not the parent
 		// view's context.
-		this.sharecloud_packageManager = AppMain.getInstance().getPackageManager();
+		this.sharecloud_packageManager = MyApplication.getInstance().getPackageManager();
 		this.glide4Engine = new Glide4Engine();
 
 	}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 import copydata.cloneit.utils.DateTimeUtility;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 
 import java.io.File;
 import java.util.ArrayList;

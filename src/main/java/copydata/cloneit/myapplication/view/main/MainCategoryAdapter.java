@@ -17,7 +17,7 @@ import com.lordaro.clearlib.BoostActivity;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 import copydata.cloneit.myapplication.model.MainCategoryModel;
-import copydata.cloneit.sendfile.SendFilesActivity;
+import copydata.cloneit.sharefile.ShareFileActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,29 +117,29 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
         }
     }
 
-    // Maps a category position to the tab opened in SendFilesActivity, or the cleaner
+    // Maps a category position to the tab opened in ShareFileActivity, or the cleaner
     private void onClickCategory(int pos) {
         // With the order built in MainCategoryFragment, APK, Photos, Musics, Videos and Download
         // send the "position" extras "2", "3", "4", "1" and "0", and Clean opens BoostActivity.
         // The extra is a String, and positions past 5 do nothing.
         if (pos == 0) {
-            Intent intent = new Intent(context, SendFilesActivity.class);
+            Intent intent = new Intent(context, ShareFileActivity.class);
             intent.putExtra("position", "2");
             context.startActivity(intent);
         } else if (pos == 1) {
-            Intent intent = new Intent(context, SendFilesActivity.class);
+            Intent intent = new Intent(context, ShareFileActivity.class);
             intent.putExtra("position", "3");
             context.startActivity(intent);
         } else if (pos == 2) {
-            Intent intent = new Intent(context, SendFilesActivity.class);
+            Intent intent = new Intent(context, ShareFileActivity.class);
             intent.putExtra("position", "4");
             context.startActivity(intent);
         } else if (pos == 3) {
-            Intent intent = new Intent(context, SendFilesActivity.class);
+            Intent intent = new Intent(context, ShareFileActivity.class);
             intent.putExtra("position", "1");
             context.startActivity(intent);
         } else if (pos == 4) {
-            Intent intent = new Intent(context, SendFilesActivity.class);
+            Intent intent = new Intent(context, ShareFileActivity.class);
             intent.putExtra("position", "0");
             context.startActivity(intent);
         } else if (pos == 5) {

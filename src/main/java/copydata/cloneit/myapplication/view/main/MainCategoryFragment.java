@@ -18,10 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import copydata.cloneit.AppMain;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.model.MainCategoryModel;
-import copydata.cloneit.myapplication.view.base.BaseFragment;
+import copydata.cloneit.ui._base.BaseFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryAd
         }
 
         private MainCategoryModel getApp() {
-            List<ApplicationInfo> packages = AppMain.getInstance().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
+            List<ApplicationInfo> packages = MyApplication.getInstance().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
 
             int count = 0;
             for (int i = 0; i < packages.size(); i++) {
@@ -221,7 +221,7 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryAd
         private int getFileSize(Uri uri) {
             int result = 0;
 
-            Cursor cursor = shareit_mBaseActivity.getContentResolver().query(uri, new String[]{MediaStore.Files.FileColumns.DATA}, null, null, null);
+            Cursor cursor = mBaseActivity.getContentResolver().query(uri, new String[]{MediaStore.Files.FileColumns.DATA}, null, null, null);
 
             if (cursor != null) {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import copydata.cloneit.R;
 import copydata.cloneit.model.RecentFileItemModel;
 import copydata.cloneit.myapplication.model.RecentFileModel;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.myapplication.model.RecentFileModel;
 import copydata.cloneit.myapplication.room.agency.BaseAgency;
 import copydata.cloneit.utils.DateTimeUtility;
-import copydata.cloneit.myapplication.view.base.BaseFragment;
+import copydata.cloneit.ui._base.BaseFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class MainRecentFileFragment extends BaseFragment implements BaseAgency.R
     private void setListData(List<RecentFileModel> recentFileModels){
         // The task can finish after the fragment is detached or destroyed. In that case the result
         // is kept in the field but not shown.
-        if (!anyshare_mIsDestroyed && !isDetached()) {
+        if (!mIsDestroyed && !isDetached()) {
             progress.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
 

@@ -23,8 +23,8 @@ import copydata.cloneit.myapplication.view.bottomsheet.option.VideoOptionBottomS
 import copydata.cloneit.myapplication.view.category.audio.SendAudioAdapter;
 import copydata.cloneit.myapplication.view.category.gallery.images.SendGalleryAdapter;
 import copydata.cloneit.myapplication.view.category.video.SendVideoGalleryAdapter;
-import copydata.cloneit.sendfile.detail.MyPlayerActivity;
-import copydata.cloneit.sendfile.detail.PhotoNewActivity;
+import copydata.cloneit.tabhost.MyPlayerActivity;
+import copydata.cloneit.PhotoNewActivity;
 
 import java.io.File;
 import java.util.ArrayList;

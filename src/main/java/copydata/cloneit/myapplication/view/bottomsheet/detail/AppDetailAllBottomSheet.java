@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import copydata.cloneit.AppMain;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 import copydata.cloneit.myapplication.view.bottomsheet.BaseBottomSheet;
@@ -58,7 +58,7 @@ public class AppDetailAllBottomSheet extends BaseBottomSheet {
     }
 
     private void setData(){
-        PackageManager pm = AppMain.getInstance().getPackageManager();
+        PackageManager pm = MyApplication.getInstance().getPackageManager();
         File file = new File(applicationInfo.publicSourceDir);
         // This is the size of the base APK file only. File.length returns 0 if the file is missing
         // or unreadable.

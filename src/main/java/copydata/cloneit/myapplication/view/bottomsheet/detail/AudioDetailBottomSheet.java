@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.model.FileModel;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 import copydata.cloneit.myapplication.view.bottomsheet.BaseBottomSheet;
 
 import java.io.File;

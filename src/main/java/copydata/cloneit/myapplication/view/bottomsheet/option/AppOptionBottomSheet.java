@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import copydata.cloneit.AppMain;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 import copydata.cloneit.myapplication.view.bottomsheet.BaseBottomSheet;
@@ -72,7 +72,7 @@ public class AppOptionBottomSheet extends BaseBottomSheet {
      * each one is dereferenced here.
      */
     private void setData(){
-        PackageManager pm = AppMain.getInstance().getPackageManager();
+        PackageManager pm = MyApplication.getInstance().getPackageManager();
         Glide4Engine engine = new Glide4Engine();
         engine.sharefiles_loadImage(getContext(), imageView, applicationInfo.loadIcon(pm));
         textView.setText(applicationInfo.loadLabel(pm).toString());
@@ -90,7 +90,7 @@ public class AppOptionBottomSheet extends BaseBottomSheet {
     public void onOpenClicked(){
         // getLaunchIntentForPackage returns null when the package has no launcher activity. In
         // that case tapping Open does nothing.
-        Intent intent = AppMain.getInstance().getPackageManager().getLaunchIntentForPackage(applicationInfo.packageName);
+        Intent intent = MyApplication.getInstance().getPackageManager().getLaunchIntentForPackage(applicationInfo.packageName);
         if (intent != null) {
            // Starts the other app in its own task instead of on this app's back stack.
            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

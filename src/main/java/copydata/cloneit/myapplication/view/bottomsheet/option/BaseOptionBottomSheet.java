@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import copydata.cloneit.myapplication.model.FileModel;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 import copydata.cloneit.utils.Function;
 import copydata.cloneit.myapplication.view.bottomsheet.BaseBottomSheet;
 import copydata.cloneit.myapplication.view.bottomsheet.ShareBottomSheet;

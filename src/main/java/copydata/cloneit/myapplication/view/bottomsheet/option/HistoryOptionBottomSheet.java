@@ -14,7 +14,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.myapplication.model.FileModel;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 import copydata.cloneit.myapplication.view.dialog.RenameDialog;
 
 import java.io.File;

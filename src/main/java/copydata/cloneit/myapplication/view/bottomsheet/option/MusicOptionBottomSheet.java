@@ -12,7 +12,7 @@ import android.widget.TextView;
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.myapplication.model.FileModel;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 import copydata.cloneit.myapplication.view.bottomsheet.detail.AudioDetailBottomSheet;
 import copydata.cloneit.myapplication.view.dialog.RenameDialog;
 
@@ -63,13 +63,13 @@ public class MusicOptionBottomSheet extends BaseOptionBottomSheet implements Ren
         super.onCreate(savedInstanceState);
         // getArguments() is null if the sheet was built without getInstance, and this line then
         // throws.
-        shareit_fileModel = getArguments().getParcelable("put_object");
+        fileModel = getArguments().getParcelable("put_object");
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // setData runs here and reads shareit_fileModel, so onCreate must already have set it.
+        // setData runs here and reads fileModel, so onCreate must already have set it.
         binding = inflater.inflate(R.layout.bottom_sheet_music_option, container, false);
         btnApp = binding.findViewById(R.id.xender_btnApp);
         btnDelete = binding.findViewById(R.id.sharecloud_btnUninstall);
@@ -92,7 +92,7 @@ public class MusicOptionBottomSheet extends BaseOptionBottomSheet implements Ren
     }
 
     private void setData() {
-        textView.setText(shareit_fileModel.getDisplayName());
+        textView.setText(fileModel.getDisplayName());
         btnRename.setOnClickListener(view -> onRename());
         btnInfo.setOnClickListener(view -> onInfoClicked());
         btnShare.setOnClickListener(view -> onShareClicked());
@@ -105,8 +105,8 @@ public class MusicOptionBottomSheet extends BaseOptionBottomSheet implements Ren
                 dialog -> {
                     // Order: delete the file, tell the listener, then close the confirm dialog and
                     // this sheet.
-                    FileController.deleteFile(new File(shareit_fileModel.getPath()));
-                    listener.onMusicDeleted(shareit_fileModel);
+                    FileController.deleteFile(new File(fileModel.getPath()));
+                    listener.onMusicDeleted(fileModel);
                     dialog.dismiss();
                     dismiss();
                 }).show();
@@ -114,7 +114,7 @@ public class MusicOptionBottomSheet extends BaseOptionBottomSheet implements Ren
     }
 
     public void onInfoClicked() {
-        AudioDetailBottomSheet docsDetailBottomSheet = AudioDetailBottomSheet.getInstance(shareit_fileModel);
+        AudioDetailBottomSheet docsDetailBottomSheet = AudioDetailBottomSheet.getInstance(fileModel);
         if (!docsDetailBottomSheet.isAdded()) {
             // Shown in this sheet's child fragment manager, so it is tied to this sheet's
             // lifecycle.

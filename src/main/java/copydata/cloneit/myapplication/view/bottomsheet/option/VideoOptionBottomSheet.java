@@ -14,7 +14,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
 import copydata.cloneit.myapplication.custom.MyAlertDialog;
 import copydata.cloneit.myapplication.model.FileModel;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 import copydata.cloneit.myapplication.view.bottomsheet.detail.VideoDetailBottomSheet;
 import copydata.cloneit.myapplication.view.dialog.RenameDialog;
 
@@ -51,7 +51,7 @@ public class VideoOptionBottomSheet extends BaseOptionBottomSheet implements Ren
         super.onCreate(savedInstanceState);
         // getArguments() is null if the sheet was not made by getInstance, and this line then
         // throws.
-        shareit_fileModel = getArguments().getParcelable("put_object");
+        fileModel = getArguments().getParcelable("put_object");
     }
 
     @Nullable
@@ -80,8 +80,8 @@ public class VideoOptionBottomSheet extends BaseOptionBottomSheet implements Ren
     private void setData() {
         // Thumbnail is loaded from the file path. The context must be available, which it is once
         // onCreateView runs.
-        new Glide4Engine().sharefiles_loadImage(getContext(),imageView, shareit_fileModel.getPath());
-        textView.setText(shareit_fileModel.getDisplayName());
+        new Glide4Engine().sharefiles_loadImage(getContext(),imageView, fileModel.getPath());
+        textView.setText(fileModel.getDisplayName());
         btnRename.setOnClickListener(view -> onRename());
         btnInfo.setOnClickListener(view -> onInfoClicked());
         btnShare.setOnClickListener(view -> onShareClicked());
@@ -94,7 +94,7 @@ public class VideoOptionBottomSheet extends BaseOptionBottomSheet implements Ren
                 dialog -> {
                     // Deletes the file and closes the dialog and the sheet. No listener callback
                     // is made from this sheet.
-                    FileController.deleteFile(new File(shareit_fileModel.getPath()));
+                    FileController.deleteFile(new File(fileModel.getPath()));
                     dialog.dismiss();
                     dismiss();
                 }).show();
@@ -102,7 +102,7 @@ public class VideoOptionBottomSheet extends BaseOptionBottomSheet implements Ren
     }
 
     public void onInfoClicked() {
-        VideoDetailBottomSheet videoDetailBottomSheet = VideoDetailBottomSheet.getInstance(shareit_fileModel);
+        VideoDetailBottomSheet videoDetailBottomSheet = VideoDetailBottomSheet.getInstance(fileModel);
         if (!videoDetailBottomSheet.isAdded()) {
             // Shown in this sheet's child fragment manager.
             videoDetailBottomSheet.show(getChildFragmentManager(), videoDetailBottomSheet.getTag());

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import copydata.cloneit.R;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 import copydata.cloneit.myapplication.view.main.MainRecentFileItemAdapter;
 
 import java.io.File;

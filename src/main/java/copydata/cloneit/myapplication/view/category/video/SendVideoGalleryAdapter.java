@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 import copydata.cloneit.utils.Function;
 import copydata.cloneit.myapplication.view.main.MainRecentFileItemAdapter;
 

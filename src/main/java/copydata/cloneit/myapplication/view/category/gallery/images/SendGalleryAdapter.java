@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
-import copydata.cloneit.myapplication.util.FileController;
+import copydata.cloneit.utils.FileController;
 import copydata.cloneit.utils.Function;
 import copydata.cloneit.myapplication.view.main.MainRecentFileItemAdapter;
 
