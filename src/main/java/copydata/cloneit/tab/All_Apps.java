@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.query_file.model.AppFile;
 import copydata.cloneit.ui.fileapk.ApkAdapter;

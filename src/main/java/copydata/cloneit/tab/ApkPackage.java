@@ -80,7 +80,7 @@ public class ApkPackage extends Fragment implements BigsAdapter.OnItemClickListe
                 }
                 // The adapter is attached only once results arrive, so the list stays empty until
                 // the query finishes.
-                adapter.setList(apkFiles);
+                adapter.setList((ArrayList) apkFiles);
                 recyclerView.setAdapter(adapter);
                 RecyclerView.LayoutManager manager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(manager);

@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAd;
 
 import copydata.cloneit.R;
 import copydata.cloneit.clean.cleaner.LinearColorBar;
-import copydata.cloneit.clean.cleaner.activity.CleanerActivity;
+import copydata.cloneit.activity.home.feature.clean.CleanActivity;
 import copydata.cloneit.tab.HomeActivity;
 import copydata.cloneit.tabhost.deviceInfo.DeviceInfoActivity;
 import copydata.cloneit.tabhost.file.HomeFileActivity;
@@ -33,7 +33,7 @@ import copydata.cloneit.tabhost.pin.PinActivity;
 import copydata.cloneit.tabhost.wishlist.WishListActivity;
 import copydata.cloneit.ui.main.SendPc;
 import copydata.cloneit.ui.main.SharingWiFi;
-import copydata.cloneit.ui.receiver.ActivityReceiver;
+import copydata.cloneit.ReceiverActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class FragmentHome extends Fragment {
         cleanCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), CleanerActivity.class));
+                startActivity(new Intent(getActivity(), CleanActivity.class));
             }
         });
 
@@ -112,7 +112,7 @@ public class FragmentHome extends Fragment {
         historyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), ActivityReceiver.class);
+                Intent intent = new Intent(getActivity(), ReceiverActivity.class);
                 // The extra value 2 under "sampleuser12345" is the only difference from the
                 // received row below, which opens the same activity without it.
                 intent.putExtra("sampleuser12345", 2);
@@ -159,7 +159,7 @@ public class FragmentHome extends Fragment {
         receivedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), ActivityReceiver.class));
+                startActivity(new Intent(getActivity(), ReceiverActivity.class));
             }
         });
 

@@ -50,8 +50,8 @@ import java.util.List;
 public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements EasyVideoCallback, adapterVideo.OnItemClickListenerCheckBox {
     private EasyVideoPlayer player;
     /**
-     * This stays "" unless the intent has a content or file scheme. In that case it holds the
-     * whole data string rather than a file system path. The send actions read it, and picking a
+     * This stays "" unless the intent has a content or file scheme. A file URI gives its file
+     * system path, a content URI the whole data string. The send actions read it, and picking a
      * list item replaces it.
      */
     String path = "";
@@ -157,7 +157,7 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
             } else if (theScheme.compareTo(ContentResolver.SCHEME_FILE) == 0) {
                 theUri = theIntent.getData();
                 String theDataPath = theUri.getLastPathSegment();
-                path = theIntent.getDataString();
+                path = theUri.getPath();
                 Log.v("tag", "File intent detected: " + theAction + " : " + theIntent.getDataString() + " : " + theIntent.getType() + " : " + theDataPath);
             }
         }
@@ -167,8 +167,7 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
                 Log.d("TAG", "onClick: "+path);
             }
         });
-        // The source is set only after the intent has been read, so it reflects the incoming data
-        // string.
+        // The source is set only after the intent has been read, so it plays the incoming file.
         player.setSource(Uri.parse(path));
         player.setCallback(this);
 

@@ -1,0 +1,199 @@
+package copydata.cloneit.tabhost;
+
+import static copydata.cloneit.ui.fileManager.FileManagerTest.file;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.fragment;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
+
+import copydata.cloneit.R;
+import copydata.cloneit.feature.activity.RadarScanActivity;
+import copydata.cloneit.lib.DonutProgress;
+import copydata.cloneit.libvideo.EasyVideoPlayer;
+import copydata.cloneit.query_file.model.AppFile;
+import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.tab.All_Apps;
+import copydata.cloneit.tab.HomeActivity;
+import copydata.cloneit.tabhost.intentlauncher.ActivityVideoPlayIntentChoose;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
+
+/** Pages of the older home tabs: albums, storage, the video opened with the app, the apps list. */
+@RunWith(RobolectricTestRunner.class)
+public class TabhostPagesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** MediaStore's image and video tables: rows by bucket, path and id. */
+    public static class Media extends ContentProvider {
+        static final List<ContentValues> images = new ArrayList<>();
+        static final List<ContentValues> videos = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : uri.getPath().contains("video") ? videos : images) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+    }
+
+    private static void put(List<ContentValues> table, File dir, String name) throws Exception {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, dir.getName());
+        row.put(MediaStore.MediaColumns.DATA, file(dir, name, 2048).getPath());
+        row.put(MediaStore.MediaColumns._ID, String.valueOf(table.size() + 1));
+        table.add(row);
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    @After
+    public void tearDown() {
+        Cache.selectedList.clear();
+    }
+
+    @Test
+    public void albumPagesListThePhotosAndVideosByFolder() throws Exception {
+        File root = storageRoot();
+        try {
+            Media.images.clear();
+            Media.videos.clear();
+            Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+            File camera = new File(root, "DCIM/Camera");
+            put(Media.images, camera, "a.jpg");
+            put(Media.images, new File(root, "Pictures/Shots"), "b.jpg");
+            put(Media.images, camera, "c.jpg");
+            put(Media.videos, new File(root, "Movies"), "m.mp4");
+            put(Media.videos, new File(root, "Clips"), "n.mp4");
+
+            ActivityViewPagerPhoto photos = Robolectric.buildActivity(ActivityViewPagerPhoto.class).setup().get();
+            waitFor(() -> !photos.getSupportFragmentManager().getFragments().isEmpty());
+            FragmentAlbumPicture albums = fragment(photos, FragmentAlbumPicture.class);
+            assertEquals(2, albums.albums.size());
+            assertEquals("Camera", albums.albums.get(0).getName());
+            assertEquals(2, albums.albums.get(0).getAlbumPhotos().size());
+            assertEquals("Shots", albums.albums.get(1).getName());
+            layOut(albums.albumRecyclerView);
+            albums.albumRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentAlbumDetail camerasPhotos = fragment(photos, FragmentAlbumDetail.class);
+            assertEquals(2, camerasPhotos.pictureAdapter.getItemCount());
+            assertEquals(new File(camera, "c.jpg").getPath(), ((AppFile) camerasPhotos.pictureAdapter.getItem(1)).getFilePath());
+
+            ActivityViewPagerVideo videos = Robolectric.buildActivity(ActivityViewPagerVideo.class).setup().get();
+            waitFor(() -> !videos.getSupportFragmentManager().getFragments().isEmpty());
+            FragmentAlbumVideos videoAlbums = fragment(videos, FragmentAlbumVideos.class);
+            assertEquals(2, videoAlbums.albums.size());
+            assertEquals("Movies", videoAlbums.albums.get(0).getName());
+            assertEquals("Clips", videoAlbums.albums.get(1).getName());
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
+    public void storageScreenShowsRamAndInternalStorageAsComputed() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 1L << 30;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+
+        ActivityStorage screen = Robolectric.buildActivity(ActivityStorage.class).setup().get();
+
+        assertEquals("Used:\t3 GB", ((TextView) screen.findViewById(R.id.tv_used_memory)).getText().toString());
+        assertEquals(75f, ((DonutProgress) screen.findViewById(R.id.donut_ram_usage)).getProgress(), 0.01);
+        // 1000 blocks of 4096 bytes, 250 of them free
+        assertEquals("Total:\t3.9 MB", ((TextView) screen.findViewById(R.id.tv_total_intmemory)).getText().toString());
+        assertEquals("Free:\t1,000 KB", ((TextView) screen.findViewById(R.id.tv_free_intmemory)).getText().toString());
+        assertEquals(75f, ((DonutProgress) screen.findViewById(R.id.donut_internal_storage)).getProgress(), 0.01);
+    }
+
+    @Test
+    public void aVideoOpenedWithTheAppPlaysAndIsHandedOnToSend() throws Exception {
+        File clip = file(app.getFilesDir(), "clip.mp4", 1234);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(clip.getPath())), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(clip), "video/mp4");
+
+        ActivityVideoPlayIntentChoose screen = Robolectric.buildActivity(ActivityVideoPlayIntentChoose.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((EasyVideoPlayer) screen.findViewById(R.id.player)).isPlaying());
+
+        screen.findViewById(R.id.llSend).performClick();
+        assertEquals(1, Cache.selectedList.size());
+        P2PFileInfo sent = Cache.selectedList.get(0);
+        assertEquals(clip.getPath(), sent.path);
+        assertEquals(1234, sent.size);
+        assertEquals(RadarScanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void appsPageListsTheInstalledApps() throws Exception {
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        notes.applicationInfo.nonLocalizedLabel = "Notes";
+        notes.applicationInfo.sourceDir = file(app.getCacheDir(), "notes.apk", 4096).getPath();
+        shadowOf(app.getPackageManager()).installPackage(notes);
+
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        All_Apps apps = fragment(screen, All_Apps.class);
+        RecyclerView list = apps.getView().findViewById(R.id.lvItem);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.nameApp)).getText().toString());
+        assertTrue(names.toString(), names.contains("Notes.apk"));
+    }
+}
