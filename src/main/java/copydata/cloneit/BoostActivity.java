@@ -25,7 +25,9 @@ import android.widget.TextView;
 
 import com.snatik.storage.Storage;
 
+import copydata.cloneit.anylaze_storage.Config;
 import copydata.cloneit.anylaze_storage.SimpleActivity;
+import copydata.cloneit.model.StorageSize;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 

@@ -33,7 +33,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import copydata.cloneit.anylaze_storage.Config;
 import copydata.cloneit.anylaze_storage.SimpleActivity;
+import copydata.cloneit.model.StorageSize;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lordaro.clearlib.BoostActivity;
+import copydata.cloneit.BoostActivity;
 
 import copydata.cloneit.R;
 import copydata.cloneit.myapplication.custom.Glide4Engine;
