@@ -19,13 +19,19 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
@@ -36,7 +42,11 @@ import copydata.cloneit.libvideo.EasyVideoPlayer;
 import copydata.cloneit.query_file.model.AppFile;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tab.All_Apps;
+import copydata.cloneit.local.ActivityLocalHome;
 import copydata.cloneit.tab.HomeActivity;
+import copydata.cloneit.tabhost.deviceInfo.DeviceInfoActivity;
+import copydata.cloneit.tabhost.file.FragmentFile;
+import copydata.cloneit.tabhost.file.HomeFileActivity;
 import copydata.cloneit.tabhost.intentlauncher.ActivityVideoPlayIntentChoose;
 
 import java.io.File;
@@ -52,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
 
 /** Pages of the older home tabs: albums, storage, the video opened with the app, the apps list. */
@@ -195,5 +206,62 @@ public class TabhostPagesTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
             names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.nameApp)).getText().toString());
         assertTrue(names.toString(), names.contains("Notes.apk"));
+    }
+    @Test
+    public void fileTabsListTheirTypeAndSendTheChosenFile() throws Exception {
+        File root = storageRoot();
+        try {
+            File docs = new File(root, "Documents");
+            File report = file(docs, "report.pdf", 3000);
+            file(docs, "notes.txt", 100);
+            file(new File(root, "Download"), "manual.pdf", 5000);
+
+            HomeFileActivity screen = Robolectric.buildActivity(HomeFileActivity.class).setup().get();
+            ((ViewPager) screen.findViewById(R.id.viewPagerApps)).setCurrentItem(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentFile pdfs = null;
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f.getUserVisibleHint() && f instanceof FragmentFile) pdfs = (FragmentFile) f;
+            RecyclerView list = pdfs.getView().findViewById(R.id.rcvItem);
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
+            layOut(list);
+            int row = -1;
+            for (int i = 0; i < 2; i++)
+                if (((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtName)).getText().toString().equals("report.pdf")) row = i;
+            ((Spinner) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.moreSpinner)).setSelection(2);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(1, Cache.selectedList.size());
+            assertEquals(report.getPath(), Cache.selectedList.get(0).path);
+            assertEquals(RadarScanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
+    public void networkPageShowsTheWifiConnection() throws Exception {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(info).setInetAddress(java.net.InetAddress.getByAddress(new byte[]{(byte) 192, (byte) 168, 1, 5}));
+        shadowOf(info).setLinkSpeed(72);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(wifi).setScanResults(new ArrayList<>());
+
+        DeviceInfoActivity screen = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+
+        assertEquals("\"Home\"", ((TextView) screen.findViewById(R.id.ssid)).getText().toString());
+        assertEquals("192.168.1.5", ((TextView) screen.findViewById(R.id.ip)).getText().toString());
+        assertEquals("72", ((TextView) screen.findViewById(R.id.speed)).getText().toString());
+    }
+
+    @Test
+    public void localHomeTitlesTheChosenSection() {
+        ActivityLocalHome screen = Robolectric.buildActivity(ActivityLocalHome.class).setup().get();
+        assertEquals("Shop", screen.getSupportActionBar().getTitle().toString());
+
+        ((BottomNavigationView) screen.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_gifts);
+        assertEquals("Photo", screen.getSupportActionBar().getTitle().toString());
     }
 }

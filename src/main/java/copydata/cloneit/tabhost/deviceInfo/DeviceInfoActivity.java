@@ -13,9 +13,9 @@ public class DeviceInfoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_device_info);
+        setContentView(R.layout.activity_fragment_host);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.contentDeviceInfo, new FragmentNetwork()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.contentFragment, new FragmentNetwork()).commit();
         }
     }
 }
