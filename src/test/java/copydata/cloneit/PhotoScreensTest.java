@@ -128,6 +128,27 @@ public class PhotoScreensTest {
     }
 
     @Test
+    public void thePhotoPickerListsThePhotosAndATapChoosesOne() throws Exception {
+        File root = storageRoot();
+        try {
+            Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+            Images.paths.clear();
+            File beach = picture(new File(root, "DCIM"), "beach.png");
+            Images.paths.add(beach.getPath());
+            copydata.cloneit.ui.main.PhotoActivity picker = Robolectric.buildActivity(copydata.cloneit.ui.main.PhotoActivity.class).setup().get();
+            RecyclerView grid = picker.findViewById(R.id.rcvListHome);
+            waitFor(() -> grid.getAdapter().getItemCount() == 1);
+            grid.measure(0, 0);
+            grid.layout(0, 0, 480, 800);
+            grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPhoto).performClick();
+            assertEquals(beach.getPath(), Cache.selectedList.get(0).path);
+            assertEquals("beach.png", Cache.selectedList.get(0).name);
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
     public void theSavedVideosOpenUnderTheirTitle() throws Exception {
         File root = storageRoot();
         try {

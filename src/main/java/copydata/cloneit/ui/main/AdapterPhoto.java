@@ -40,12 +40,18 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder mHolder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder mHolder, int position) {
 
         // Glide loads the file path asynchronously into a recycled view, replacing whatever load
         // that view had before.
         Glide.with(mContext).load(mAdapterList.get(position).getPath()).into(((FashionViewHolder)mHolder).photo);
         ((FashionViewHolder)mHolder).name.setText(mAdapterList.get(position).getName());
+        ((FashionViewHolder)mHolder).photo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick(v, mHolder.getAdapterPosition());
+            }
+        });
         ((FashionViewHolder)mHolder).moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

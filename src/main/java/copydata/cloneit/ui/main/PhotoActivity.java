@@ -68,6 +68,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnI
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new AdapterPhoto(this);
         adapter.setDefaultList(picList);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
         // The listener is this activity itself, and its onItemClickedShareIt does nothing.
