@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,19 +24,58 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.ui.anylazer.ActivitySpaceAnylazer;
 
 /** Storage analyser: the space of each category and folder is shown as the code computes it. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageAnalyserTest {
+
+    /** MediaStore's files table: rows by path and MIME type. */
+    public static class Files extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return uri; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                if (!Arrays.asList(args).contains(row.getAsString(MediaStore.MediaColumns.MIME_TYPE))) continue;
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+    }
+
+    private static void media(String path, int bytes, String extension, String mime) throws IOException {
+        File file = write(new File(Environment.getExternalStorageDirectory(), path), bytes);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(extension, mime);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        Files.rows.add(row);
+    }
 
     private static File write(File file, int bytes) throws IOException {
         file.getParentFile().mkdirs();
@@ -47,7 +93,7 @@ public class StorageAnalyserTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static String text(ActivityAnylazeStorageNew screen, int id) {
+    private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -82,5 +128,24 @@ public class StorageAnalyserTest {
         assertFalse(log.exists());
         assertFalse(apk.exists());
         assertTrue(big.exists());
+    }
+
+    @Test
+    public void freeSpaceAndTheSizeOfEachCategoryAreShown() throws Exception {
+        Files.rows.clear();
+        Robolectric.setupContentProvider(Files.class, MediaStore.AUTHORITY);
+        media("DCIM/a.jpg", 1024, "jpg", "image/jpeg");
+        media("Pictures/b.png", 2048, "png", "image/png");
+        media("Movies/clip.mp4", 3 * 1024 * 1024, "mp4", "video/mp4");
+        media("Music/song.mp3", 512, "mp3", "audio/mpeg");
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 250);
+
+        ActivitySpaceAnylazer screen = Robolectric.buildActivity(ActivitySpaceAnylazer.class).setup().get();
+        assertEquals("internal storage-1000.0 KB/3.9 MB", text(screen, R.id.txtStorage));
+        waitFor(() -> text(screen, R.id.txt_connect_music).equals("All Music : 512 B"));
+        assertEquals("Photos : 3.0 KB", text(screen, R.id.txt_connect_photo_2));
+        assertEquals("Videos : 3.0 MB", text(screen, R.id.txt_connect_video_2));
+        assertEquals("clip.mp4", text(screen, R.id.txtContentmusic_3));
+        assertEquals("song.mp3", text(screen, R.id.txtContentmusic));
     }
 }

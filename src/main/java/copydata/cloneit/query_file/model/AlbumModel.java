@@ -8,12 +8,12 @@ import java.util.List;
  */
 public class AlbumModel {
     private String name;
-    private List<BaseFile> models = new ArrayList<>();
+    private List<PhotoModel> models = new ArrayList<>();
 
     public AlbumModel() {
     }
 
-    public AlbumModel(String name, List<BaseFile> models) {
+    public AlbumModel(String name, List<PhotoModel> models) {
         this.name = name;
         this.models = models;
     }
@@ -26,11 +26,11 @@ public class AlbumModel {
         this.name = name;
     }
 
-    public List<BaseFile> getModels() {
+    public List<PhotoModel> getModels() {
         return models;
     }
 
-    public void setModels(List<BaseFile> models) {
+    public void setModels(List<PhotoModel> models) {
         this.models = models;
     }
 }

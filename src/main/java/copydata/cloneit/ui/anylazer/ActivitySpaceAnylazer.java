@@ -40,7 +40,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 
-import copydata.cloneit.PrefUtil;
+import copydata.cloneit.ui.transfer.PrefUtil;
 import copydata.cloneit.R;
 import copydata.cloneit.SDCardInfo;
 import copydata.cloneit.StorageUtil;

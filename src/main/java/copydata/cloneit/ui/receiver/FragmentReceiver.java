@@ -14,7 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import copydata.cloneit.R;
 import copydata.cloneit.ui.anylazer.ActivitySpaceAnylazer;
-import copydata.cloneit.ui.main.ActivityFileReceiver;
+import copydata.cloneit.ActivityFileReceiver;
 import copydata.cloneit.feature.activity.ReceiveActivity;
 
 /**
