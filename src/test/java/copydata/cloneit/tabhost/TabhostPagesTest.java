@@ -112,7 +112,7 @@ public class TabhostPagesTest {
     }
 
     @Test
-    public void albumPagesListThePhotosAndVideosByFolder() throws Exception {
+    public void albumPagesListThePhotosAndVideosByFolderAndOpenAPhoto() throws Exception {
         File root = storageRoot();
         try {
             Media.images.clear();
@@ -138,6 +138,11 @@ public class TabhostPagesTest {
             FragmentAlbumDetail camerasPhotos = fragment(photos, FragmentAlbumDetail.class);
             assertEquals(2, camerasPhotos.pictureAdapter.getItemCount());
             assertEquals(new File(camera, "c.jpg").getPath(), ((AppFile) camerasPhotos.pictureAdapter.getItem(1)).getFilePath());
+            layOut(camerasPhotos.recyclerView);
+            camerasPhotos.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPhoto).performClick();
+            ViewPagerImageActivity viewer = Robolectric.buildActivity(ViewPagerImageActivity.class, shadowOf(photos).getNextStartedActivity()).setup().get();
+            assertEquals(2, viewer.viewPager.getAdapter().getCount());
+            assertEquals(1, viewer.viewPager.getCurrentItem());
 
             ActivityViewPagerVideo videos = Robolectric.buildActivity(ActivityViewPagerVideo.class).setup().get();
             waitFor(() -> !videos.getSupportFragmentManager().getFragments().isEmpty());
