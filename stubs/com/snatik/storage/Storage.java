@@ -8,7 +8,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 public class Storage {
     private final Context context;
@@ -48,17 +47,7 @@ public class Storage {
 
     /** e.g. "512 B", "1.50 KB", "3.20 MB". */
     public String getReadableSize(File file) {
-        long length = bytes(file);
-        SizeUnit[] units = SizeUnit.values();
-        SizeUnit unit = SizeUnit.B;
-        for (int i = units.length - 1; i > 0; i--) {
-            if (length >= units[i].inBytes()) {
-                unit = units[i];
-                break;
-            }
-        }
-        if (unit == SizeUnit.B) return length + " B";
-        return String.format(Locale.US, "%.2f %s", (double) length / unit.inBytes(), unit.name());
+        return SizeUnit.readableSizeUnit(bytes(file));
     }
 
     public boolean deleteFile(String path) { return new File(path).delete(); }

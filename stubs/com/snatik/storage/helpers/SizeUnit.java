@@ -9,4 +9,15 @@ public enum SizeUnit {
     SizeUnit(long inBytes) { this.inBytes = inBytes; }
 
     public long inBytes() { return inBytes; }
+
+    /** e.g. "512 B", "1.50 KB", "3.20 MB". */
+    public static String readableSizeUnit(long length) {
+        SizeUnit[] units = values();
+        for (int i = units.length - 1; i > 0; i--) {
+            if (length >= units[i].inBytes) {
+                return String.format(java.util.Locale.US, "%.2f %s", (double) length / units[i].inBytes, units[i].name());
+            }
+        }
+        return length + " B";
+    }
 }

@@ -154,7 +154,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
                 RecyclerView recyclerView = (RecyclerView) addDialoguePopUpWindow.findViewById(R.id.lvItem);
                 AppCompatTextView btnClear = (AppCompatTextView) addDialoguePopUpWindow.findViewById(R.id.btnClear);
                 final AppCompatTextView txtSize = (AppCompatTextView) addDialoguePopUpWindow.findViewById(R.id.txtSize);
-                final List<AppFile> appFiles = new ArrayList<>();
+                final ArrayList<Object> appFiles = new ArrayList<>();
                 final BigsAdapter fileAdapter = new BigsAdapter(FileSelectActivityShareit.this);
                 fileAdapter.setOnItemClickListener(FileSelectActivityShareit.this);
                 fileAdapter.setHideCheckBox(false);

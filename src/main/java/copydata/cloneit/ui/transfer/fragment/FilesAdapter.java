@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.snatik.storage.helpers.SizeUnit;
 
 import copydata.cloneit.R;
 import copydata.cloneit.ui.transfer.fragment.model.AudioItem;
@@ -40,6 +41,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private List<ListItem> mSelectedFile = new ArrayList<>();
     private Context context;
+    private OnFileItemListener mListener;
     public FilesAdapter(Context context) {
         this.context = context;
     }
@@ -117,7 +119,33 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((AudioViewHolder) viewHolder).onBind((AudioItem) item);
         else if(viewHolder instanceof VideoViewHolder)
             ((VideoViewHolder) viewHolder).onBind((VideoItem) item);
+        if (item instanceof DocItem) {
+            final File file = ((DocItem) item).getFile();
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mListener != null) mListener.onClick(file);
+                }
+            });
+            viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (mListener != null) mListener.onLongClick(file);
+                    return true;
+                }
+            });
+        }
 
+    }
+
+    public void setListener(OnFileItemListener listener) {
+        mListener = listener;
+    }
+
+    public interface OnFileItemListener {
+        void onClick(File file);
+
+        void onLongClick(File file);
     }
 
     @Override

@@ -17,7 +17,11 @@ import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.ui.bigsfile.DownloadAdapter;
 
+import copydata.cloneit.ui.transfer.fragment.model.DocItem;
+import copydata.cloneit.ui.transfer.fragment.model.ListItem;
+
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,7 +88,11 @@ public class FragmentSdCard extends Fragment implements DownloadAdapter.OnItemCl
         // must show exactly the listed path.
         mPathView.setText(path);
         List<File> files = mStorage.getFiles(path);
-        mFilesAdapter.setFiles(files);
+        List<ListItem> items = new ArrayList<>();
+        for (File file : files) {
+            items.add(new DocItem(file));
+        }
+        mFilesAdapter.setFiles(items);
         mFilesAdapter.notifyDataSetChanged();
     }
 

@@ -17,7 +17,11 @@ import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.ui.bigsfile.DownloadAdapter;
 
+import copydata.cloneit.ui.transfer.fragment.model.DocItem;
+import copydata.cloneit.ui.transfer.fragment.model.ListItem;
+
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,7 +87,11 @@ public class FragmentStorage extends Fragment implements DownloadAdapter.OnItemC
         // must show exactly the listed path.
         mPathView.setText(path);
         List<File> files = mStorage.getFiles(path);
-        mFilesAdapter.setFiles(files);
+        List<ListItem> items = new ArrayList<>();
+        for (File file : files) {
+            items.add(new DocItem(file));
+        }
+        mFilesAdapter.setFiles(items);
         mFilesAdapter.notifyDataSetChanged();
     }
 

@@ -58,7 +58,9 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_music, container, false);
+        // fragment_music is the live app's music page now (a bare RecyclerView), so this older
+        // page has its own layout.
+        View view = inflater.inflate(R.layout.fragment_music_shareit, container, false);
         // Keeps this fragment instance across configuration changes instead of recreating it.
         setRetainInstance(true);
         lvItem = view.findViewById(R.id.lvItem);
