@@ -180,6 +180,11 @@ public class ShareFileActivity extends AppCompatActivity implements MusicFragmen
         mFilesInfos = new ArrayList<>();
         setupViewPager();
         tabs.setupWithViewPager(viewpager);
+        // The home screen's categories open a tab by its index, as text.
+        String position = getIntent().getStringExtra("position");
+        if (position != null) {
+            viewpager.setCurrentItem(Integer.parseInt(position));
+        }
         storage = FirebaseStorage.getInstance();
         storageRef = storage.getReference();
         mRlNext.setOnClickListener(

@@ -79,8 +79,10 @@ public class UploadDialog extends BaseDialog {
         // above 0.
         mTvName.setText("Upload : " + mFilesInfos.get(0).getName());
         for (index = 0; index < mFilesInfos.size(); index++) {
-            // Create a storage reference from our app
-            final StorageReference storageRef = this.storageRef.child(namefolder).child(simpleNames);
+            // Create a storage reference from our app; each file gets its own name under this
+            // upload's folder, so one upload does not overwrite another.
+            final StorageReference storageRef = this.storageRef.child(namefolder).child(simpleNames)
+                    .child(mFilesInfos.get(index).getName());
             // The upload source is the getThumb() value used as a file path.
             Uri file = Uri.fromFile(new File(String.valueOf(mFilesInfos.get(index).getThumb())));
             UploadTask uploadTask = storageRef.putFile(file);

@@ -19,7 +19,7 @@ import com.snatik.storage.Storage;
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.sendfile.FilesInfo;
-import copydata.cloneit.sendfile.detail.PhotoNewActivity;
+import copydata.cloneit.PhotoNewActivity;
 
 import java.io.File;
 import java.text.DecimalFormat;

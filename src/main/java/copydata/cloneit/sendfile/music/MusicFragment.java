@@ -92,7 +92,7 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(R.layout.fragment_music, container, false);
+        rootView = inflater.inflate(R.layout.fragment_music_send, container, false);
         // Keeps this instance across configuration changes; onCreateView still runs again and
         // reloads the media lists.
         setRetainInstance(true);

@@ -1,0 +1,166 @@
+package copydata.cloneit.sharefile;
+
+import static copydata.cloneit.ui.fileManager.FileManagerTest.fragment;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import copydata.cloneit.R;
+import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.sendfile.file.FilesFragment;
+import copydata.cloneit.sendfile.file.data.DataFragment;
+import copydata.cloneit.sendfile.images.ActivityPhotoSort;
+import copydata.cloneit.sendfile.music.MusicFragment;
+import copydata.cloneit.sendfile.video.FragmentSdCardVideoFull;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Pick files on the old send screen (documents, photos, videos, music) and send them: they reach a receiver on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class PickAndSendTest {
+
+    /** MediaStore's audio table on external storage. */
+    public static class Audio extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.equals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)) return cursor;
+            for (ContentValues row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+    }
+
+    private File root;
+
+    @Before
+    public void storage() throws Exception {
+        root = storageRoot();
+        ShadowStatFs.registerStats(root, 1_000_000, 250_000, 250_000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
+        Audio.rows.clear();
+        Robolectric.setupContentProvider(Audio.class, MediaStore.AUTHORITY);
+        Cache.selectedList.clear();
+    }
+
+    @After
+    public void dropStorage() throws Exception {
+        FileUtils.deleteDirectory(root);
+    }
+
+    static File file(File dir, String name, int size) throws Exception {
+        dir.mkdirs();
+        byte[] bytes = new byte[size];
+        new Random(name.hashCode()).nextBytes(bytes);
+        File f = new File(dir, name);
+        Files.write(f.toPath(), bytes);
+        return f;
+    }
+
+    static void song(File f, String title, String album, String artist) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Audio.AudioColumns.DATA, f.getPath());
+        row.put(MediaStore.Audio.AudioColumns.TITLE, title);
+        row.put(MediaStore.Audio.AudioColumns.ALBUM, album);
+        row.put(MediaStore.Audio.AudioColumns.ARTIST, artist);
+        Audio.rows.add(row);
+    }
+
+    /** Shows the page, as a tab tap does, and taps the view of a row of the list. */
+    static void tapRow(ViewPager pager, int page, RecyclerView list, int row, int view) throws Exception {
+        pager.setCurrentItem(page);
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(view).performClick();
+    }
+
+    @Test
+    public void pickedFilesReachTheReceiverOnThisMachine() throws Exception {
+        File report = file(new File(root, "Documents"), "report.pdf", 3000);
+        File beach = file(new File(root, "DCIM"), "beach.jpg", 20_000);
+        File clip = file(new File(root, "Movies"), "clip.mp4", 1_200_000);
+        File song = file(new File(root, "Music"), "song.mp3", 5000);
+        song(song, "Song", "Album", "Artist");
+
+        ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+
+        // Documents: the files tab's document row opens the document list
+        FilesFragment files = fragment(activity, FilesFragment.class);
+        waitFor(() -> ((TextView) files.requireView().findViewById(R.id.mTvCount)).getText().toString().equals("1 mục"));
+        files.requireView().findViewById(R.id.mLnFile).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DataFragment));
+        tapRow(pager, 0, fragment(activity, DataFragment.class).requireView().findViewById(R.id.mRecycleView), 0, R.id.header_checkbox);
+        // Videos: the list of the videos tab
+        FragmentSdCardVideoFull videos = fragment(activity, FragmentSdCardVideoFull.class);
+        waitFor(() -> ((RecyclerView) videos.requireView()).getAdapter().getItemCount() == 1);
+        tapRow(pager, 1, (RecyclerView) videos.requireView(), 0, R.id.imgCheck);
+        // Photos: under the header of their day
+        RecyclerView photos = fragment(activity, ActivityPhotoSort.class).requireView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        tapRow(pager, 3, photos, 1, R.id.imgCheck);
+        // Music
+        RecyclerView songs = fragment(activity, MusicFragment.class).requireView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> songs.getAdapter() != null && songs.getAdapter().getItemCount() == 1);
+        tapRow(pager, 4, songs, 0, R.id.header_checkbox);
+
+        assertEquals("Select (4)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
+        activity.findViewById(R.id.mRlNext).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Set<String> received = new HashSet<>();
+        for (String link : send.getStringExtra(Intent.EXTRA_TEXT).trim().split("\\s+")) {
+            try (InputStream in = new URL(link).openStream()) {
+                received.add(Arrays.toString(in.readAllBytes()));
+            }
+        }
+        Set<String> picked = new HashSet<>();
+        for (File f : new File[]{report, beach, clip, song}) picked.add(Arrays.toString(Files.readAllBytes(f.toPath())));
+        assertEquals(picked, received);
+    }
+}
