@@ -15,11 +15,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
@@ -28,6 +31,8 @@ import copydata.cloneit.sendfile.file.data.DataFragment;
 import copydata.cloneit.sendfile.images.ActivityPhotoSort;
 import copydata.cloneit.sendfile.music.MusicFragment;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoFull;
+import copydata.cloneit.sendfile.video.FragmentSdCardVideoGroup;
+import copydata.cloneit.sendfile.video.VideoFragment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -162,5 +167,32 @@ public class PickAndSendTest {
         Set<String> picked = new HashSet<>();
         for (File f : new File[]{report, beach, clip, song}) picked.add(Arrays.toString(Files.readAllBytes(f.toPath())));
         assertEquals(picked, received);
+    }
+
+    @Test
+    public void tickingAFolderOnTheAlbumTabPicksAllItsVideos() throws Exception {
+        file(new File(root, "Movies"), "a.mp4", 1_200_000);
+        file(new File(root, "Movies"), "b.mp4", 1_200_000);
+        file(new File(root, "DCIM/Camera"), "c.mp4", 1_200_000);
+
+        ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        FragmentSdCardVideoFull videos = fragment(activity, FragmentSdCardVideoFull.class);
+        waitFor(() -> ((RecyclerView) videos.requireView()).getAdapter().getItemCount() == 3);
+        TabLayout sort = fragment(activity, VideoFragment.class).requireView().findViewById(R.id.tabSortView);
+        sort.getTabAt(1).select();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentSdCardVideoGroup));
+        ExpandableListView folders = (ExpandableListView) fragment(activity, FragmentSdCardVideoGroup.class).requireView();
+        waitFor(() -> folders.getChildCount() == 2);
+
+        View movies = null;
+        for (int i = 0; i < 2; i++) {
+            View row = folders.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tvName)).getText().toString().equals("Movies")) movies = row;
+        }
+        assertEquals("2", ((TextView) movies.findViewById(R.id.tvCount)).getText().toString());
+        movies.findViewById(R.id.imgCheck).performClick();
+
+        assertEquals("Select (2)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
     }
 }
