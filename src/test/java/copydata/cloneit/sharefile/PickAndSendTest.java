@@ -11,9 +11,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -30,6 +34,7 @@ import copydata.cloneit.sendfile.file.FilesFragment;
 import copydata.cloneit.sendfile.file.data.DataFragment;
 import copydata.cloneit.sendfile.images.ActivityPhotoSort;
 import copydata.cloneit.sendfile.music.MusicFragment;
+import copydata.cloneit.sendfile.music.artist.ArtistFragment;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoFull;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoGroup;
 import copydata.cloneit.sendfile.video.VideoFragment;
@@ -192,6 +197,34 @@ public class PickAndSendTest {
         }
         assertEquals("2", ((TextView) movies.findViewById(R.id.tvCount)).getText().toString());
         movies.findViewById(R.id.imgCheck).performClick();
+
+        assertEquals("Select (2)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
+    }
+
+    @Test
+    public void tickingAnArtistOnTheArtistTabPicksAllTheirSongs() throws Exception {
+        song(file(new File(root, "Music"), "a.mp3", 5000), "A", "First", "Ann");
+        song(file(new File(root, "Music"), "b.mp3", 5000), "B", "Second", "Ann");
+        song(file(new File(root, "Music"), "c.mp3", 5000), "C", "Third", "Bob");
+
+        ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(4);
+        MusicFragment music = fragment(activity, MusicFragment.class);
+        waitFor(() -> MusicFragment.mListArtist.size() == 3);
+        music.requireView().findViewById(R.id.mRlNext).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArtistFragment));
+        View artist = fragment(activity, ArtistFragment.class).requireView();
+        RecyclerView artists = artist.findViewById(R.id.mRecyclerViewFolder);
+        waitFor(() -> artists.findViewHolderForAdapterPosition(0) != null);
+        artists.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView songs = artist.findViewById(R.id.mRecyclerView);
+        waitFor(() -> songs.findViewHolderForAdapterPosition(0) != null);
+
+        // a tap on the header drawn above Ann's songs
+        songs.draw(new Canvas(Bitmap.createBitmap(songs.getWidth(), songs.getHeight(), Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        songs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 5, 0));
+        songs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 5, 0));
 
         assertEquals("Select (2)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
     }
