@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -30,8 +32,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.sendfile.apps.AppsFragment;
 import copydata.cloneit.sendfile.file.FilesFragment;
 import copydata.cloneit.sendfile.file.data.DataFragment;
+import copydata.cloneit.sendfile.file.select.FileSelectFragment;
 import copydata.cloneit.sendfile.images.ActivityPhotoSort;
 import copydata.cloneit.sendfile.music.MusicFragment;
 import copydata.cloneit.sendfile.music.artist.ArtistFragment;
@@ -57,9 +61,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Pick files on the old send screen (documents, photos, videos, music) and send them: they reach a receiver on this machine. */
+/** Pick files on the old send screen (documents, any file, apps, videos, photos, music) and send them: they reach a receiver on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class PickAndSendTest {
 
@@ -128,9 +133,31 @@ public class PickAndSendTest {
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(view).performClick();
     }
 
+    /** The shown row whose text view reads the text. */
+    static View row(RecyclerView list, int textView, String text) throws Exception {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(textView);
+                if (t != null && t.getText().toString().equals(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     @Test
     public void pickedFilesReachTheReceiverOnThisMachine() throws Exception {
         File report = file(new File(root, "Documents"), "report.pdf", 3000);
+        File notes = file(new File(root, "Documents"), "notes.md", 2000);
+        File apk = file(root, "notes.apk", 4000);
+        PackageInfo app = new PackageInfo();
+        app.packageName = "org.example.notes";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.sourceDir = apk.getPath();
+        app.applicationInfo.nonLocalizedLabel = "Notes";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
         File beach = file(new File(root, "DCIM"), "beach.jpg", 20_000);
         File clip = file(new File(root, "Movies"), "clip.mp4", 1_200_000);
         File song = file(new File(root, "Music"), "song.mp3", 5000);
@@ -145,6 +172,15 @@ public class PickAndSendTest {
         files.requireView().findViewById(R.id.mLnFile).performClick();
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DataFragment));
         tapRow(pager, 0, fragment(activity, DataFragment.class).requireView().findViewById(R.id.mRecycleView), 0, R.id.header_checkbox);
+        // Any file: the internal storage row opens the storage browser
+        files.requireView().findViewById(R.id.mRlIn).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FileSelectFragment));
+        RecyclerView browser = fragment(activity, FileSelectFragment.class).requireView().findViewById(R.id.mRecycleView);
+        row(browser, R.id.mTvTitle, "Documents").performClick();
+        row(browser, R.id.mTvTitle, "notes.md").findViewById(R.id.header_checkbox).performClick();
+        // Apps: the card of an installed app
+        pager.setCurrentItem(2);
+        row(fragment(activity, AppsFragment.class).requireView().findViewById(R.id.mRecycleView), R.id.app_name, "Notes").performClick();
         // Videos: the list of the videos tab
         FragmentSdCardVideoFull videos = fragment(activity, FragmentSdCardVideoFull.class);
         waitFor(() -> ((RecyclerView) videos.requireView()).getAdapter().getItemCount() == 1);
@@ -158,7 +194,7 @@ public class PickAndSendTest {
         waitFor(() -> songs.getAdapter() != null && songs.getAdapter().getItemCount() == 1);
         tapRow(pager, 4, songs, 0, R.id.header_checkbox);
 
-        assertEquals("Select (4)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
+        assertEquals("Select (6)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
         activity.findViewById(R.id.mRlNext).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
@@ -170,7 +206,7 @@ public class PickAndSendTest {
             }
         }
         Set<String> picked = new HashSet<>();
-        for (File f : new File[]{report, beach, clip, song}) picked.add(Arrays.toString(Files.readAllBytes(f.toPath())));
+        for (File f : new File[]{report, notes, apk, beach, clip, song}) picked.add(Arrays.toString(Files.readAllBytes(f.toPath())));
         assertEquals(picked, received);
     }
 
