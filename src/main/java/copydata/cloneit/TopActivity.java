@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import copydata.cloneit.ui.main.MainActivity;
+import copydata.cloneit.tabhost.HomeActivityBottomBar;
 import copydata.cloneit.ui.transfer.PrefUtil;
 import copydata.cloneit.utils.DeviceUtils;
 
@@ -29,7 +29,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Welcome screen where the user picks an avatar and a name, then asks for storage permissions
- * before opening MainActivity with request code 3002.
+ * before opening HomeActivityBottomBar with request code 3002.
  */
 public class TopActivity extends AppCompatActivity implements ApdapterWelCome.ClickEventListener, EasyPermissions.PermissionCallbacks {
     RecyclerView itemRecyclerView;
@@ -45,10 +45,10 @@ public class TopActivity extends AppCompatActivity implements ApdapterWelCome.Cl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // cameraTask stores 1 under "value_1" once permissions are held, so later launches open
-        // MainActivity at once. The rest of onCreate still runs and sets up this screen
+        // HomeActivityBottomBar at once. The rest of onCreate still runs and sets up this screen
         // underneath.
         if (PrefUtil.getInt(this, "value_1", 0) == 1) {
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, HomeActivityBottomBar.class);
             startActivityForResult(intent, 3002);
         }
         setContentView(R.layout.activity_wel_come);
@@ -76,7 +76,7 @@ public class TopActivity extends AppCompatActivity implements ApdapterWelCome.Cl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result from MainActivity closes this screen, whatever the request or result code, so
+        // Any result from HomeActivityBottomBar closes this screen, whatever the request or result code, so
         // returning never lands back here.
         finish();
     }
@@ -151,7 +151,7 @@ public class TopActivity extends AppCompatActivity implements ApdapterWelCome.Cl
 
     /**
      * EasyPermissions calls this again once every permission in perms is granted, so the
-     * hasPermissions branch then continues into MainActivity.
+     * hasPermissions branch then continues into HomeActivityBottomBar.
      */
     @AfterPermissionGranted(RC_CAMERA_PERM)
     public void cameraTask() {
@@ -160,7 +160,7 @@ public class TopActivity extends AppCompatActivity implements ApdapterWelCome.Cl
         if (EasyPermissions.hasPermissions(this, perms)) {
             PrefUtil.putString(this, "nameapp", "" + nameInput.getText().toString());
             PrefUtil.putInt(this, "value_1", 1);
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, HomeActivityBottomBar.class);
             startActivityForResult(intent, 3002);
         } else {
             // Ask for the missing permissions

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EditProfileTest {
 
     /** The colour in the middle of what the image view shows, once Glide has loaded it. */
-    private static int shownColour(ImageView view) throws InterruptedException {
+    public static int shownColour(ImageView view) throws InterruptedException {
         for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
