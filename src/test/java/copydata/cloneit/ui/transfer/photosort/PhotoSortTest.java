@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import copydata.cloneit.PhotoActivity;
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 
@@ -50,15 +51,8 @@ public class PhotoSortTest {
         photo("newer.png", now);
 
         ActivityPhotoSort screen = Robolectric.buildActivity(ActivityPhotoSort.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rcvItem);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 4; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        RecyclerView list = laidOut(screen.findViewById(R.id.rcvItem));
 
-        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("Today", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         assertTrue(list.findViewHolderForAdapterPosition(2).itemView instanceof TextView);
 
@@ -66,5 +60,32 @@ public class PhotoSortTest {
         assertEquals(1, Cache.selectedList.size());
         assertEquals(older.getPath(), Cache.selectedList.get(0).path);
         assertEquals("1", ((TextView) screen.findViewById(R.id.btnSelect)).getText().toString());
+    }
+
+    @Test
+    public void theOlderPhotoScreenListsPhotosUnderTheirDay() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Files.createTempDirectory("sdcard"));
+        long now = System.currentTimeMillis();
+        photo("older.jpg", now - 3L * 24 * 3600 * 1000);
+        photo("newer.png", now);
+
+        PhotoActivity screen = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        RecyclerView list = laidOut(screen.findViewById(R.id.rcvItem));
+
+        assertEquals("Today", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertTrue(list.findViewHolderForAdapterPosition(2).itemView instanceof TextView);
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** Waits for the background scan to fill the list with two headers and two photos, then lays it out. */
+    private static RecyclerView laidOut(RecyclerView list) throws Exception {
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 4; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals(4, list.getAdapter().getItemCount());
+        return list;
     }
 }
