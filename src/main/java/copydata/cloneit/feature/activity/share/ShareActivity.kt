@@ -3,6 +3,7 @@ package copydata.cloneit.feature.activity.share
 import android.content.Intent
 import android.os.Bundle
 import copydata.cloneit.databinding.ActivityShareBinding
+import copydata.cloneit.feature.activity.ChooseSendFileActivity
 import copydata.cloneit.feature.activity.ReceiveActivity
 import copydata.cloneit.sdk.cache.Cache
 import copydata.cloneit.share.data.Preferences
@@ -27,8 +28,7 @@ class ShareActivity : Hilt_ShareActivity() {
 
         binding.relativeMenuOrBack.setOnClickListener { onBackPressed() }
         binding.relativeLayoutSend.setOnClickListener {
-            // By name: ChooseSendFileActivity is not in the build until the screen it names is.
-            startActivity(Intent().setClassName(this, "copydata.cloneit.feature.activity.ChooseSendFileActivity"))
+            startActivity(Intent(this, ChooseSendFileActivity::class.java))
         }
         binding.relativeLayoutReceiveFile.setOnClickListener {
             startActivity(Intent(this, ReceiveActivity::class.java))
