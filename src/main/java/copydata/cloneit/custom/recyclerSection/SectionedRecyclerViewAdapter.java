@@ -44,6 +44,51 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         notifyDataSetChanged();
     }
 
+    /** Files of all sections, collapsed ones included. */
+    public int getAllImageInSection() {
+        int count = 0;
+        for (StatelessSection section : sections) {
+            count += section.getList().size();
+        }
+        return count;
+    }
+
+    public boolean isSelectedAllImages() {
+        for (StatelessSection section : sections) {
+            if (!fileSelectedList.containsAll(section.getList())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Chooses every file of every section and returns the chosen files; the rows are redrawn by selectedAllImagesView(). */
+    public List<File> selectedAllImages() {
+        for (StatelessSection section : sections) {
+            for (File file : section.getList()) {
+                addToListSelected(file, true);
+            }
+        }
+        return new ArrayList<>(fileSelectedList);
+    }
+
+    public void selectedAllImagesView() {
+        notifyDataSetChanged();
+    }
+
+    public void unSelectedAllImages() {
+        fileSelectedList.clear();
+    }
+
+    public void unSelectedAllImagesView() {
+        notifyDataSetChanged();
+    }
+
+    /** Unchooses the file (at the given place of the send list); true when it was chosen. */
+    public boolean removeFileAtPosition(File file, int position) {
+        return fileSelectedList.remove(file);
+    }
+
     /** 0 for a header row, 1 for an item row. */
     public int getSectionItemViewType(int position) {
         return getItemViewType(position) % 2;

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * A part of a SectionedRecyclerViewAdapter: a header row (when the parameters name a header
  * layout) followed by getContentItemsTotal() item rows.
@@ -33,6 +37,11 @@ public abstract class StatelessSection {
     }
 
     public abstract int getContentItemsTotal();
+
+    /** The files of the section, shown or not (a collapsed section still holds them). */
+    public List<File> getList() {
+        return Collections.emptyList();
+    }
 
     public abstract RecyclerView.ViewHolder getItemViewHolder(View view);
 

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
+import copydata.cloneit.custom.filebrowser.NavigationHelper;
 import copydata.cloneit.fragments.files.adaptes.CustomAdapter;
 import copydata.cloneit.fragments.files.adaptes.DocAdapter;
-import copydata.cloneit.fragments.files.listeners.OnFileChangedListener;
+import copydata.cloneit.custom.filebrowser.listeners.OnFileChangedListener;
 import copydata.cloneit.custom.filebrowser.models.FileItem;
 import copydata.cloneit.interfacePack.DoneLoadData;
 import copydata.cloneit.ui.BaseViewModel;
@@ -66,6 +67,10 @@ public class FileViewModel extends BaseViewModel implements OnFileChangedListene
     public FileViewModel() {
     }
 
+
+    public DoneLoadData getDoneLoadData() {
+        return doneLoadData;
+    }
 
     public void setDoneLoadData(DoneLoadData doneLoadData) {
         this.doneLoadData = doneLoadData;

@@ -1,5 +1,6 @@
 package copydata.cloneit.feature.activity.share
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import copydata.cloneit.databinding.ActivityShareBinding
@@ -21,9 +22,22 @@ class ShareActivity : Hilt_ShareActivity() {
     lateinit var prefs: Preferences
 
     private val binding by lazy { ActivityShareBinding.inflate(layoutInflater) }
+    private var onVideoListener: OnVideoListener? = null
+    private var dialogCalculation: ProgressDialog? = null
+
+    /** The video picker page, registered with the hub while it is shown. */
+    interface OnVideoListener {
+        fun onVideo()
+    }
+
+    companion object {
+        /** The hub last created; the old send pickers register with it. */
+        lateinit var instance: ShareActivity
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        instance = this
         setContentView(binding.root)
 
         binding.relativeMenuOrBack.setOnClickListener { onBackPressed() }
@@ -38,5 +52,20 @@ class ShareActivity : Hilt_ShareActivity() {
     override fun onResume() {
         super.onResume()
         binding.textViewNumberFile.text = Cache.getInstance().selectedList.size.toString()
+    }
+
+    fun setVideoValue(listener: OnVideoListener) {
+        onVideoListener = listener
+    }
+
+    /** Shows (true) or hides (false) the wait dialog while a picker works out a large selection. */
+    fun showDialogCalculation(show: Boolean) {
+        if (show) {
+            val dialog = dialogCalculation ?: ProgressDialog(this).also { dialogCalculation = it }
+            dialog.setMessage("Calculating...")
+            dialog.show()
+        } else {
+            dialogCalculation?.dismiss()
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.fragments.apps.adaptes.AppAdapter;
 import copydata.cloneit.fragments.apps.appsPackage.AppPackageAdapter;
 import copydata.cloneit.interfacePack.DoneLoadData;

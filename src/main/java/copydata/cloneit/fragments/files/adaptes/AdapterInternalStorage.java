@@ -21,7 +21,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.R;
-import copydata.cloneit.activity.ChooseSendFileActivity;
+import copydata.cloneit.feature.activity.ChooseSendFileActivity;
 import copydata.cloneit.custom.scale.ScaleTouchListener;
 import copydata.cloneit.fragments.files.listeners.OnClickItemFolder;
 import copydata.cloneit.utils.FileController;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
 import copydata.cloneit.utils.DateTimeUtility;
 import copydata.cloneit.utils.FileController;
@@ -50,6 +50,10 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
     /**
      * Kept by reference, not copied.
      */
+    public List<File> getAllFileSelected() {
+        return allFileSelected;
+    }
+
     public void setAllFileSelected(List<File> allFileSelected) {
         this.allFileSelected = allFileSelected;
     }

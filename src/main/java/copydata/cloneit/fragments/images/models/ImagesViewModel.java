@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.custom.Glide4Engine;
 import copydata.cloneit.custom.recyclerSection.SectionedRecyclerViewAdapter;
 import copydata.cloneit.fragments.images.list.ImageAdapter;

@@ -47,6 +47,7 @@ public class ImageSection extends StatelessSection {
         return viewHolderArrayList;
     }
 
+    @Override
     public List<File> getList() {
         return list;
     }

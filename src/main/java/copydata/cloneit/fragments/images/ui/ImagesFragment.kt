@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 import copydata.cloneit.R
-import copydata.cloneit.activity.share.ShareActivity
+import copydata.cloneit.feature.activity.share.ShareActivity
 import copydata.cloneit.adapter.PagerAdapter
 import copydata.cloneit.fragments.images.albums.AlbumsFragment
 import copydata.cloneit.fragments.images.list.PhotosFragment

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.fragments.musics.adaptes.SendAudioAdapter;
 import copydata.cloneit.interfacePack.DoneLoadData;
 import copydata.cloneit.ui.BaseViewModel;

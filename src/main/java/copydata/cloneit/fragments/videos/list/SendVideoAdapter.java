@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.R;
-import copydata.cloneit.baseLib.activitybase.Bravo_Company_IntentReceiver;
+import copydata.cloneit.common.base.baseLib.activitybase.Bravo_Company_IntentReceiver;
 import copydata.cloneit.custom.Glide4Engine;
 import copydata.cloneit.ui.listeners.ItemSelectListener;
 import copydata.cloneit.utils.FileController;

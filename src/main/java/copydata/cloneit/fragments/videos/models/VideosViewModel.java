@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import copydata.cloneit.MyApplication;
+import copydata.cloneit.common.MyApplication;
 import copydata.cloneit.fragments.videos.folder.VideoFolderAdapter;
 import copydata.cloneit.fragments.videos.folder.VideoFolderModel;
 import copydata.cloneit.fragments.videos.list.SendVideoAdapter;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
 import copydata.cloneit.R
-import copydata.cloneit.activity.share.ShareActivity
+import copydata.cloneit.feature.activity.share.ShareActivity
 import copydata.cloneit.custom.RecyclerLayoutManager
 import copydata.cloneit.fragments.videos.models.VideosViewModel
 import copydata.cloneit.interfacePack.DoneLoadData
