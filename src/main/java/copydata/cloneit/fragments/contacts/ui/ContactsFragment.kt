@@ -138,7 +138,7 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
                         contactAdapter.reloadAllContactSelected()
                     }
                 } else {
-                    contactAdapter.notifyItemChanged(it)
+                    contactAdapter.notifyItemChanged(it!!)
                     contactAdapter.reloadAllContactSelected()
                 }
             }
@@ -182,7 +182,7 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
                             contactAdapter.reloadAllContactSelected()
                         }
                     } else {
-                        contactAdapter.notifyItemChanged(it)
+                        contactAdapter.notifyItemChanged(it!!)
                         contactAdapter.reloadAllContactSelected()
                     }
                 }
@@ -195,7 +195,7 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
         textViewSelectAll.setOnClickListener {
             // The label shows what the next tap will do. When everything is selected the tap
             // clears the selection; otherwise it selects all.
-            if (contactAdapter.isSelectedAll) {
+            if (contactAdapter.isSelectedAll()) {
                 Observable.fromCallable {
                     return@fromCallable contactAdapter.unSelectedAll()
                 }.subscribeOn(Schedulers.io())
@@ -259,5 +259,10 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
     }
 
     private fun mappingView(view : View) {
+        recyclerViewContacts = view.findViewById(R.id.recyclerViewContacts)
+        linearLayoutNoFile = view.findViewById(R.id.linearLayoutNoFile)
+        textViewNumberCount = view.findViewById(R.id.textViewNumberCount)
+        textViewSelectAll = view.findViewById(R.id.textViewSelectAll)
+        progressBar = view.findViewById(R.id.progressBar)
     }
 }

@@ -185,5 +185,9 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     }
 
     private fun mappingView(view: View) {
+        recyclerViewMusics = view.findViewById(R.id.recyclerViewMusics)
+        textViewNumberCount = view.findViewById(R.id.textViewNumberCount)
+        textViewSelectAll = view.findViewById(R.id.textViewSelectAll)
+        linearLayoutNoFile = view.findViewById(R.id.linearLayoutNoFile)
     }
 }
