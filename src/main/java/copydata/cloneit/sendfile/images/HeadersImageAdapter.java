@@ -3,16 +3,12 @@ package copydata.cloneit.sendfile.images;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.eowise.recyclerview.stickyheaders.StickyHeadersAdapter;
 
 import copydata.cloneit.R;
+import copydata.cloneit.sendfile.music.HeadersAdapter.HeaderViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +20,7 @@ import java.util.Set;
  * Sticky headers of the photo grid: photos are grouped by the day they were changed, and each
  * header has a checkbox that stands for that day's photos.
  */
-public class HeadersImageAdapter implements StickyHeadersAdapter<HeadersImageAdapter.HeaderViewHolder> {
+public class HeadersImageAdapter implements StickyHeadersAdapter<HeaderViewHolder> {
     private final Context context;
     private List<?> items = new ArrayList<>();
     private final Set<Long> selectedHeaders = new HashSet<>();
@@ -68,16 +64,5 @@ public class HeadersImageAdapter implements StickyHeadersAdapter<HeadersImageAda
 
     public boolean isHeaderSelected(long headerId) {
         return selectedHeaders.contains(headerId);
-    }
-
-    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final CheckBox checkBox;
-
-        public HeaderViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.mTvTitle);
-            checkBox = itemView.findViewById(R.id.header_checkbox);
-        }
     }
 }

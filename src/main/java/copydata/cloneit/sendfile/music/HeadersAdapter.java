@@ -89,9 +89,10 @@ public class HeadersAdapter implements StickyHeadersAdapter<HeadersAdapter.Heade
         return selectedHeaders.contains(headerId);
     }
 
+    /** The sticky header row (item_header_sticky), also the photo grid's. */
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final CheckBox checkBox;
+        public final TextView title;
+        public final CheckBox checkBox;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
