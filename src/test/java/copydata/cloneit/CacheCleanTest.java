@@ -1,5 +1,7 @@
 package copydata.cloneit;
 
+import static copydata.cloneit.TestSupport.waitFor;
+import static copydata.cloneit.TestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,22 +34,6 @@ import copydata.cloneit.anylaze_storage.SimpleActivity;
 /** Cache cleaner: the caches of installed apps are found, sized and cleared; residual junk is removed. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheCleanTest {
-
-    private static File write(File file, int bytes) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void appCachesAreFoundSizedAndCleared() throws Exception {
@@ -71,13 +52,13 @@ public class CacheCleanTest {
 
         DetailsCleanActivity screen = Robolectric.buildActivity(DetailsCleanActivity.class).setup().get();
         RecyclerView apps = screen.findViewById(R.id.rc_app);
-        waitFor(() -> apps.getAdapter().getItemCount() == 1);
+        waitFor(300, () -> apps.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_details_cache).getVisibility());
         assertEquals("2.0KB", ((TextView) screen.findViewById(R.id.text_total_size_app)).getText().toString());
         assertEquals(2048, service.getCacheSize());
 
         screen.findViewById(R.id.shimmer_text).performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        waitFor(300, () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(SimpleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2048, ((Config) next.getSerializableExtra("KEY_PARAMS1")).junkSize);
@@ -97,7 +78,7 @@ public class CacheCleanTest {
         long folderSize = empty.length();
 
         BoostActivity screen = Robolectric.buildActivity(BoostActivity.class).setup().get();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        waitFor(300, () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(SimpleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2048 + folderSize, ((Config) next.getSerializableExtra("KEY_PARAMS1")).junkSize);

@@ -1,9 +1,9 @@
 package copydata.cloneit;
 
+import static copydata.cloneit.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ContentProvider;
@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -21,11 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,14 +69,6 @@ public class DuplicatePhotoTest {
         return file;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void identicalImagesAreFoundAndTheCopyIsDeleted() throws Exception {
         Media.paths.clear();
@@ -92,7 +81,7 @@ public class DuplicatePhotoTest {
         DuplicatiPhotoActivity screen = Robolectric.buildActivity(DuplicatiPhotoActivity.class).setup().get();
         RecyclerView groups = screen.findViewById(R.id.sectioned_recycler_view);
         SectionRecyclerViewAdapter adapter = (SectionRecyclerViewAdapter) groups.getAdapter();
-        waitFor(() -> adapter.getItemCount() == 1);
+        waitFor(200, () -> adapter.getItemCount() == 1);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.lnDuplicate).getVisibility());
         List<FileInfo> picked = adapter.getChecked();
         assertEquals(1, picked.size());
@@ -100,7 +89,7 @@ public class DuplicatePhotoTest {
 
         screen.findViewById(R.id.deletePhoto).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> screen.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        waitFor(200, () -> screen.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
         assertFalse(copy.exists());
         assertTrue(original.exists() && sameSize.exists() && other.exists());
         assertEquals(0, adapter.getItemCount());

@@ -1,5 +1,7 @@
 package copydata.cloneit.anylaze_storage;
 
+import static copydata.cloneit.TestSupport.waitFor;
+import static copydata.cloneit.TestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
@@ -20,14 +21,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,22 +75,6 @@ public class StorageAnalyserTest {
         Files.rows.add(row);
     }
 
-    private static File write(File file, int bytes) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -113,7 +95,7 @@ public class StorageAnalyserTest {
         long total = empty.length() + 1000 + 3000 + big.length();
 
         ActivityAnylazeStorageNew screen = Robolectric.buildActivity(ActivityAnylazeStorageNew.class).setup().get();
-        waitFor(() -> text(screen, R.id.txtissues).equals("Found 4 issues"));
+        waitFor(300, () -> text(screen, R.id.txtissues).equals("Found 4 issues"));
         assertEquals("2", text(screen, R.id.txtCountFileEmpty));
         assertEquals("1", text(screen, R.id.txtCountApk));
         assertEquals("1", text(screen, R.id.txtCountBigFile));
@@ -142,7 +124,7 @@ public class StorageAnalyserTest {
 
         ActivitySpaceAnylazer screen = Robolectric.buildActivity(ActivitySpaceAnylazer.class).setup().get();
         assertEquals("internal storage-1000.0 KB/3.9 MB", text(screen, R.id.txtStorage));
-        waitFor(() -> text(screen, R.id.txt_connect_music).equals("All Music : 512 B"));
+        waitFor(300, () -> text(screen, R.id.txt_connect_music).equals("All Music : 512 B"));
         assertEquals("Photos : 3.0 KB", text(screen, R.id.txt_connect_photo_2));
         assertEquals("Videos : 3.0 MB", text(screen, R.id.txt_connect_video_2));
         assertEquals("clip.mp4", text(screen, R.id.txtContentmusic_3));

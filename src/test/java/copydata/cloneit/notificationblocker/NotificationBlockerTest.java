@@ -1,7 +1,7 @@
 package copydata.cloneit.notificationblocker;
 
+import static copydata.cloneit.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,17 +52,9 @@ public class NotificationBlockerTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Clicks the check box of the list row that shows the label (the rows: the two apps and this one). */
     private static void tick(RecyclerView list, int label, int checkBox, String name) throws InterruptedException {
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(200, () -> list.getAdapter().getItemCount() == 3);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -88,15 +79,15 @@ public class NotificationBlockerTest {
         shadowOf(Looper.getMainLooper()).idle();
         tick(add.findViewById(R.id.rcvUserApp), R.id.tv_name_ignore_list, R.id.checkbox_ignore_list, "Quiet");
         add.findViewById(R.id.btn_confirm_ignore).performClick();
-        waitFor(() -> IgnoreDatabase.Companion.getDatabase(app).ignoreDao().isExists("com.example.quiet") != null);
+        waitFor(200, () -> IgnoreDatabase.Companion.getDatabase(app).ignoreDao().isExists("com.example.quiet") != null);
         IgnoreListActivity ignored = Robolectric.buildActivity(IgnoreListActivity.class).setup().get();
         RecyclerView shown = ignored.findViewById(R.id.rcv_show_ignore_list);
-        waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        waitFor(200, () -> shown.getAdapter().getItemCount() == 1);
 
         // The blocker: Chatty is ticked.
         NotificationBlockerActivity blocker = Robolectric.buildActivity(NotificationBlockerActivity.class).setup().get();
         tick(blocker.findViewById(R.id.rcv_notification_locker), R.id.name_notification_lock, R.id.checkbox_notification_locker, "Chatty");
-        waitFor(() -> NotificationDatabase.Companion.getDatabase(app).notificationDao().isExists("com.example.chatty") != null);
+        waitFor(200, () -> NotificationDatabase.Companion.getDatabase(app).notificationDao().isExists("com.example.chatty") != null);
 
         NotificationBlockService service = Robolectric.buildService(NotificationBlockService.class).create().get();
         Notification notification = new Notification.Builder(app, "c").setContentTitle("hi").build();

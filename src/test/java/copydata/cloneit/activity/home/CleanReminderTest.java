@@ -1,5 +1,6 @@
 package copydata.cloneit.activity.home;
 
+import static copydata.cloneit.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,12 +14,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +33,6 @@ import copydata.cloneit.activity.home.feature.clean.CleanActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CleanReminderTest {
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void aCleanSetsTheReminderWhoseNotificationOpensTheCleanScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,10 +46,10 @@ public class CleanReminderTest {
         // Frames come as the clock moves on (the screen's shine and spin animations never end).
         ShadowChoreographer.setPaused(true);
         CleanActivity clean = Robolectric.buildActivity(CleanActivity.class).setup().get();
-        waitFor(() -> clean.findViewById(R.id.relativeClean).isClickable());
+        waitFor(300, () -> clean.findViewById(R.id.relativeClean).isClickable());
         clean.findViewById(R.id.relativeClean).performClick();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        waitFor(() -> alarms.peekNextScheduledAlarm() != null);
+        waitFor(300, () -> alarms.peekNextScheduledAlarm() != null);
         assertFalse(junk.exists());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(System.currentTimeMillis() + 600_000, alarm.getTriggerAtMs(), 60_000);

@@ -1,5 +1,7 @@
 package copydata.cloneit.ui.junkFile;
 
+import static copydata.cloneit.TestSupport.waitFor;
+import static copydata.cloneit.TestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,16 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,22 +32,6 @@ import copydata.cloneit.ui.junkFile.service.JunkFileService;
 /** Junk clean: cache, temporary, log and empty-folder junk is found, sized and deleted; the scan reports to the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkFileTest {
-
-    private static File write(File file, int bytes) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The screen's junk service, started with the intent the screen last gave it. */
     private static Intent nextJunkServiceIntent(Application app) {
@@ -82,7 +63,7 @@ public class JunkFileTest {
         ServiceController<JunkFileService> service =
                 Robolectric.buildService(JunkFileService.class, nextJunkServiceIntent(app)).create().startCommand(0, 1);
         View clean = screen.findViewById(R.id.btnClean);
-        waitFor(() -> clean.getVisibility() == View.VISIBLE);
+        waitFor(300, () -> clean.getVisibility() == View.VISIBLE);
 
         assertTrue(((TextView) screen.findViewById(R.id.tvProgress)).getText().toString().startsWith(root.getPath()));
         assertEquals("KB", ((TextView) screen.findViewById(R.id.tvType)).getText().toString());
@@ -96,7 +77,7 @@ public class JunkFileTest {
 
         clean.performClick();
         service.withIntent(nextJunkServiceIntent(app)).startCommand(0, 2);
-        waitFor(() -> screen.findViewById(R.id.viewScanDone).getVisibility() == View.VISIBLE);
+        waitFor(300, () -> screen.findViewById(R.id.viewScanDone).getVisibility() == View.VISIBLE);
         assertFalse(cache.exists());
         assertFalse(temp.exists());
         assertFalse(log.exists());

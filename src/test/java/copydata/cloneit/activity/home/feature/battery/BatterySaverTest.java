@@ -1,8 +1,8 @@
 package copydata.cloneit.activity.home.feature.battery;
 
+import static copydata.cloneit.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,11 +10,8 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.provider.Settings;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Battery saver: brightness, Wi-Fi, Bluetooth and auto-rotation are turned down or off. */
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void savingSwitchesOffWhatDrainsTheBattery() throws Exception {
@@ -47,7 +36,7 @@ public class BatterySaverTest {
         bluetooth.enable();
 
         Robolectric.buildActivity(BatteryActivity.class).setup();
-        waitFor(() -> Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, -1) == 0);
+        waitFor(500, () -> Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS, -1) == 0);
         assertEquals(0, Settings.System.getInt(settings, Settings.System.ACCELEROMETER_ROTATION, -1));
         assertFalse(wifi.isWifiEnabled());
         assertFalse(bluetooth.isEnabled());

@@ -1,7 +1,7 @@
 package copydata.cloneit.activity.home.feature.boost;
 
+import static copydata.cloneit.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -10,13 +10,10 @@ import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +43,6 @@ public class BoostTest {
                         .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).setLastTimeUsed(now).build());
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void recentUserAppsAreListedAndStopped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -66,13 +55,13 @@ public class BoostTest {
         ShadowChoreographer.setPaused(true);
         BoostActivity boost = Robolectric.buildActivity(BoostActivity.class).setup().get();
         RecyclerView apps = boost.findViewById(R.id.recyclerView);
-        waitFor(() -> apps.getAdapter() != null);
+        waitFor(500, () -> apps.getAdapter() != null);
         assertEquals(1, apps.getAdapter().getItemCount());
         assertEquals("1", ((TextView) boost.findViewById(R.id.numberApps)).getText().toString());
 
         boost.findViewById(R.id.boost).performClick();
         assertEquals("com.example.game", shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
         TextView cleaned = boost.findViewById(R.id.numberAppsClean);
-        waitFor(() -> cleaned.getText().toString().equals(" app cleaned successfully!"));
+        waitFor(500, () -> cleaned.getText().toString().equals(" app cleaned successfully!"));
     }
 }
