@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import copydata.cloneit.R;
@@ -23,7 +23,7 @@ import java.util.List;
 public class ShareAppBottomSheet extends BaseBottomSheet implements ShareBottomAdapter.AppListener {
 	private View anyshare_binding;
 
-	private Button btnBluetooth,sharecloudBtnCreateLink,sharecloudBtnWifi;
+	private LinearLayout btnBluetooth,sharecloudBtnCreateLink,sharecloudBtnWifi;
 	private RecyclerView recyclerView;
 
 	private Intent anyshare_shareIntent;

@@ -20,8 +20,11 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 import copydata.cloneit.R;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.sendfile.FilesInfo;
+import copydata.cloneit.sharefile.UploadDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -38,6 +41,7 @@ public class ShareBottomSheet extends BaseBottomSheet implements ShareBottomAdap
 	private Intent xender_shareIntent;
 	private String xender_type;
 	private String xender_file_path;
+	private UploadDialog uploadDialog;
 
 
 	/**
@@ -133,8 +137,26 @@ public class ShareBottomSheet extends BaseBottomSheet implements ShareBottomAdap
 
 	}
 
+	/**
+	 * Uploads the file through the old send screen's upload dialog, which shares the download link.
+	 */
 	private void uploadToFirebaseAndGetLink() {
-		getActivity();
+		File file = new File(xender_file_path);
+		FilesInfo info = new FilesInfo();
+		info.setName(file.getName());
+		info.setThumb(file.getPath());
+		uploadDialog = new UploadDialog(getActivity(), new ArrayList<>(Collections.singletonList(info)), new UploadDialog.onDialogListener() {
+			@Override
+			public void onSuccess() {
+				uploadDialog.dismiss();
+			}
+
+			@Override
+			public void onError() {
+				uploadDialog.dismiss();
+			}
+		});
+		uploadDialog.show();
 	}
 
 	private void getData() {
