@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Media: a tapped song plays through the song service, and pause and next reach it from the player bar. */
+/** Media: the songs are listed by title; a tapped song plays through the song service, and pause and next reach it from the player bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -62,6 +62,7 @@ public class MusicTest {
         RecyclerView list = screen.findViewById(R.id.listViewMusic);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
+        assertEquals("Second", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textViewSongName)).getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemMusic).performClick();
         Intent start = shadowOf(app).getNextStartedService();

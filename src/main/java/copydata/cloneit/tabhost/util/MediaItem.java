@@ -58,4 +58,12 @@ public class MediaItem {
     public void setDuration(long duration) {
         this.duration = duration;
     }
+
+    /**
+     * The song rows show the title.
+     */
+    @Override
+    public String toString() {
+        return title;
+    }
 }
