@@ -64,6 +64,8 @@ public class EditProfileActivity extends AppCompatActivity implements ApdapterWe
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Falls back to the built-in default name when none has been saved yet.
         nameInput.setText(PrefUtil.getString(this, "nameapp", "ShareIt"));
+        // Done stores selectedAvatar, so it starts from the stored avatar.
+        selectedAvatar = PrefUtil.getInt(this, "keyAvatar", 0);
 
     }
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Welcome, profile and avatar: the name and the avatar chosen are kept and shown when the profile opens again. */
+/** Welcome, profile and avatar: the name and the avatar chosen are kept and shown when the profile opens again, the avatar also after an edit of the name alone. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -39,7 +39,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void theChosenNameAndAvatarAreKeptAndShown() throws Exception {
+    public void theChosenNameAndAvatarAreKeptAndShownAndANameEditKeepsTheAvatar() throws Exception {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         EditText name = edit.findViewById(R.id.edtInput);
         assertEquals("ShareIt", name.getText().toString());
@@ -54,5 +54,12 @@ public class EditProfileTest {
         EditProfileActivity again = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         assertEquals("Linh", ((EditText) again.findViewById(R.id.edtInput)).getText().toString());
         assertEquals(0xFF9CCC65, shownColour(again.findViewById(R.id.animal_top)));
+
+        // a second edit of the name alone keeps the avatar
+        ((EditText) again.findViewById(R.id.edtInput)).setText("Linh T.");
+        again.findViewById(R.id.ivDone).performClick();
+        EditProfileActivity third = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("Linh T.", ((EditText) third.findViewById(R.id.edtInput)).getText().toString());
+        assertEquals(0xFF9CCC65, shownColour(third.findViewById(R.id.animal_top)));
     }
 }
