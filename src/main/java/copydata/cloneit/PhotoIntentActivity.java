@@ -1,5 +1,6 @@
 package copydata.cloneit;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -94,23 +95,7 @@ public class PhotoIntentActivity extends AppCompatActivity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                File file = new File(url);
-
-                // The entry is appended to the shared Cache.selectedList before the scan screen
-                // opens. Each tap adds another entry.
-                P2PFileInfo info = new P2PFileInfo();
-                info.name = file.getName();
-                info.type = 1;
-                info.size = new File(file.getPath()).length();
-                info.path = file.getPath();
-                Cache.selectedList.add(info);
-
-                Intent intent1 = new Intent(PhotoIntentActivity.this, RadarScanActivity.class);
-                intent1.putExtra("name", "Translater");
-                // 3002 is the request code that comes back with this activity's result.
-                startActivityForResult(intent1, 3002);
-
+                sendFile(PhotoIntentActivity.this, url);
             }
         });
         photoView.setOnClickListener(new View.OnClickListener() {
@@ -128,6 +113,26 @@ public class PhotoIntentActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    /**
+     * The share of both image viewers: queues the file and opens the radar scan screen.
+     */
+    public static void sendFile(Activity activity, String path) {
+        File file = new File(path);
+        // The entry is appended to the shared Cache.selectedList before the scan screen
+        // opens. Each tap adds another entry.
+        P2PFileInfo info = new P2PFileInfo();
+        info.name = file.getName();
+        info.type = 1;
+        info.size = new File(file.getPath()).length();
+        info.path = file.getPath();
+        Cache.selectedList.add(info);
+
+        Intent intent1 = new Intent(activity, RadarScanActivity.class);
+        intent1.putExtra("name", "Translater");
+        // 3002 is the request code that comes back with the activity's result.
+        activity.startActivityForResult(intent1, 3002);
     }
 
     /**

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.shortcut.ActivityViewEditter;
+import copydata.cloneit.tabhost.intentlauncher.ActivityImageOpenIntentChoose;
 import copydata.cloneit.ui.nav.fileimage.FileImageActivity;
 
 import java.io.File;
@@ -40,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The older share app's photo screens: the viewer, the images category and the saved-edits menu. */
+/** The older share app's photo screens: the two viewers of an image opened with the app, the images category and the saved-edits menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoScreensTest {
 
@@ -77,7 +78,7 @@ public class PhotoScreensTest {
     }
 
     @Test
-    public void aViewedPhotoIsShownAndSharedToTheSendScreen() throws Exception {
+    public void aViewedPhotoIsShownAndSharedToTheSendScreenFromEitherViewer() throws Exception {
         File root = storageRoot();
         try {
             File photo = picture(new File(root, "DCIM"), "beach.png");
@@ -94,6 +95,14 @@ public class PhotoScreensTest {
             assertEquals(photo.getPath(), Cache.selectedList.get(0).path);
             assertEquals(photo.length(), Cache.selectedList.get(0).size);
             assertEquals(RadarScanActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+
+            // the other viewer of images opened with the app sends the same way
+            Cache.selectedList.clear();
+            ActivityImageOpenIntentChoose opened = Robolectric.buildActivity(ActivityImageOpenIntentChoose.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.fromFile(photo))).setup().get();
+            opened.findViewById(R.id.share).performClick();
+            assertEquals(photo.getPath(), Cache.selectedList.get(0).path);
+            assertEquals(RadarScanActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
         } finally {
             FileUtils.deleteDirectory(root);
         }

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.snatik.storage.Storage;
 
+import copydata.cloneit.PhotoIntentActivity;
 import copydata.cloneit.R;
 
 import java.net.URLConnection;
@@ -102,6 +103,7 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                PhotoIntentActivity.sendFile(ActivityImageOpenIntentChoose.this, Uri.parse(path).getPath());
             }
         });
     }
