@@ -207,14 +207,16 @@ public class QrBluetoothTest {
         BluetoothDevice peer = adapter.getRemoteDevice("66:77:88:99:AA:BB");
         shadowOf(peer).setName("Peer");
         shadowOf(adapter).setBondedDevices(Collections.singleton(peer));
-        File file = new File(app.getFilesDir(), "photo.txt");
-        try (FileWriter writer = new FileWriter(file)) {
-            writer.write("hello");
-        }
-        P2PFileInfo info = new P2PFileInfo();
-        info.path = file.getPath();
         Cache.selectedList.clear();
-        Cache.selectedList.add(info);
+        for (String name : new String[] {"photo.txt", "song.txt", "notes.txt"}) {
+            File file = new File(app.getFilesDir(), name);
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write("hi " + name);
+            }
+            P2PFileInfo info = new P2PFileInfo();
+            info.path = file.getPath();
+            Cache.selectedList.add(info);
+        }
 
         SendBluetoothActivity sender = Robolectric.buildActivity(SendBluetoothActivity.class).setup().get();
         Bitmap qr = ((BitmapDrawable) ((ImageView) sender.findViewById(R.id.imageViewQrCode)).getDrawable()).getBitmap();
@@ -228,13 +230,14 @@ public class QrBluetoothTest {
         waitFor(() -> devices.findViewHolderForAdapterPosition(0)).itemView.performClick();
         DataInputStream sink = new DataInputStream(
                 shadowOf(peer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink());
-        // Count, name, size, then the file's index and bytes, each one length-prefixed frame.
-        waitFor(() -> sink.available() >= 5 * 4 + 1 + 9 + 1 + 1 + 5);
+        // Count, names, sizes, then each file's index and bytes, each one length-prefixed frame.
         List<String> frames = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
+        while (frames.size() < 13) {
+            waitFor(() -> sink.available() > 0);
             frames.add(frame(sink));
         }
-        assertEquals(Arrays.asList("1", "photo.txt", "5", "0", "hello"), frames);
-        assertEquals("Send 1 file to Peer", ((TextView) sender.findViewById(R.id.textViewFullNameDevice)).getText().toString());
+        assertEquals(Arrays.asList("3", "photo.txt", "song.txt", "notes.txt", "12", "11", "12",
+                "0", "hi photo.txt", "1", "hi song.txt", "2", "hi notes.txt"), frames);
+        assertEquals("Send 3 files to Peer", ((TextView) sender.findViewById(R.id.textViewFullNameDevice)).getText().toString());
     }
 }
