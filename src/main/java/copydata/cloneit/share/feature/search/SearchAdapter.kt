@@ -63,9 +63,9 @@ class SearchAdapter @Inject constructor(
             // Header rows carry only a label and have no click handling.
             holder.containerView.findViewById<AppCompatTextView>(R.id.display).text = ls.label
         } else {
-            // A row without a path, or an app row without a package name, returns here before its
-            // thumbnail, label, size and click handlers are bound.
-            val path = ls.path ?: return
+            // A contact has no path: its thumbnail stays the placeholder. An app row without a
+            // package name returns here before its thumbnail, label, size and click handlers are bound.
+            val path = ls.path
             when (ls.category) {
                 FileCategory.App -> {
                     val packageIdentifier = ls.packageName ?: return

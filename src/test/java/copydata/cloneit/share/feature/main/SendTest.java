@@ -309,6 +309,12 @@ public class SendTest {
         rows(list).get("holiday.mp4").findViewById(R.id.viewClicks).performClick();
         settle();
         assertEquals(List.of("holiday.mp4"), labels(main.getLsFileDao().getAllSelect(true, false)));
+
+        ((EditText) search.findViewById(R.id.search)).setText("ali"); // a contact has no path
+        settle();
+        rows(list).get("Alice").findViewById(R.id.checkbox).performClick();
+        settle();
+        assertEquals(java.util.Set.of("holiday.mp4", "Alice"), new java.util.HashSet<>(labels(main.getLsFileDao().getAllSelect(true, false))));
     }
 
     @Test
