@@ -67,6 +67,6 @@ class TurboTransferActivity : AppCompatActivity() {
     private fun anhXa() {
         // setContentView must have run first. Before that the lookup finds no view, and the
         // non-null field cannot be set.
-        toolBar = findViewById(R.id.toolBar)
+        toolBar = findViewById(R.id.tool_bar)
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -21,6 +22,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
+import copydata.cloneit.Start;
+import copydata.cloneit.feature.activity.ChooseSendFileActivity;
+import copydata.cloneit.feature.activity.TurboTransferActivity;
+import copydata.cloneit.feature.activity.share.ShareActivity;
 import copydata.cloneit.fragments.ApprovalFragment;
 import copydata.cloneit.fragments.CleanFragment;
 import copydata.cloneit.model.MainCategoryModel;
@@ -182,5 +187,18 @@ public class FileManagerTest {
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString().endsWith("Report_2024.pdf"));
+    }
+
+    @Test
+    public void turboTransferOpensTheShareHubWhoseSendAsksForTheMethod() throws Exception {
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+        fragment(activity, ApprovalFragment.class).requireView().findViewById(R.id.relativeLayoutTurbo).performClick();
+        Activity turbo = Start.start(Start.next());
+        assertEquals(TurboTransferActivity.class, turbo.getClass());
+        turbo.findViewById(R.id.relativeLayout_send).performClick();
+        Activity hub = Start.start(Start.next());
+        assertEquals(ShareActivity.class, hub.getClass());
+        hub.findViewById(R.id.relativeLayoutSend).performClick();
+        assertEquals(ChooseSendFileActivity.class.getName(), Start.next().getComponent().getClassName());
     }
 }
