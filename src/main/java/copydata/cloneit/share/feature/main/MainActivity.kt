@@ -40,6 +40,7 @@ import copydata.cloneit.share.data.db.query.LsFileDao
 import copydata.cloneit.share.domain.interactor.SyncFiles
 import copydata.cloneit.share.domain.manager.AnalyticManager
 import copydata.cloneit.share.domain.manager.PermissionManager
+import copydata.cloneit.share.domain.model.LsFile
 import copydata.cloneit.share.domain.model.category.Category
 import copydata.cloneit.share.domain.model.category.FileCategory
 import copydata.cloneit.share.domain.model.sendfile.SendFile
@@ -386,6 +387,50 @@ class MainActivity : Hilt_MainActivity() {
             }
     }
 
+    /** Hands the files ticked on this screen to the send and share screens, through Cache. */
+    private fun selectFiles(listFile: List<LsFile>) {
+        // Both shared lists are emptied first so items from an earlier send are not
+        // carried over.
+        Cache.getInstance().selectedList.clear()
+        Cache.getInstance().selectedContactList.clear()
+        listFile.forEach {
+            when (it.category) {
+                FileCategory.Contact -> {
+                    val contact = Contact(
+                        it.contactId.toString(),
+                        it.label,
+                        it.lookupKey
+                    ).apply {
+                        listPhone = ArrayList(it.addresses)
+                    }
+                    Cache.getInstance().selectedContactList.add(contact)
+                }
+
+                FileCategory.App -> {
+                    val info = P2PFileInfo().apply {
+                        // Apps are sent under their label with ".apk" appended. Other
+                        // files keep their label as the name.
+                        name = "${it.label}.apk"
+                        type = 1
+                        this.size = it.size
+                        path = it.path
+                    }
+                    Cache.getInstance().selectedList.add(info)
+                }
+
+                else -> {
+                    val info = P2PFileInfo().apply {
+                        name = it.label
+                        type = 1
+                        this.size = it.size
+                        path = it.path
+                    }
+                    Cache.getInstance().selectedList.add(info)
+                }
+            }
+        }
+    }
+
     private fun listenerView() {
         KeyboardUtils.addKeyboardToggleListener(
             this,
@@ -450,46 +495,7 @@ class MainActivity : Hilt_MainActivity() {
                 if (size >= 100_000_000) {
                     makeToast("You are only allowed to send 100MB at a time!")
                 } else {
-                    // Both shared lists are emptied first so items from an earlier send are not
-                    // carried over.
-                    Cache.getInstance().selectedList.clear()
-                    Cache.getInstance().selectedContactList.clear()
-                    listFile.forEach {
-                        when (it.category) {
-                            FileCategory.Contact -> {
-                                val contact = Contact(
-                                    it.contactId.toString(),
-                                    it.label,
-                                    it.lookupKey
-                                ).apply {
-                                    listPhone = ArrayList(it.addresses)
-                                }
-                                Cache.getInstance().selectedContactList.add(contact)
-                            }
-
-                            FileCategory.App -> {
-                                val info = P2PFileInfo().apply {
-                                    // Apps are sent under their label with ".apk" appended. Other
-                                    // files keep their label as the name.
-                                    name = "${it.label}.apk"
-                                    type = 1
-                                    this.size = it.size
-                                    path = it.path
-                                }
-                                Cache.getInstance().selectedList.add(info)
-                            }
-
-                            else -> {
-                                val info = P2PFileInfo().apply {
-                                    name = it.label
-                                    type = 1
-                                    this.size = it.size
-                                    path = it.path
-                                }
-                                Cache.getInstance().selectedList.add(info)
-                            }
-                        }
-                    }
+                    selectFiles(listFile)
                     if (Cache.getInstance().selectedList.isEmpty() && Cache.getInstance().selectedContactList.isEmpty()) {
                         Toast.makeText(
                             this@MainActivity,
@@ -550,6 +556,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         linearLayoutWebSharing.setOnClickListener {
+            selectFiles(lsFileDao.getAllSelect())
             navigator.showWebShare()
         }
 

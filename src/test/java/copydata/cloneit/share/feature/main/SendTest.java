@@ -33,12 +33,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.guo.duoduo.httpserver.service.WebService;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.R;
 import copydata.cloneit.Start;
 import copydata.cloneit.feature.activity.ChooseSendFileActivity;
 import copydata.cloneit.feature.activity.RadarScanActivity;
+import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone;
 import copydata.cloneit.feature.activity.shareFiles.ShareFilesActivity;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.share.common.ConfigApp;
@@ -72,9 +74,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.URL;
 import java.time.Duration;
 import kotlin.Unit;
 import java.nio.file.Files;
@@ -365,5 +371,31 @@ public class SendTest {
         assertEquals(RadarScanActivity.class.getName(), started().getComponent().getClassName());
         choose.findViewById(R.id.relativeLayoutBack).performClick(); // leaving drops the selection
         assertTrue(Cache.selectedList.isEmpty());
+    }
+
+    @Test
+    public void webShareOpenedFromTheDrawerListsAndServesTheTickedFiles() throws Exception {
+        MainActivity main = main();
+        tap(page(main, VideosFragment.class).findViewById(R.id.select));
+        tap(page(main, MusicsFragment.class).findViewById(R.id.select));
+        settle();
+        main.findViewById(R.id.linearLayoutWebSharing).performClick();
+        ActivityController<?> web = Robolectric.buildActivity(ActivityConnectJioPhone.class, started()).setup();
+        Intent start = shadowOf(app).getNextStartedService();
+        try (ServerSocket free = new ServerSocket(0)) {
+            start.putExtra(WebService.EXTRA_PORT, free.getLocalPort());
+        }
+        ServiceController<WebService> server = Robolectric.buildService(WebService.class, start).create().startCommand(0, 1);
+        try {
+            String address = "http://127.0.0.1:" + WebService.getPort() + "/";
+            String page = new String(new URL(address).openStream().readAllBytes());
+            assertTrue(page, page.contains("holiday.mp4") && page.contains("song.mp3"));
+            java.util.Set<String> served = new java.util.HashSet<>();
+            for (int i = 0; i < 2; i++) served.add(new String(new URL(address + "files/" + i).openStream().readAllBytes()));
+            assertEquals(java.util.Set.of("holiday.mp4", "song.mp3"), served); // each file holds its name
+        } finally {
+            web.destroy();
+            server.destroy();
+        }
     }
 }
