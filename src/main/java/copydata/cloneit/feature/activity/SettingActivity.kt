@@ -53,32 +53,9 @@ class SettingActivity : Hilt_SettingActivity() {
                 ?: LanguageActivity.Language.English
         binding.tvLanguage.text = getString(language.display)
         binding.tvProfileName.text = prefs.display.get()
-        // Stored avatar index 0..4 maps to ic_person_2..ic_person_6; anything else uses ic_person_1
-        when (prefs.avatar.get()) {
-            0 -> {
-                binding.imageProfile.setImageResource(R.drawable.ic_person_2)
-            }
-
-            1 -> {
-                binding.imageProfile.setImageResource(R.drawable.ic_person_3)
-            }
-
-            2 -> {
-                binding.imageProfile.setImageResource(R.drawable.ic_person_4)
-            }
-
-            3 -> {
-                binding.imageProfile.setImageResource(R.drawable.ic_person_5)
-            }
-
-            4 -> {
-                binding.imageProfile.setImageResource(R.drawable.ic_person_6)
-            }
-
-            else -> {
-                binding.imageProfile.setImageResource(R.drawable.ic_person_1)
-            }
-        }
+        // The stored avatar is the drawable shown; 0 (none chosen) shows ic_person_1
+        val avatar = prefs.avatar.get()
+        binding.imageProfile.setImageResource(if (avatar == 0) R.drawable.ic_person_1 else avatar)
     }
 
     private fun listenerView() {

@@ -88,6 +88,8 @@ public class SettingTest {
         SettingActivity settings = settings();
         assertEquals("Linh", ((TextView) settings.findViewById(R.id.tvProfileName)).getText().toString());
         assertEquals(R.drawable.ic_person_4, shown(settings.findViewById(R.id.imageProfile)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // Send's drawer shows it too
+        assertEquals(R.drawable.ic_person_4, shown(main.findViewById(R.id.imageViewIconApp)));
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.imgDone4).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.imgDone1).getVisibility());
@@ -110,5 +112,6 @@ public class SettingTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // its drawer shows them
         assertEquals("M", ((TextView) main.findViewById(R.id.textViewNameDevice)).getText().toString());
         assertEquals(R.drawable.ic_avatar_2, shown(main.findViewById(R.id.imageViewIconApp)));
+        assertEquals(R.drawable.ic_avatar_2, shown(settings().findViewById(R.id.imageProfile)));
     }
 }

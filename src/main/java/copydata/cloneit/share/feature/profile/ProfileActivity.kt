@@ -30,6 +30,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
     lateinit var navigator: Navigator
 
 
+    /** What prefs.avatar keeps for each index from -1: the drawable shown, 0 for the default. */
+    private val avatars = listOf(0, R.drawable.ic_person_2, R.drawable.ic_person_3, R.drawable.ic_person_4, R.drawable.ic_person_5, R.drawable.ic_person_6)
+
     // Index -1 is the default avatar; 0..4 select the other avatars in order.
     private fun setAvatarIndex(avatarIndex: Int) {
         this.avatarIndex = avatarIndex
@@ -97,8 +100,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
             val name = binding.tvProfileName.text.trim().toString()
             if (name.isNotEmpty()) {
                 prefs.isConfigDisplay.set(true)
-                // Saved as is, from -1 for the default avatar to 4; initView reads it back.
-                prefs.avatar.set(avatarIndex)
+                // Saved as the drawable shown, as IconActivity saves it; an avatar chosen there and
+                // not changed here stays.
+                if (avatarIndex >= -1) prefs.avatar.set(avatars[avatarIndex + 1])
                 prefs.display.set(name)
                 if (!isKill) {
                     navigator.showHome()
@@ -115,10 +119,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
         val name = prefs.display.get()
         binding.tvProfileName.setText(name)
 
-        // Stored values outside -1..4 hide every check mark, while the image falls back to
-        // ic_person_1 below. For example, a stored 7 shows ic_person_1 with no check mark and
+        // An avatar chosen on IconActivity is none of these: it shows with no check mark and
         // leaves isIconDefault false.
-        setAvatarIndex(prefs.avatar.get())
+        setAvatarIndex(avatars.indexOf(prefs.avatar.get()) - 1)
         when {
             avatarIndex == -1 -> {
                 isIconDefault = true
@@ -132,7 +135,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                     2 -> binding.imageProfile.setImageResource(R.drawable.ic_person_4)
                     3 -> binding.imageProfile.setImageResource(R.drawable.ic_person_5)
                     4 -> binding.imageProfile.setImageResource(R.drawable.ic_person_6)
-                    else -> binding.imageProfile.setImageResource(R.drawable.ic_person_1)
+                    else -> binding.imageProfile.setImageResource(prefs.avatar.get())
                 }
             }
         }
