@@ -4,9 +4,6 @@ import android.view.View
 
 import java.io.File
 
-/**
- * Holder the search adapter creates for every view type.
- */
 class ImageSearchViewHolder(view: View) : SearchViewHolder(view) {
     override fun bind(f: File) {
     }

@@ -1,12 +1,13 @@
 package copydata.cloneit.ui.fileManager.search
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import copydata.cloneit.R
+import copydata.cloneit.databinding.ListItemAudioSearchBinding
+import copydata.cloneit.databinding.ListItemImageSearchBinding
+import copydata.cloneit.databinding.ListItemOtherTypeSearchBinding
 
 import java.io.File
 
@@ -37,14 +38,15 @@ class SearchAdapter(val type: String, val menuItemListener: MenuItemListener) :
     }
 
     /**
-     * Every view type inflates the same layout and gets an ImageSearchViewHolder.
+     * Images and videos get the row with a thumbnail, audio the row with its singer, and every
+     * other type the plain row.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.aaa, parent, false)
+        val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            ITEM_IMAGE -> ImageSearchViewHolder(view)
-            ITEM_VIDEO -> ImageSearchViewHolder(view)
-            else -> ImageSearchViewHolder(view)
+            ITEM_IMAGE, ITEM_VIDEO -> VideoSearchViewHolder(ListItemImageSearchBinding.inflate(inflater, parent, false), menuItemListener)
+            ITEM_AUDIO -> AudioSearchViewHolder(ListItemAudioSearchBinding.inflate(inflater, parent, false), menuItemListener)
+            else -> OtherTypeSearchViewHolder(ListItemOtherTypeSearchBinding.inflate(inflater, parent, false), menuItemListener)
 
         }
     }
