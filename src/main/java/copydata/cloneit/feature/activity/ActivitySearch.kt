@@ -386,7 +386,10 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
     }
 
     private fun setListResult(selectedList: List<File>) {
-
+        listFile.clear()
+        listFile.addAll(selectedList)
+        binding.recyclerView.adapter = adapterFile
+        binding.emptyView.visibility = if (listFile.isEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -415,8 +418,11 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
     }
 
     private fun getAndSetData() {
-        getIntent()
+        // FileManagerActivity hands the query over as "keySearch".
+        val keySearch = intent.getStringExtra("keySearch") ?: ""
+        binding.search.setText(keySearch)
         adapterFile = AdapterLargeFileHorizon(this, listFile, this)
+        searchFileWithName(keySearch)
     }
 
     override fun onBackPressed() {
