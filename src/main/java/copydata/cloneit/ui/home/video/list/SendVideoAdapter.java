@@ -222,6 +222,8 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         void bindData(File file) {
+            // The view model's one null placeholder row is left unfilled.
+            if (file == null) return;
             Uri uri = FileController.Companion.getUri(file);
             this.tvName.setText(FileController.Companion.getFileName(uri));
             this.tvSize.setText(FileUtils.byteCountToDisplaySize(file.length()));
