@@ -16,6 +16,7 @@ import copydata.cloneit.interfacePack.OnClearAllFile;
 import copydata.cloneit.ui._base.BaseFragment;
 import copydata.cloneit.ui._listener.LoadLargeDataListener;
 import copydata.cloneit.ui.fileManager.detail.FileCategoryDetailActivity;
+import copydata.cloneit.ui.home.file.FileViewModel;
 
 import java.io.File;
 
@@ -43,7 +44,13 @@ public class ZipFragment extends BaseFragment {
         // Scoped to this fragment. init() runs only on first creation because the view model
         // survives recreation.
         viewModel = ViewModelProviders.of(this).get(ZipViewModel.class);
-        if(savedInstanceState == null) viewModel.init();
+        if(savedInstanceState == null) {
+            // The storage scan of the Device category fills the zip list; it runs here too.
+            FileViewModel fileViewModel = ViewModelProviders.of(this).get(FileViewModel.class);
+            fileViewModel.init();
+            fileViewModel.loadDocAndEBook();
+            viewModel.init();
+        }
         setList();
         setListener();
         // Requires the host to be a FileCategoryDetailActivity because of the cast below.
