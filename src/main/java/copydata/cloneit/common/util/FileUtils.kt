@@ -38,12 +38,16 @@ object FileUtils {
     }
 
     /**
-     * Copies the file's bytes to dst; false when the source is not a file or the copy fails.
+     * Copies the file's bytes to dst; false when the source is not a file or the copy fails. A
+     * file copied onto itself is already in place and is left as it is.
      */
     @JvmStatic
     fun copyFile(src: File, dst: File): Boolean {
         if (!src.isFile) {
             return false
+        }
+        if (src.canonicalFile == dst.canonicalFile) {
+            return true
         }
         return try {
             src.copyTo(dst, overwrite = true)
