@@ -102,20 +102,21 @@ public class SearchEngine {
     }
 
     /**
-     * Matches substrings of the lower-cased absolute path. For example,
-     * "/storage/emulated/0/Android/data/x" is rejected by "/android/data", and any folder whose
-     * name ends in "cache" is rejected through "cache/" once a child path is checked.
+     * Matches substrings of the lower-cased path below the storage root, wherever that root lies.
+     * For example, "/storage/emulated/0/Android/data/x" is rejected by "/android/data", and any
+     * folder whose name ends in "cache" is rejected through "cache/" once a child path is checked.
      */
     private static boolean isFolderAllow(File file) {
-        return !file.getAbsolutePath().toLowerCase().contains("/cache")
-                && !file.getAbsolutePath().toLowerCase().contains("/system")
-                && !file.getAbsolutePath().toLowerCase().contains("/thumbnail")
-                && !file.getAbsolutePath().toLowerCase().contains("log/")
-                && !file.getAbsolutePath().toLowerCase().contains("/temp/")
-                && !file.getAbsolutePath().toLowerCase().contains("/tmp/")
-                && !file.getAbsolutePath().toLowerCase().contains("/android/data")
-                && !file.getAbsolutePath().toLowerCase().contains("/log_")
-                && !file.getAbsolutePath().toLowerCase().contains("cache/");
+        String path = file.getAbsolutePath().substring(Environment.getExternalStorageDirectory().getAbsolutePath().length()).toLowerCase();
+        return !path.contains("/cache")
+                && !path.contains("/system")
+                && !path.contains("/thumbnail")
+                && !path.contains("log/")
+                && !path.contains("/temp/")
+                && !path.contains("/tmp/")
+                && !path.contains("/android/data")
+                && !path.contains("/log_")
+                && !path.contains("cache/");
     }
 
     private static List<File> getListAudioAtFirst(){
