@@ -2,6 +2,7 @@ package copydata.cloneit.tabhost;
 
 import static copydata.cloneit.ui.fileManager.FileManagerTest.file;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.fragment;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -72,8 +72,8 @@ public class TabhostPagesTest {
 
     /** MediaStore's image and video tables: rows by bucket, path and id. */
     public static class Media extends ContentProvider {
-        static final List<ContentValues> images = new ArrayList<>();
-        static final List<ContentValues> videos = new ArrayList<>();
+        public static final List<ContentValues> images = new ArrayList<>();
+        public static final List<ContentValues> videos = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return null; }
@@ -93,17 +93,12 @@ public class TabhostPagesTest {
         }
     }
 
-    private static void put(List<ContentValues> table, File dir, String name) throws Exception {
+    public static void put(List<ContentValues> table, File dir, String name) throws Exception {
         ContentValues row = new ContentValues();
         row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, dir.getName());
         row.put(MediaStore.MediaColumns.DATA, file(dir, name, 2048).getPath());
         row.put(MediaStore.MediaColumns._ID, String.valueOf(table.size() + 1));
         table.add(row);
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
     }
 
     @After

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,14 +23,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
+import copydata.cloneit.feature.activity.ActivitySearch;
 import copydata.cloneit.fragments.ApprovalFragment;
 import copydata.cloneit.fragments.CleanFragment;
+import copydata.cloneit.fragments.DataFragment;
 import copydata.cloneit.model.MainCategoryModel;
+import copydata.cloneit.tabhost.TabhostPagesTest;
 import copydata.cloneit.ui.fileManager.detail.FileCategoryDetailActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.apache.commons.io.FileUtils;
@@ -48,11 +59,17 @@ import org.robolectric.shadows.ShadowStatFs;
 public class FileManagerTest {
     private File root;
 
-    /** A storage root outside /tmp (the file walks skip folders named tmp, temp or cache). */
+    private static File storage;
+
+    /**
+     * The storage root, in the system's temporary folder (the walks judge only what lies below the root). It is the
+     * same folder for every test of a run, as FileProvider keeps the roots it first saw; each test empties it.
+     */
     public static File storageRoot() throws Exception {
-        File root = Files.createTempDirectory(new File("target").getAbsoluteFile().toPath(), "storage").toFile();
-        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
-        return root;
+        if (storage == null) storage = Files.createTempDirectory("storage").toFile();
+        storage.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        return storage;
     }
 
     @After
@@ -118,12 +135,17 @@ public class FileManagerTest {
         return Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup().get();
     }
 
+    /** Measures and lays the view out at 1000x2000, as a screen would. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 2000);
+    }
+
     /** Lays the list out and clicks the check box of the row that shows the name. */
     public static void select(FragmentActivity activity, String name) throws Exception {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (((TextView) holder.itemView.findViewById(R.id.filename)).getText().toString().equals(name)) {
@@ -147,7 +169,9 @@ public class FileManagerTest {
 
         activity.findViewById(R.id.relativeLayoutCopy).performClick();
         Dialog folders = ShadowDialog.getLatestDialog();
-        activity.onClickItemFolder(0); // the storage root's folders by name: Backup, Download
+        RecyclerView list = folders.findViewById(R.id.recyclerViewFolder);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the storage root's folder Backup
         assertTrue(((TextView) folders.findViewById(R.id.textViewPath)).getText().toString().endsWith("Backup"));
         folders.findViewById(R.id.buttonPaste).performClick();
         assertTrue(new File(backup, "report.pdf").exists());
@@ -160,20 +184,34 @@ public class FileManagerTest {
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutOptionFile).getVisibility());
     }
 
-    @Test
-    public void searchListsTheFilesWhoseNameMatchesAndOpensOne() throws Exception {
-        File report = file(new File(root, "Documents"), "Report_2024.pdf", 4096);
+    /** Two of the three files hold "report" in their name; the file manager opens on them. */
+    private FileManagerActivity withFilesToSearch() throws Exception {
+        file(new File(root, "Documents"), "Report_2024.pdf", 4096);
         file(new File(root, "Download"), "old-report.docx", 4096);
         file(new File(root, "Documents"), "notes.txt", 4096);
         FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+        return activity;
+    }
+
+    @Test
+    public void searchListsTheFilesWhoseNameMatchesAndOpensOne() throws Exception {
+        FileManagerActivity activity = withFilesToSearch();
 
         ((TextView) activity.findViewById(R.id.editTextSearch)).setText("REPORT");
         activity.findViewById(R.id.btnCbOther).performClick();
         RecyclerView results = activity.findViewById(R.id.rvResult);
         waitFor(() -> results.getAdapter() != null);
         assertEquals(2, results.getAdapter().getItemCount());
+        layOut(results);
+        View row = null;
+        for (int i = 0; i < 2; i++) {
+            View itemView = results.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) itemView.findViewById(R.id.filename)).getText().toString().equals("Report_2024.pdf")) row = itemView;
+        }
+        assertEquals("4 KB", ((TextView) row.findViewById(R.id.fileSize)).getText().toString());
+        assertFalse(((TextView) row.findViewById(R.id.filemodifiedinfo)).getText().toString().isEmpty());
 
-        activity.onClicked(results, report);
+        row.findViewById(R.id.btnMenu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = (ListView) ((ViewGroup) menu.getContentView()).findViewById(com.skydoves.powermenu.R.id.power_menu_listView);
@@ -181,6 +219,101 @@ public class FileManagerTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
         assertTrue(view.getData().toString().endsWith("Report_2024.pdf"));
+    }
+
+    @Test
+    public void theSearchScreenListsTheFilesWhoseNameMatchesTheQuery() throws Exception {
+        FileManagerActivity activity = withFilesToSearch();
+
+        activity.findViewById(R.id.imageViewSearch).performClick();
+        ((TextView) activity.findViewById(R.id.editTextSearch)).setText("report");
+        activity.findViewById(R.id.imageViewBeginSearch).performClick();
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null);
+        layOut(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.textViewNameFile)).getText().toString());
+        Collections.sort(names);
+        assertEquals(Arrays.asList("Report_2024.pdf", "old-report.docx"), names);
+    }
+
+    @Test
+    public void theDataTabListsTheStorageAtOnceAndCopyingAFileIntoItsOwnFolderKeepsIt() throws Exception {
+        new File(root, "Music").mkdirs();
+        File notes = file(root, "notes.txt", 4096);
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+
+        ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
+        View data = fragment(activity, DataFragment.class).requireView();
+        data.findViewById(R.id.linearLayoutInternalStorage).performClick();
+        RecyclerView folder = data.findViewById(R.id.recycleViewFolder);
+        layOut(folder);
+        assertEquals(2, folder.getChildCount());
+        assertEquals("Music", ((TextView) folder.getChildAt(0).findViewById(R.id.id_file_name)).getText().toString());
+
+        folder.getChildAt(1).findViewById(R.id.checkBoxFile).performClick(); // notes.txt
+        data.findViewById(R.id.relativeLayoutCopy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPaste).performClick(); // the picker opens on the storage root
+        assertEquals(4096, notes.length());
+    }
+
+    /** Puts the files in storage and in MediaStore: TabhostPagesTest's tables, which answer any table but video's from images. */
+    private static void media(List<ContentValues> table, File dir, String... names) throws Exception {
+        Robolectric.setupContentProvider(TabhostPagesTest.Media.class, MediaStore.AUTHORITY);
+        TabhostPagesTest.Media.images.clear();
+        TabhostPagesTest.Media.videos.clear();
+        for (String name : names) TabhostPagesTest.put(table, dir, name);
+    }
+
+    /** Opens the category as the overview's grid does, and lays out the list it shows. */
+    private static RecyclerView categoryList(MainCategoryModel.Type type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
+                .putExtra("put_object", new MainCategoryModel(type, R.drawable.ic_vector_file));
+        FileCategoryDetailActivity activity = Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        layOut(list);
+        return list;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theAudiosCategoryListsTheSongs() throws Exception {
+        media(TabhostPagesTest.Media.images, new File(root, "Music"), "song.mp3", "tune.mp3");
+        RecyclerView list = categoryList(MainCategoryModel.Type.Audios);
+        assertEquals(2, list.getChildCount());
+        assertEquals("song.mp3", rowText(list, 0, R.id.tvName));
+    }
+
+    @Test
+    public void theVideosCategoryShowsThreeVideos() throws Exception {
+        media(TabhostPagesTest.Media.videos, new File(root, "Movies"), "a.mp4", "b.mp4", "c.mp4");
+        RecyclerView list = categoryList(MainCategoryModel.Type.Videos);
+        assertEquals("a.mp4", rowText(list, 0, R.id.tvName));
+        assertEquals("b.mp4", rowText(list, 1, R.id.tvName));
+        assertEquals("c.mp4", rowText(list, 3, R.id.tvName)); // after the placeholder row
+    }
+
+    @Test
+    public void theDetailsOfAnImageChosenOnTheApprovalTabOpen() throws Exception {
+        media(TabhostPagesTest.Media.images, new File(root, "DCIM"), "beach.jpg");
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+        ApprovalFragment approval = fragment(activity, ApprovalFragment.class);
+        RecyclerView images = approval.requireView().findViewById(R.id.recyclerImage);
+        layOut(images);
+        images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick(); // after the DCIM header
+
+        approval.requireView().findViewById(R.id.relativeLayoutOther).performClick();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        items.performItemClick(null, 2, 2); // menu_other: Open, Send, Details
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("beach.jpg", ((TextView) details.findViewById(R.id.textViewNameFile)).getText().toString());
+        assertEquals("2.00", ((TextView) details.findViewById(R.id.textViewContentDetails)).getText().toString());
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import copydata.cloneit.R;
 import copydata.cloneit.model.MainCategoryModel;
 import copydata.cloneit.ui.fileManager.detail.FileCategoryDetailActivity;
-import copydata.cloneit.ui.home.file.FileFragment;
-
-import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 
@@ -30,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Zip: the archives found while the Device category scans storage are listed, and one opens. */
+/** Zip: the archives on storage are listed on a fresh start, and one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ZipTest {
 
@@ -46,12 +42,7 @@ public class ZipTest {
         try {
             file(new File(root, "Download"), "photos.zip", 4096);
             file(new File(root, "Documents"), "report.pdf", 4096);
-            FileCategoryDetailActivity device = open(MainCategoryModel.Type.Device);
-            shadowOf(Looper.getMainLooper()).idle();
-            // the Document tab scans storage for documents and archives
-            TabLayout tabs = fragment(device, FileFragment.class).requireView().findViewById(R.id.tab_layout);
-            tabs.getTabAt(1).select();
-            shadowOf(Looper.getMainLooper()).idle();
+            ZipViewModel.listZipFiles = null; // no storage scan ran before
 
             FileCategoryDetailActivity activity = open(MainCategoryModel.Type.Zip);
             ZipFragment zip = fragment(activity, ZipFragment.class);
