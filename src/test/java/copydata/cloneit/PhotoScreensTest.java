@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,7 +72,7 @@ public class PhotoScreensTest {
         return file;
     }
 
-    @After
+    @Before
     public void clear() {
         Cache.selectedList.clear();
     }

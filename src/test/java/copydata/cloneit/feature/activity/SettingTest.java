@@ -90,6 +90,8 @@ public class SettingTest {
         assertEquals(R.drawable.ic_person_4, shown(settings.findViewById(R.id.imageProfile)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // Send's drawer shows it too
         assertEquals(R.drawable.ic_person_4, shown(main.findViewById(R.id.imageViewIconApp)));
+        IconActivity icon = Robolectric.buildActivity(IconActivity.class).setup().get(); // and the icon screen
+        assertEquals(R.drawable.ic_person_4, shown(icon.findViewById(R.id.imageViewIconApp)));
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.imgDone4).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.imgDone1).getVisibility());

@@ -92,7 +92,7 @@ class IconActivity : Hilt_IconActivity() {
                 isIconDefault = false
                 binding.textViewNameDevice.visibility = View.INVISIBLE
                 binding.imageViewIconApp.visibility = View.VISIBLE
-                binding.imageViewIconApp.setImageResource(R.drawable.ic_avatar_1)
+                binding.imageViewIconApp.setImageResource(resourceIcon)
             }
         }
     }
