@@ -1,5 +1,6 @@
 package copydata.cloneit.notificationblocker;
 
+import static copydata.cloneit.TestSupport.install;
 import static copydata.cloneit.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -35,22 +32,6 @@ import copydata.cloneit.ignorelist.ui.listignore.IgnoreListActivity;
 /** Notification blocker and ignore list: a blocked app's notifications are cancelled, an ignored app's stay; the ignore list is kept in Room. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBlockerTest {
-
-    private static void install(Application app, String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = packageName;
-        launcher.activityInfo.name = packageName + ".Main";
-        launcher.activityInfo.applicationInfo = info.applicationInfo;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
-    }
 
     /** Clicks the check box of the list row that shows the label (the rows: the two apps and this one). */
     private static void tick(RecyclerView list, int label, int checkBox, String name) throws InterruptedException {

@@ -1,19 +1,25 @@
 package copydata.cloneit.applocker.service
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import androidx.core.app.NotificationCompat
+import copydata.cloneit.R
 import copydata.cloneit.applocker.db.CommLockInfoManager
 import copydata.cloneit.applocker.module.lock.GestureSelfUnlockActivity
 
 /**
  * Watches which app comes to the front (usage access) and, when it is a locked app, shows the
  * pattern screen over it. An app unlocked there stays open until another app comes to the front.
+ * It runs in the foreground (started with startForegroundService), with a notification.
  */
 class LockService : Service() {
     private val handler = Handler(Looper.getMainLooper())
@@ -33,6 +39,14 @@ class LockService : Service() {
     override fun onCreate() {
         super.onCreate()
         manager = CommLockInfoManager(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, getString(R.string.app_locker_running), NotificationManager.IMPORTANCE_LOW))
+        }
+        startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.drawable.ic_notifications_active_black_24dp)
+            .setContentTitle(getString(R.string.app_locker_running))
+            .build())
         lastCheck = System.currentTimeMillis() - INTERVAL
         handler.post(watch)
     }
@@ -70,6 +84,8 @@ class LockService : Service() {
 
     companion object {
         private const val INTERVAL = 500L
+        private const val CHANNEL_ID = "app_locker"
+        private const val NOTIFICATION_ID = 1
 
         /** The locked app whose pattern was given; it stays open while it keeps the front. */
         @JvmStatic
