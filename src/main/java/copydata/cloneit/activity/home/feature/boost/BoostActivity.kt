@@ -301,6 +301,8 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
     private fun setData() {
         appAdapter.isSystemApp=false
         appAdapter.setData(allApps)
+        // Every row shows ticked, so the ticked list starts as all of them.
+        appAdapter.selectedAll()
         recyclerView.layoutManager = MyGridLayoutManager(this,4)
         recyclerView.adapter=appAdapter
         numberApps.text="$totalAppSelected"
@@ -374,7 +376,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
             try {
                 // An exception stops killing the remaining packages, but the boosting view still
                 // runs.
-                allApps.forEach {info->
+                appAdapter.appSelected.forEach {info->
                     val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
                     am.killBackgroundProcesses(info.packageName)
                 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import copydata.cloneit.R;
 
-/** Phone boost: the user apps that ran lately are listed, and boosting stops them. */
+/** Phone boost: the user apps that ran lately are listed, and boosting stops the ticked ones. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostTest {
 
@@ -44,11 +45,12 @@ public class BoostTest {
     }
 
     @Test
-    public void recentUserAppsAreListedAndStopped() throws Exception {
+    public void recentUserAppsAreListedAndTheTickedOnesStopped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ran(app, "com.example.game", 0);
+        ran(app, "com.example.chat", 0);
         ran(app, "com.example.system", ApplicationInfo.FLAG_SYSTEM);
 
         // Frames come as the clock moves on (the screen's shine and spin animations never end).
@@ -56,11 +58,18 @@ public class BoostTest {
         BoostActivity boost = Robolectric.buildActivity(BoostActivity.class).setup().get();
         RecyclerView apps = boost.findViewById(R.id.recyclerView);
         waitFor(500, () -> apps.getAdapter() != null);
-        assertEquals(1, apps.getAdapter().getItemCount());
+        assertEquals(2, apps.getAdapter().getItemCount());
+        assertEquals("2", ((TextView) boost.findViewById(R.id.numberApps)).getText().toString());
+
+        // All rows come ticked; the last one is unticked (the one a kill of every listed app would stop last).
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        apps.layout(0, 0, 1080, 1200);
+        apps.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("1", ((TextView) boost.findViewById(R.id.numberApps)).getText().toString());
+        String ticked = ((AppAdapter) apps.getAdapter()).getData().get(0).packageName;
 
         boost.findViewById(R.id.boost).performClick();
-        assertEquals("com.example.game", shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
+        assertEquals(ticked, shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
         TextView cleaned = boost.findViewById(R.id.numberAppsClean);
         waitFor(500, () -> cleaned.getText().toString().equals(" app cleaned successfully!"));
     }
