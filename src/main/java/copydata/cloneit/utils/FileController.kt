@@ -288,7 +288,7 @@ class FileController {
 
         fun isApk(file: File): Boolean {
             val mimeType = getMimeType(getUri(file))
-            return mimeType != null && mimeType.startsWith("apk")
+            return mimeType == "application/vnd.android.package-archive"
         }
 
         @JvmStatic

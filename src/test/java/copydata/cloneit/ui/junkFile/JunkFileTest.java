@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ import copydata.cloneit.ui.junkFile.junkFile.JunkCategoryViewHolder;
 import copydata.cloneit.ui.junkFile.junkFile.JunkFileActivity;
 import copydata.cloneit.ui.junkFile.service.JunkFileService;
 
-/** Junk clean: cache, temporary, log and empty-folder junk is found, sized and deleted; the scan reports to the screen. */
+/** Junk clean: cache, temporary, log, APK and empty-folder junk is found, sized and deleted, a picture kept; the scan reports to the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkFileTest {
 
@@ -56,6 +57,9 @@ public class JunkFileTest {
         File temp = write(new File(root, "Download/upload.tmp"), 200);
         File log = write(new File(root, "Documents/app.log"), 300);
         File kept = write(new File(root, "Documents/notes.txt"), 400);
+        File picture = write(new File(root, "Pictures/brand.logo.png"), 500);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("apk", "application/vnd.android.package-archive");
+        File apk = write(new File(root, "Download/old.apk"), 700);
         File emptyFolder = new File(root, "Empty");
         assertTrue(emptyFolder.mkdirs());
 
@@ -69,11 +73,12 @@ public class JunkFileTest {
         assertEquals("KB", ((TextView) screen.findViewById(R.id.tvType)).getText().toString());
         JunkCategoryAdapter rows = screen.getViewModel().getAdapter();
         assertEquals("Junk folder", row(rows, 0, R.id.tvName));
+        assertEquals("700", row(rows, 1, R.id.tvSize));
         assertEquals("Caches", row(rows, 2, R.id.tvName));
         assertEquals("100", row(rows, 2, R.id.tvSize));
         assertEquals("300", row(rows, 4, R.id.tvSize));
         assertEquals("200", row(rows, 5, R.id.tvSize));
-        assertEquals(600 + emptyFolder.length(), screen.getCacheSize());
+        assertEquals(1300 + emptyFolder.length(), screen.getCacheSize());
 
         clean.performClick();
         service.withIntent(nextJunkServiceIntent(app)).startCommand(0, 2);
@@ -81,8 +86,10 @@ public class JunkFileTest {
         assertFalse(cache.exists());
         assertFalse(temp.exists());
         assertFalse(log.exists());
+        assertFalse(apk.exists());
         assertFalse(emptyFolder.exists());
         assertTrue(kept.exists());
+        assertTrue(picture.exists());
         assertEquals(0, screen.getCacheSize());
     }
 }

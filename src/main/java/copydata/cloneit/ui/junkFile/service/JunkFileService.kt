@@ -280,7 +280,7 @@ class JunkFileService : Service() {
         @SuppressLint("DefaultLocale")
         private fun isLogFile(file: File): Boolean {
             when {
-                file.absolutePath.toLowerCase().contains(".log") -> {
+                file.absolutePath.toLowerCase().endsWith(".log") -> {
                     return true
                 }
                 file.absolutePath.toLowerCase().contains("/log/") -> {
