@@ -40,8 +40,8 @@ class PermissionNotificationLockActivity : BaseActivity() {
     }
 
     private fun showDialog() {
-        // The dialog shows only when both checks hold. Otherwise nothing is shown and no
-        // navigation starts from here.
+        // The dialog shows only when both checks hold. Otherwise (access already granted) the
+        // blocker list opens.
         if (!LockUtil.isStatAccessPermissionNotificationSet(this) && LockUtil.isNoOptionNotification(this)) {
             val dialog = Dialog(this)
             showCustomDialog(dialog, R.layout.dialog_permission_notification, false)
@@ -62,6 +62,8 @@ class PermissionNotificationLockActivity : BaseActivity() {
                 finish()
                 ToastUtil.showToast("Permission denied")
             }
+        } else {
+            gotoCreateNotificationBlockerActivity()
         }
 
     }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import copydata.cloneit.data.model.local.database.NotificationDatabase;
 import copydata.cloneit.ignorelist.ui.addignore.AddIgnoreActivity;
 import copydata.cloneit.ignorelist.ui.listignore.IgnoreListActivity;
 
-/** Notification blocker and ignore list: a blocked app's notifications are cancelled, an ignored app's stay; the ignore list is kept in Room. */
+/** Notification blocker and ignore list: a blocked app's notifications are cancelled, an ignored app's stay; the ignore list is kept in Room; a later visit with access granted opens the blocker. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBlockerTest {
 
@@ -65,8 +66,16 @@ public class NotificationBlockerTest {
         RecyclerView shown = ignored.findViewById(R.id.rcv_show_ignore_list);
         waitFor(200, () -> shown.getAdapter().getItemCount() == 1);
 
-        // The blocker: Chatty is ticked.
-        NotificationBlockerActivity blocker = Robolectric.buildActivity(NotificationBlockerActivity.class).setup().get();
+        // A later visit (intro seen, notification access granted) opens the blocker, where Chatty is ticked.
+        app.getSharedPreferences(LauncherNotification.NAME_SHARED_NOTIFICATION, 0).edit().putBoolean("isFirstNotification", false).commit();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotificationBlockService.class.getName());
+        LauncherNotification launcher = Robolectric.buildActivity(LauncherNotification.class).setup().get();
+        PermissionNotificationLockActivity permission = Robolectric.buildActivity(PermissionNotificationLockActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(permission).getNextStartedActivity();
+        assertEquals(NotificationBlockerActivity.class.getName(), open.getComponent().getClassName());
+        NotificationBlockerActivity blocker = Robolectric.buildActivity(NotificationBlockerActivity.class, open).setup().get();
         tick(blocker.findViewById(R.id.rcv_notification_locker), R.id.name_notification_lock, R.id.checkbox_notification_locker, "Chatty");
         waitFor(200, () -> NotificationDatabase.Companion.getDatabase(app).notificationDao().isExists("com.example.chatty") != null);
 
