@@ -31,13 +31,15 @@ public final class TestSupport {
         return file;
     }
 
-    /** Installs an app with a launcher screen and the given label. */
-    public static void install(Application app, String packageName, String label) {
+    /** Installs an app with a launcher screen, the given label and ApplicationInfo flags. */
+    public static void install(Application app, String packageName, String label, int flags) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = "/data/app/" + packageName + "/base.apk";
         shadowOf(app.getPackageManager()).installPackage(info);
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();

@@ -59,7 +59,7 @@ public class AppLockerTest {
     public void patternIsSetAnAppIsLockedFromTheListThenItAsksForThePatternAndAWrongOneIsRefused() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         String locked = "com.example.locked";
-        install(app, locked, "Locked");
+        install(app, locked, "Locked", 0);
 
         CreatePwdActivity create = Robolectric.buildActivity(CreatePwdActivity.class).setup().get();
         LockPatternView createView = create.findViewById(R.id.lock_pattern_view);

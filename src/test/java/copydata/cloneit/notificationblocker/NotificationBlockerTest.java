@@ -52,8 +52,8 @@ public class NotificationBlockerTest {
     @Test
     public void blockedAppsNotificationsAreCancelledAndIgnoredAppsStay() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        install(app, "com.example.chatty", "Chatty");
-        install(app, "com.example.quiet", "Quiet");
+        install(app, "com.example.chatty", "Chatty", 0);
+        install(app, "com.example.quiet", "Quiet", 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // The ignore list: Quiet is picked on the add screen, kept in Room and listed.
