@@ -1,5 +1,6 @@
 package copydata.cloneit.notificationblocker;
 
+import static copydata.cloneit.TestSupport.install;
 import static copydata.cloneit.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
@@ -32,25 +30,9 @@ import copydata.cloneit.data.model.local.database.NotificationDatabase;
 import copydata.cloneit.ignorelist.ui.addignore.AddIgnoreActivity;
 import copydata.cloneit.ignorelist.ui.listignore.IgnoreListActivity;
 
-/** Notification blocker and ignore list: a blocked app's notifications are cancelled, an ignored app's stay; the ignore list is kept in Room. */
+/** Notification blocker and ignore list: a blocked app's notifications are cancelled, an ignored app's stay; the ignore list is kept in Room; a later visit with access granted opens the blocker. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBlockerTest {
-
-    private static void install(Application app, String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = packageName;
-        launcher.activityInfo.name = packageName + ".Main";
-        launcher.activityInfo.applicationInfo = info.applicationInfo;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
-    }
 
     /** Clicks the check box of the list row that shows the label (the rows: the two apps and this one). */
     private static void tick(RecyclerView list, int label, int checkBox, String name) throws InterruptedException {
@@ -70,8 +52,8 @@ public class NotificationBlockerTest {
     @Test
     public void blockedAppsNotificationsAreCancelledAndIgnoredAppsStay() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        install(app, "com.example.chatty", "Chatty");
-        install(app, "com.example.quiet", "Quiet");
+        install(app, "com.example.chatty", "Chatty", 0);
+        install(app, "com.example.quiet", "Quiet", 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // The ignore list: Quiet is picked on the add screen, kept in Room and listed.
@@ -84,8 +66,16 @@ public class NotificationBlockerTest {
         RecyclerView shown = ignored.findViewById(R.id.rcv_show_ignore_list);
         waitFor(200, () -> shown.getAdapter().getItemCount() == 1);
 
-        // The blocker: Chatty is ticked.
-        NotificationBlockerActivity blocker = Robolectric.buildActivity(NotificationBlockerActivity.class).setup().get();
+        // A later visit (intro seen, notification access granted) opens the blocker, where Chatty is ticked.
+        app.getSharedPreferences(LauncherNotification.NAME_SHARED_NOTIFICATION, 0).edit().putBoolean("isFirstNotification", false).commit();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotificationBlockService.class.getName());
+        LauncherNotification launcher = Robolectric.buildActivity(LauncherNotification.class).setup().get();
+        PermissionNotificationLockActivity permission = Robolectric.buildActivity(PermissionNotificationLockActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(permission).getNextStartedActivity();
+        assertEquals(NotificationBlockerActivity.class.getName(), open.getComponent().getClassName());
+        NotificationBlockerActivity blocker = Robolectric.buildActivity(NotificationBlockerActivity.class, open).setup().get();
         tick(blocker.findViewById(R.id.rcv_notification_locker), R.id.name_notification_lock, R.id.checkbox_notification_locker, "Chatty");
         waitFor(200, () -> NotificationDatabase.Companion.getDatabase(app).notificationDao().isExists("com.example.chatty") != null);
 
