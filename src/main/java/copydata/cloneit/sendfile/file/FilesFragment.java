@@ -108,7 +108,7 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters: initView must bind the views before setData and fillData write to them,
         // and setData's onPostExecute later updates the count views.
-        v = inflater.inflate(R.layout.fragment_files, container, false);
+        v = inflater.inflate(R.layout.fragment_files_sendfile, container, false);
         template = v.findViewById(R.id.my_template);
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
         // The AdMob template stays hidden unless the Facebook native ad fails and the fallback is
