@@ -29,6 +29,8 @@ public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             this.ckBox = (AppCompatImageView) view.findViewById(R.id.ck_language);
             this.appName = (AppCompatTextView) view.findViewById(R.id.txtLanguage);
+            // The row is shared with the live language screen, whose check box this picker has no use for.
+            view.findViewById(R.id.checkbox).setVisibility(View.GONE);
         }
     }
 
