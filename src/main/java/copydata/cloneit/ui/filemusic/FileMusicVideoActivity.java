@@ -349,7 +349,7 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
         BaseFile b =(BaseFile) adapter.getItem(position);
         P2PFileInfo selfInfo = new P2PFileInfo();
         selfInfo.name = b.getFileName();
-        selfInfo.type = 0;
+        selfInfo.type = 1;
         selfInfo.size = new File(b.getFilePath()).length();
         selfInfo.path = b.getFilePath();
         if (Cache.selectedList.contains(selfInfo)) {

@@ -1,6 +1,7 @@
 package copydata.cloneit.ui.filemusic;
 
 import static copydata.cloneit.ui.fileManager.FileManagerTest.file;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.MimeTypeMap;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.query_file.model.AppFile;
@@ -89,8 +93,14 @@ public class MusicListTest {
             FileMusicVideoActivity activity = Robolectric.buildActivity(FileMusicVideoActivity.class).setup().get();
 
             waitFor(() -> activity.sizeText.getText().toString().equals("Audio: 2(File)"));
-            for (int i = 0; i < 2; i++) // the row's check button
-                if (((AppFile) activity.adapter.getItem(i)).getFileName().equals("song.mp3")) activity.onItemClickCheckBox(i);
+            RecyclerView list = activity.findViewById(R.id.lvItem);
+            layOut(list);
+            for (int i = 0; i < 2; i++) // the row's check button, and its tick shows
+                if (((AppFile) activity.adapter.getItem(i)).getFileName().equals("song.mp3")) {
+                    list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.btnChangeLog).performClick();
+                    layOut(list);
+                    assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.checkItem).getVisibility());
+                }
             activity.deleteButton.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletefile).performClick();
 
