@@ -38,7 +38,7 @@ public class DataFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v = inflater.inflate(R.layout.fragment_data, container, false);
+        v = inflater.inflate(R.layout.fragment_data_sendfile, container, false);
         mTvFile = v.findViewById(R.id.mTvFile);
         mRecycleView = v.findViewById(R.id.mRecycleView);
         mLnBack = v.findViewById(R.id.mLnBack);
