@@ -1,6 +1,7 @@
 package copydata.cloneit.myapplication.view.main;
 
 import static copydata.cloneit.ui.fileManager.FileManagerTest.file;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -88,10 +89,5 @@ public class FileBrowserTest {
         } finally {
             FileUtils.deleteDirectory(root);
         }
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
     }
 }
