@@ -51,7 +51,7 @@ class PermissionNotificationLockActivity : BaseActivity() {
             btnAccept.setOnClickListener {
                 // The return from settings reaches onActivityResult under this request code.
                 startActivityForResult(
-                    Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
+                    Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
                     RESULT_ACTION_NOTIFICATION_ACCESS_SETTINGS
                 )
             }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import copydata.cloneit.R;
 import copydata.cloneit.data.model.local.database.IgnoreDatabase;
@@ -30,7 +33,7 @@ import copydata.cloneit.data.model.local.database.NotificationDatabase;
 import copydata.cloneit.ignorelist.ui.addignore.AddIgnoreActivity;
 import copydata.cloneit.ignorelist.ui.listignore.IgnoreListActivity;
 
-/** Notification blocker and ignore list: a blocked app's notifications are cancelled, an ignored app's stay; the ignore list is kept in Room; a later visit with access granted opens the blocker. */
+/** Notification blocker and ignore list: a blocked app's notifications are cancelled, an ignored app's stay; the ignore list is kept in Room; a later visit with access granted opens the blocker; without it, Allow opens notification-access settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBlockerTest {
 
@@ -89,5 +92,18 @@ public class NotificationBlockerTest {
         StatusBarNotification[] left = service.getActiveNotifications();
         assertEquals(1, left.length);
         assertEquals("com.example.quiet", left[0].getPackageName());
+    }
+
+    @Test
+    public void withoutAccessAllowOpensNotificationAccessSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.NotificationAccess";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), settings);
+        Robolectric.buildActivity(PermissionNotificationLockActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept_notification).performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }

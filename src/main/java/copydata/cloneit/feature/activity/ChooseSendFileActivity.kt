@@ -2,10 +2,12 @@ package copydata.cloneit.feature.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import copydata.cloneit.sdk.cache.Cache
+import copydata.cloneit.bluetooth.activity.SendBluetoothActivity
 import copydata.cloneit.custom.scale.ScaleTouchListener
 import copydata.cloneit.databinding.ActivityChooseSendFileBinding
 import copydata.cloneit.feature.activity.history.HistoryActivity
@@ -36,8 +38,17 @@ class ChooseSendFileActivity : Hilt_ChooseSendFileActivity() {
         startMain = intent.getBooleanExtra("startMain", false)
         // INVISIBLE rather than GONE hides history in result mode while keeping its layout space.
         binding.relativeLayoutHistory.visibility = if (isChooseSendFile) View.INVISIBLE else View.VISIBLE
+        checkDevice()
         listenerView()
 
+    }
+
+    private fun checkDevice() {
+        // The Bluetooth option is forced visible only on API 28 and above; below that it keeps the
+        // visibility set in the layout.
+        if (Build.VERSION.SDK_INT >= 28) {
+            binding.linearLayoutBluetooth.visibility = View.VISIBLE
+        }
     }
 
     private fun listenerView() {
@@ -91,6 +102,22 @@ class ChooseSendFileActivity : Hilt_ChooseSendFileActivity() {
 
             }
 
+        })
+        binding.constrainLayoutBluetooth.setOnTouchListener(object : ScaleTouchListener() {
+            override fun onClick(view: View?) {
+                if (startMain) {
+                    val intent = Intent(this@ChooseSendFileActivity, MainActivity::class.java)
+                    intent.putExtra("SEND_FILE", SendFile.BLUETOOTH)
+                    startActivity(intent)
+                } else if (isChooseSendFile) {
+                    intent.putExtra("SEND_FILE", SendFile.BLUETOOTH)
+                    setResult(Activity.RESULT_OK, intent)
+                    finish()
+                } else {
+                    val intent = Intent(this@ChooseSendFileActivity, SendBluetoothActivity::class.java)
+                    startActivity(intent)
+                }
+            }
         })
 
     }

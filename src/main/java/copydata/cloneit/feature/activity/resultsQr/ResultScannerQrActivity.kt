@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import copydata.cloneit.R
 import copydata.cloneit.common.MyApplication
 import copydata.cloneit.databinding.ActivityResultScannerQrBinding
+import copydata.cloneit.share.common.extension.makeToast
+import copydata.cloneit.share.service.DownloadService
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -45,7 +47,6 @@ class ResultScannerQrActivity : Hilt_ResultScannerQrActivity() {
         // copying.
         if (result.startsWith("http://") || result.startsWith("https://")) {
             isUrl = true
-            // Only the label differs; clicking still opens the URL with ACTION_VIEW.
             if (result.contains("Share_files")) {
                 binding.textViewOpenOrCopy.text = "Download files"
             } else {
@@ -62,7 +63,12 @@ class ResultScannerQrActivity : Hilt_ResultScannerQrActivity() {
             onBackPressed()
         }
         binding.cardViewOpenBrowser.setOnClickListener {
-            if (isUrl) {
+            if (isUrl && result.contains("Share_files")) {
+                // Links containing "Share_files" are downloaded in the background instead of
+                // being opened in a browser.
+                DownloadService.start(this, result)
+                makeToast("Downloading...")
+            } else if (isUrl) {
                 // startActivity throws when no installed app can handle the Intent.
                 try {
                     val browserIntent =

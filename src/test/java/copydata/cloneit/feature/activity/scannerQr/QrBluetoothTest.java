@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ClipboardManager;
@@ -25,7 +27,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -35,6 +40,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
+import com.sun.net.httpserver.HttpServer;
 
 import copydata.cloneit.R;
 import copydata.cloneit.Start;
@@ -43,11 +49,14 @@ import copydata.cloneit.feature.activity.bluetooth.activity.ReceiveBluetoothActi
 import copydata.cloneit.feature.activity.resultsQr.ResultScannerQrActivity;
 import copydata.cloneit.feature.activity.scannerQr.camera.CameraManager;
 import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.share.data.Preferences;
+import copydata.cloneit.share.service.DownloadService;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,7 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** Jobs 11 and 12 and Bluetooth send: QR codes read by the camera, files received and sent over Bluetooth. */
+/** Jobs 11 and 12 and Bluetooth send: QR codes read by the camera (a share link downloads), files received and sent over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
 public class QrBluetoothTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -172,6 +181,32 @@ public class QrBluetoothTest {
         Intent browser = Start.next();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://example.org/page"), browser.getData());
+    }
+
+    @Test
+    public void aScannedShareLinkIsDownloadedIntoTheReceiveFolder() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/Share_files/note.txt", exchange -> {
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("hello".getBytes());
+            exchange.close();
+        });
+        server.start();
+        try {
+            String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/Share_files/note.txt";
+            Activity screen = Start.start(new Intent(app, ResultScannerQrActivity.class).putExtra("result", link));
+            assertEquals("Download files", text(screen, R.id.textViewOpenOrCopy));
+            screen.findViewById(R.id.cardViewOpenBrowser).performClick();
+            Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            File saved = new File(new Preferences(app, RxSharedPreferences.create(
+                    PreferenceManager.getDefaultSharedPreferences(app))).receiverFolder(), "note.txt");
+            NotificationManager notifications = app.getSystemService(NotificationManager.class);
+            waitFor(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(
+                    n -> "Download success!".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+            assertEquals("hello", new String(Files.readAllBytes(saved.toPath())));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

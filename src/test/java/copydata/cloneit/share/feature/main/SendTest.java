@@ -37,6 +37,7 @@ import com.guo.duoduo.httpserver.service.WebService;
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.R;
+import copydata.cloneit.bluetooth.activity.SendBluetoothActivity;
 import copydata.cloneit.Start;
 import copydata.cloneit.feature.activity.ChooseSendFileActivity;
 import copydata.cloneit.feature.activity.RadarScanActivity;
@@ -371,6 +372,29 @@ public class SendTest {
         assertEquals(RadarScanActivity.class.getName(), started().getComponent().getClassName());
         choose.findViewById(R.id.relativeLayoutBack).performClick(); // leaving drops the selection
         assertTrue(Cache.selectedList.isEmpty());
+    }
+
+    @Test
+    public void theBluetoothChoiceStartsTheBluetoothSendFromMainAndFromDetail() {
+        MainActivity main = main();
+        tap(page(main, VideosFragment.class).findViewById(R.id.select));
+        tap(main.findViewById(R.id.relativeLayoutSendFile));
+        Intent asked = started();
+        ChooseSendFileActivity choose = (ChooseSendFileActivity) Start.start(asked);
+        assertEquals(View.VISIBLE, choose.findViewById(R.id.linearLayoutBluetooth).getVisibility());
+        tap(choose.findViewById(R.id.constrainLayoutBluetooth));
+        assertEquals(SendFile.BLUETOOTH, shadowOf(choose).getResultIntent().getSerializableExtra("SEND_FILE"));
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        settle();
+        tap(main.findViewById(R.id.relativeLayoutSend));
+        assertEquals(SendBluetoothActivity.class.getName(), started().getComponent().getClassName());
+
+        main.findViewById(R.id.viewDetailFile).performClick();
+        DetailActivity detail = (DetailActivity) Start.start(started());
+        tap(detail.findViewById(R.id.viewSend)); // Detail opens the choice to start the send at once
+        tap(((ChooseSendFileActivity) Start.start(started())).findViewById(R.id.constrainLayoutBluetooth));
+        assertEquals(SendBluetoothActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(1, Cache.selectedList.size());
     }
 
     @Test
