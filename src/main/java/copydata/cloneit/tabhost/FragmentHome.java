@@ -75,7 +75,7 @@ public class FragmentHome extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the pager adds the returned view to the container itself.
-        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        View view = inflater.inflate(R.layout.fragment_home_tabhost, container, false);
         // Keeps the fragment object across configuration changes, but onCreateView still runs for
         // each new view, so listeners are set and an ad is requested again.
         setRetainInstance(true);
