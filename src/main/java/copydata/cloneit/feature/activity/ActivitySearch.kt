@@ -61,17 +61,21 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
         mapping()
         getAndSetData()
         // Clears the adapter's highlighted items and the local selection together, so a later menu
-        // action does not act on items the user no longer sees as selected.
+        // action does not act on items the user no longer sees as selected; each untick reopens the
+        // menu for the files still ticked, so that menu is closed too.
         binding.clear.setOnClickListener { view: View? ->
             adapterFile.clearAllFileSelected()
+            if (::popupMenu.isInitialized) popupMenu.dismiss()
             fileSelectedList.clear()
         }
+        binding.back.setOnClickListener { finish() }
     }
 
     private fun mapping() {
     }
 
     private fun showPopupMenu() {
+        popupMenu = PopupMenu(this, binding.viewTop)
         // Branch order matters: the first branch takes every count other than one, including zero,
         // so the branches below read fileSelectedList[0] only when exactly one item is selected.
         when {
@@ -435,6 +439,7 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
         if (listLargeFile.isNotEmpty()) {
             fileSelectedList.clear()
             fileSelectedList.addAll(listLargeFile)
+            showPopupMenu()
         }
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,12 +28,14 @@ import copydata.cloneit.R;
 import copydata.cloneit.Start;
 import copydata.cloneit.feature.activity.ActivitySearch;
 import copydata.cloneit.feature.activity.ChooseSendFileActivity;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.feature.activity.TurboTransferActivity;
 import copydata.cloneit.feature.activity.share.ShareActivity;
 import copydata.cloneit.fragments.ApprovalFragment;
 import copydata.cloneit.fragments.CleanFragment;
 import copydata.cloneit.fragments.DataFragment;
 import copydata.cloneit.model.MainCategoryModel;
+import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tabhost.TabhostPagesTest;
 import copydata.cloneit.ui.fileManager.detail.FileCategoryDetailActivity;
 
@@ -241,21 +244,61 @@ public class FileManagerTest {
         assertEquals(ChooseSendFileActivity.class.getName(), Start.next().getComponent().getClassName());
     }
 
-    @Test
-    public void theSearchScreenListsTheFilesWhoseNameMatchesTheQuery() throws Exception {
+    /** Opens the search screen as the file manager's search bar does, with its results laid out. */
+    private ActivitySearch search(String query) throws Exception {
         FileManagerActivity activity = withFilesToSearch();
-
         activity.findViewById(R.id.imageViewSearch).performClick();
-        ((TextView) activity.findViewById(R.id.editTextSearch)).setText("report");
+        ((TextView) activity.findViewById(R.id.editTextSearch)).setText(query);
         activity.findViewById(R.id.imageViewBeginSearch).performClick();
         ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView list = search.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null);
         layOut(list);
+        return search;
+    }
+
+    /** Clicks the item at the position in the menu now shown. */
+    private static void menuItem(int position) {
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        ((ListView) menu.getContentView()).performItemClick(null, position, position);
+    }
+
+    @Test
+    public void theSearchScreenListsTheFilesWhoseNameMatchesTheQuery() throws Exception {
+        RecyclerView list = search("report").findViewById(R.id.recycler_view);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.textViewNameFile)).getText().toString());
         Collections.sort(names);
         assertEquals(Arrays.asList("Report_2024.pdf", "old-report.docx"), names);
+    }
+
+    @Test
+    public void aTickedSearchResultOpensTheMenuWhoseDetailsOpenAndSendActOnIt() throws Exception {
+        ActivitySearch search = search("report_2024");
+        View box = ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.checkBoxFile);
+
+        box.performClick();
+        menuItem(2); // menu_other: Open, Send, Details
+        assertEquals("Report_2024.pdf", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewNameFile)).getText().toString());
+        box.performClick(); // untick, then tick again for the menu
+        box.performClick();
+        menuItem(0);
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.fromFile(new File(root, "Documents/Report_2024.pdf")), open.getData());
+        box.performClick();
+        box.performClick();
+        menuItem(1);
+        assertEquals(RadarScanActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        Cache.selectedList.clear();
+    }
+
+    @Test
+    public void theSearchScreensBackArrowLeavesIt() throws Exception {
+        ActivitySearch search = search("report");
+        search.findViewById(R.id.back).performClick();
+        assertTrue(search.isFinishing());
     }
 
     @Test
