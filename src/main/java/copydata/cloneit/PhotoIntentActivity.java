@@ -71,8 +71,8 @@ public class PhotoIntentActivity extends AppCompatActivity {
             String scheme = intent.getScheme();
 
             if (ContentResolver.SCHEME_CONTENT.compareTo(scheme)==0) {
-                // Holds the full data string, scheme included, not a filesystem path.
-                url = intent.getDataString();
+                // The MediaStore file behind the content Uri, so info and share get its real path.
+                url = getRealPathFromUri(this, intent.getDataString());
                 Log.i("tag", "Content intent detected: " + action + " : " + intent.getDataString() + " : " + intent.getType());
 
             } else if (ContentResolver.SCHEME_FILE.compareTo(scheme)==0) {

@@ -2,12 +2,14 @@ package copydata.cloneit;
 
 import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -30,6 +32,7 @@ import copydata.cloneit.ui.nav.fileimage.FileImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The older share app's photo screens: the two viewers of an image opened with the app, the images category and the saved-edits menu. */
@@ -72,6 +77,21 @@ public class PhotoScreensTest {
         return file;
     }
 
+    /** A gallery's photo in MediaStore, under DCIM of the storage: the intent that opens it by its content Uri. */
+    private static Intent galleryPhoto(byte[] bytes) throws Exception {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "beach.png");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor row = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            FileUtils.writeByteArrayToFile(new File(row.getString(0)), bytes);
+        }
+        return new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/png");
+    }
+
     @Before
     public void clear() {
         Cache.selectedList.clear();
@@ -103,6 +123,37 @@ public class PhotoScreensTest {
             opened.findViewById(R.id.share).performClick();
             assertEquals(photo.getPath(), Cache.selectedList.get(0).path);
             assertEquals(RadarScanActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
+    public void aGalleryPhotoOpenedByItsContentUriIsSentAsItsFile() throws Exception {
+        File root = storageRoot();
+        try {
+            byte[] bytes = Files.readAllBytes(picture(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png").toPath());
+            PhotoIntentActivity viewer = Robolectric.buildActivity(PhotoIntentActivity.class, galleryPhoto(bytes)).setup().get();
+            viewer.findViewById(R.id.share).performClick();
+            File sent = new File(Cache.selectedList.get(0).path);
+            assertEquals(new File(root, "DCIM").getAbsolutePath(), sent.getParent());
+            assertArrayEquals(bytes, Files.readAllBytes(sent.toPath()));
+            assertEquals(bytes.length, Cache.selectedList.get(0).size);
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
+    public void theOtherViewerSendsAGalleryPhotoAsItsFileToo() throws Exception {
+        File root = storageRoot();
+        try {
+            byte[] bytes = Files.readAllBytes(picture(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png").toPath());
+            ActivityImageOpenIntentChoose opened = Robolectric.buildActivity(ActivityImageOpenIntentChoose.class, galleryPhoto(bytes)).setup().get();
+            opened.findViewById(R.id.share).performClick();
+            File sent = new File(Cache.selectedList.get(0).path);
+            assertEquals(new File(root, "DCIM").getAbsolutePath(), sent.getParent());
+            assertArrayEquals(bytes, Files.readAllBytes(sent.toPath()));
         } finally {
             FileUtils.deleteDirectory(root);
         }

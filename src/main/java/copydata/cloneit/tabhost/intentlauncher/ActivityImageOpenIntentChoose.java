@@ -80,8 +80,8 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
             ContentResolver resolver = getContentResolver();
             if (scheme.compareTo(ContentResolver.SCHEME_CONTENT) == 0) {
                 Uri uri = intent.getData();
-                // path holds the full URI string, not a filesystem path. Glide loads it as given.
-                path = intent.getDataString();
+                // path holds the MediaStore file behind the content Uri. Glide loads it as given.
+                path = getPath(uri);
                 Log.v("tag", "Content intent detected: " + action + " : " + intent.getDataString() + " : " + intent.getType());
             } else if (scheme.compareTo(ContentResolver.SCHEME_FILE) == 0) {
                 Uri uri = intent.getData();
