@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -129,31 +130,18 @@ public class PhotoScreensTest {
     }
 
     @Test
-    public void aGalleryPhotoOpenedByItsContentUriIsSentAsItsFile() throws Exception {
+    public void aGalleryPhotoOpenedByItsContentUriIsSentAsItsFileByEitherViewer() throws Exception {
         File root = storageRoot();
         try {
             byte[] bytes = Files.readAllBytes(picture(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png").toPath());
-            PhotoIntentActivity viewer = Robolectric.buildActivity(PhotoIntentActivity.class, galleryPhoto(bytes)).setup().get();
-            viewer.findViewById(R.id.share).performClick();
-            File sent = new File(Cache.selectedList.get(0).path);
-            assertEquals(new File(root, "DCIM").getAbsolutePath(), sent.getParent());
-            assertArrayEquals(bytes, Files.readAllBytes(sent.toPath()));
-            assertEquals(bytes.length, Cache.selectedList.get(0).size);
-        } finally {
-            FileUtils.deleteDirectory(root);
-        }
-    }
-
-    @Test
-    public void theOtherViewerSendsAGalleryPhotoAsItsFileToo() throws Exception {
-        File root = storageRoot();
-        try {
-            byte[] bytes = Files.readAllBytes(picture(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png").toPath());
-            ActivityImageOpenIntentChoose opened = Robolectric.buildActivity(ActivityImageOpenIntentChoose.class, galleryPhoto(bytes)).setup().get();
-            opened.findViewById(R.id.share).performClick();
-            File sent = new File(Cache.selectedList.get(0).path);
-            assertEquals(new File(root, "DCIM").getAbsolutePath(), sent.getParent());
-            assertArrayEquals(bytes, Files.readAllBytes(sent.toPath()));
+            for (Class<? extends Activity> viewer : List.of(PhotoIntentActivity.class, ActivityImageOpenIntentChoose.class)) {
+                Cache.selectedList.clear();
+                Robolectric.buildActivity(viewer, galleryPhoto(bytes)).setup().get().findViewById(R.id.share).performClick();
+                File sent = new File(Cache.selectedList.get(0).path);
+                assertEquals(new File(root, "DCIM").getAbsolutePath(), sent.getParent());
+                assertArrayEquals(bytes, Files.readAllBytes(sent.toPath()));
+                assertEquals(bytes.length, Cache.selectedList.get(0).size);
+            }
         } finally {
             FileUtils.deleteDirectory(root);
         }
