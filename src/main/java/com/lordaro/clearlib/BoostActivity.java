@@ -49,7 +49,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
     private Handler handler;
     private Animation mAnimation;
     private long totalSizeFolder = 0, totalSizeLog = 0;
-    private int pStatus = 0;
+    private volatile int pStatus = 0;
     private List<File> lvData;
     private List<File> lvFileCache;
     private long mSizes = 0;
@@ -199,7 +199,9 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
     private void doScan() {
         new Thread(() -> {
             while (pStatus < 30) {
-                pStatus += 1;
+                synchronized (BoostActivity.this) {
+                    pStatus += 1;
+                }
 
                 try {
                     Thread.sleep(100);
@@ -226,7 +228,9 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
     private void doScan1() {
         new Thread(() -> {
             while (pStatus < 40) {
-                pStatus += 1;
+                synchronized (BoostActivity.this) {
+                    pStatus += 1;
+                }
 
                 try {
                     Thread.sleep(100);
