@@ -41,6 +41,11 @@ public class CleanBubble {
     public void decrease() {
         if (distance > 0) {
             distance -= decrement;
+            if (distance <= 0) {
+                cx = 0;
+                cy = 0;
+                return;
+            }
 
             if (Math.abs(cx) > 0) {
                 cx -= cx / distance * decrement;
