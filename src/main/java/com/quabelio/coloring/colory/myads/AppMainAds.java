@@ -305,6 +305,8 @@ public class AppMainAds {
         loadInterstitialGGAds3(mInterstitialAd3);
         loadInterstitialFBAds3(interstitialAdFB3);
 
+        loadInterstitialGGAds4(mInterstitialAd4);
+
         loadAds();
         loadAdsFB();
 
@@ -312,6 +314,7 @@ public class AppMainAds {
         loadAdsFB2();
 
         loadAds3();
+        loadAds4();
     }
 
     private void loadInterstitialFBAds(InterstitialAd interstitialAdFB) {
@@ -491,6 +494,27 @@ public class AppMainAds {
             }
         });
         mInterstitialAd3.loadAd(getAdRequest());
+    }
+
+    private void loadInterstitialGGAds4(com.google.android.gms.ads.InterstitialAd mInterstitialAd) {
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                mIsAdsReady4 = AdsStatus.READY;
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                mIsAdsReady4 = AdsStatus.FAILED;
+            }
+
+            @Override
+            public void onAdClosed() {
+                mIsAdsReady4 = AdsStatus.UNREADY;
+                mInterstitialAd.loadAd(getAdRequest());
+            }
+        });
+        mInterstitialAd.loadAd(getAdRequest());
     }
 
     private void loadAds() {
