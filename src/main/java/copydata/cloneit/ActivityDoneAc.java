@@ -182,7 +182,7 @@ public class ActivityDoneAc extends AppCompatActivity implements View.OnClickLis
             // setPackage limits the chooser to the one target app.
             shareIntent.setPackage(pakageName);
             startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.app_name)));
-        } else {
+        } else if (url != null) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             try {
@@ -201,7 +201,7 @@ public class ActivityDoneAc extends AppCompatActivity implements View.OnClickLis
 
     public void loadAds1() {
 
-        new AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
+        AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     // OnUnifiedNativeAdLoadedListener implementation.
                     @Override
@@ -225,6 +225,6 @@ public class ActivityDoneAc extends AppCompatActivity implements View.OnClickLis
                     }
                 })
                 .build();
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }
