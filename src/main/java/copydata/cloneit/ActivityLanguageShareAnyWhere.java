@@ -63,7 +63,7 @@ public class ActivityLanguageShareAnyWhere extends AppCompatActivity implements 
         lvTabFilesAudio.add(new model_language("HUNGARY", "hu"));
         lvTabFilesAudio.add(new model_language("INDONESIA", "in"));
         lvTabFilesAudio.add(new model_language("ITALY", "it"));
-        lvTabFilesAudio.add(new model_language("JAPAN", "jp"));
+        lvTabFilesAudio.add(new model_language("JAPAN", "ja"));
         lvTabFilesAudio.add(new model_language("KOREA", "ko"));
         lvTabFilesAudio.add(new model_language("LITHUANIA", "lt"));
         lvTabFilesAudio.add(new model_language("LATVIA", "lv"));
