@@ -53,7 +53,7 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
     private long totalSizeFolder=0,totalSizeLog=0;
     private Animation mAnimation;
     private List<File> lvData,lvFileCache,lvFolderEmpty;
-    private int pStatus = 0;
+    private volatile int pStatus = 0;
 
     ImageView mDoneResidual,mDoneAd;
     private Handler handler ;
@@ -93,10 +93,11 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
         File file = new File(mStorage.getExternalStorageDirectory());
         // Only the root's direct children are checked. A folder counts as empty only when list()
         // returns no names, so a folder holding only an empty subfolder is kept.
-        for (File f : file.listFiles()) {
+        File[] children = file.listFiles();
+        for (File f : children != null ? children : new File[0]) {
             if (f.isDirectory()) {
-                int filesModel = f.list().length;
-                if (filesModel == 0) {
+                String[] names = f.list();
+                if (names != null && names.length == 0) {
                     File f1=new File(f.getPath());
                     lvFolderEmpty.add(f1);
                 }
@@ -186,7 +187,9 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
             // Steps pStatus by one every 100 ms until it reaches 30, about 3 s from zero. doScan1
             // advances the same field toward 40 at the same time.
             while (pStatus < 30) {
-                pStatus += 1;
+                synchronized (BoostActivity.this) {
+                    pStatus += 1;
+                }
 
                 try {
                     Thread.sleep(100);
@@ -211,7 +214,9 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
             // Stops at 40, so from zero this ends about 1 s after doScan's wait. The ad tick
             // therefore appears after the residual tick.
             while (pStatus < 40) {
-                pStatus += 1;
+                synchronized (BoostActivity.this) {
+                    pStatus += 1;
+                }
 
                 try {
                     Thread.sleep(100);
