@@ -366,8 +366,9 @@ public class DetailsCleanActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onDestroy() {
         if (mCleanerService != null) {
-            unbindService(mServiceConnection);
+            mCleanerService.setOnActionListener(null);
         }
+        unbindService(mServiceConnection);
         super.onDestroy();
     }
 
