@@ -72,6 +72,7 @@ public class DuplicatiPhotoActivity extends BaseActivity implements SectionRecyc
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         AdRequest adRequest1 = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest1);
 
 
         nest = findViewById(R.id.nest);
@@ -173,10 +174,14 @@ public class DuplicatiPhotoActivity extends BaseActivity implements SectionRecyc
                 final Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 // The DATA column holds each image's file path, used to build File objects.
                 final Cursor imageCursor = getContentResolver().query(imageUri, columns, null, null, null);
-                final int columnIndex = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                while (imageCursor.moveToNext()) {
-                    String uri = imageCursor.getString(columnIndex);
-                    _exactFiles.add(new File(uri));
+                try {
+                    final int columnIndex = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    while (imageCursor.moveToNext()) {
+                        String uri = imageCursor.getString(columnIndex);
+                        _exactFiles.add(new File(uri));
+                    }
+                } finally {
+                    imageCursor.close();
                 }
 
                 publishProgress("Read files");
@@ -282,18 +287,17 @@ public class DuplicatiPhotoActivity extends BaseActivity implements SectionRecyc
 
         @Override
         protected Void doInBackground(Void... params) {
-            try {
-                for (FileInfo info : duplicateAdapter.getChecked()) {
+            for (FileInfo info : duplicateAdapter.getChecked()) {
+                try {
                     File file = new File(info.Path);
                     // The path is bound to the "?" placeholder, so characters in it are not parsed
                     // as part of the selection.
                     getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             MediaStore.Images.Media.DATA + "=?", new String[]{info.Path});
                     publishProgress(info.Path);
+                } catch (Exception e) {
+                    Log.e("doInBackground", String.valueOf(e));
                 }
-
-            } catch (Exception e) {
-                Log.e("doInBackground", String.valueOf(e));
             }
 
             return null;
@@ -311,7 +315,7 @@ public class DuplicatiPhotoActivity extends BaseActivity implements SectionRecyc
     public void loadAds1() {
         // The template is shown up front and hidden again only if the ad fails to load.
         my_template.setVisibility(View.VISIBLE);
-        new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
+        AdLoader adLoader = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
                     @Override
@@ -337,7 +341,7 @@ public class DuplicatiPhotoActivity extends BaseActivity implements SectionRecyc
                 .build();
 
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
