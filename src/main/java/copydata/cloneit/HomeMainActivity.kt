@@ -17,6 +17,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.ads.nativetemplates.TemplateView
@@ -112,6 +114,7 @@ class HomeMainActivity : AppCompatActivity() {
     private fun showNativeView() {
         // Each call replaces the stored subscription, and both onResume and selecting page 0 call
         // this.
+        disposable.dispose()
         disposable = Observable.just(Unit)
             .delay(2000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -257,6 +260,17 @@ class HomeMainActivity : AppCompatActivity() {
      */
     class HomeViewAdapter(private val context: Context) :
         RecyclerView.Adapter<HomeViewAdapter.ViewHolder>() {
+        private var loadedAd: NativeAd? = null
+
+        init {
+            (context as? AppCompatActivity)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    loadedAd?.destroy()
+                    loadedAd = null
+                }
+            })
+        }
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val view = if (viewType == 0) {
@@ -318,6 +332,12 @@ class HomeMainActivity : AppCompatActivity() {
              */
             val adLoader: AdLoader = AdLoader.Builder(context, context.getString(R.string.native_back_main))
                 .forNativeAd { nativeAd: NativeAd? ->
+                    if ((context as? AppCompatActivity)?.isDestroyed == true) {
+                        nativeAd?.destroy()
+                        return@forNativeAd
+                    }
+                    loadedAd?.destroy()
+                    loadedAd = nativeAd
                     try {
                         // Caught so that a missing template view in the bound layout does not
                         // crash the ad callback.

@@ -5,4 +5,7 @@ public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }
+
+    public void destroy() {
+    }
 }
