@@ -76,7 +76,7 @@ public class NotifyImageService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        if (intent.getStringExtra(NotifyImageService.EXTRA_ACTION).equals(ACTION_START)) {
+        if (intent != null && ACTION_START.equals(intent.getStringExtra(NotifyImageService.EXTRA_ACTION))) {
             startTimer();
         }
         else {
@@ -90,6 +90,9 @@ public class NotifyImageService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         this.unregisterReceiver(this.phoneReceiver);
     }
 
@@ -103,7 +106,8 @@ public class NotifyImageService extends Service {
     @SuppressLint("StaticFieldLeak")
     private void setData() {
         // Each run replaces the list with a fresh one, which the background task then fills.
-        lvTabFilesAudio = new ArrayList<>();
+        final ArrayList<File> list = new ArrayList<>();
+        lvTabFilesAudio = list;
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
@@ -117,7 +121,7 @@ public class NotifyImageService extends Service {
 
                 for (int i = 0; i < data.size(); i++) {
                     File file = new File((data.get(i).getPath()));
-                    lvTabFilesAudio.add(new File(file.getPath()));
+                    list.add(new File(file.getPath()));
                 }
 
                 return null;
@@ -125,8 +129,8 @@ public class NotifyImageService extends Service {
 
             @Override
             protected void onPostExecute(Void result) {
-                lvTabFilesAudio.size();
-                lvTabFilesAudio.clear();
+                list.size();
+                list.clear();
 
             }
         }.execute();
@@ -169,6 +173,9 @@ public class NotifyImageService extends Service {
 
     private void startTimer() {
         // reload the gallery images every 5 seconds
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The interval is 5 * 1000 = 5000 ms. The initial delay of 0 means the first gallery read
         // runs at once, then every 5 seconds.
