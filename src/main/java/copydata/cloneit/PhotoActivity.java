@@ -73,6 +73,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
 
                 // Add the ad view to your activity layout
                 adContainer.addView(adView);
+                adView.loadAd();
             }
 
             @Override
@@ -92,6 +93,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
                 // to the app after tapping on an ad.
             }
         });
+        mAdView.loadAd(adRequest);
         AppCompatImageView appCompatImageView = findViewById(R.id.btnBack);
         appCompatImageView.setOnClickListener(new View.OnClickListener() {
             @Override
