@@ -59,6 +59,9 @@ public class PhotoIntentActivity extends AppCompatActivity {
         mLnTop = findViewById(R.id.mLnTop);
         showView();
         info.setOnClickListener(v -> {
+            if (url == null) {
+                return;
+            }
             DialogFile dialogFile = new DialogFile(PhotoIntentActivity.this, url);
             dialogFile.showDialog();
         });
@@ -95,7 +98,9 @@ public class PhotoIntentActivity extends AppCompatActivity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendFile(PhotoIntentActivity.this, url);
+                if (url != null) {
+                    sendFile(PhotoIntentActivity.this, url);
+                }
             }
         });
         photoView.setOnClickListener(new View.OnClickListener() {
@@ -144,8 +149,13 @@ public class PhotoIntentActivity extends AppCompatActivity {
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(Uri.parse(contentUri), proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
