@@ -19,6 +19,7 @@ public class RadarView extends View {
     Point latestPoint[] = new Point[POINT_ARRAY_SIZE];
     Paint latestPaint[] = new Paint[POINT_ARRAY_SIZE];
     Handler mHandler;
+    private boolean mAnimating;
     Runnable mTick = new Runnable() {
         @Override
         public void run() {
@@ -32,8 +33,24 @@ public class RadarView extends View {
     public void startAnimation(){
         // Removing the pending tick first keeps repeated calls from running several redraw loops
         // at once.
+        mAnimating = true;
         mHandler.removeCallbacks(mTick);
         mHandler.post(mTick);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimating) {
+            mHandler.removeCallbacks(mTick);
+            mHandler.post(mTick);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mTick);
+        super.onDetachedFromWindow();
     }
 
     public void setShowCircles(boolean value){
