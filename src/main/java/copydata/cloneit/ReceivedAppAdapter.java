@@ -142,10 +142,10 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String modtime = format.format(file.lastModified());
         String getTime = modtime;
         myViewHolder.tvDay.setText(getTime + "" );
-        // The length goes through a String to an int. Files of 2^31 bytes or more (about 2 GB)
-        // make parseInt throw NumberFormatException.
+        // The length goes through a String to a long, so files of 2^31 bytes or more (about 2 GB)
+        // are sized too.
         String getSize = String.valueOf(file.length());
-        int gesize=  Integer.parseInt(getSize);
+        long gesize=  Long.parseLong(getSize);
         myViewHolder.tvSize.setText(DeviceUtils.convertByte(gesize));
         // Only png/jpg open PhotoNewActivity and only mp4 opens MyPlayerActivity. Other types
         // ignore the tap. The extra keys must match what those activities read.
