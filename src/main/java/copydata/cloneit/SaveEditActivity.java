@@ -51,6 +51,18 @@ public class SaveEditActivity extends AppCompatActivity {
             }
         });
         btnEditerPhoto = findViewById(R.id.btnPhotos);
+        btnEditerPhoto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(SaveEditActivity.this, ActivityViewEditter.class);
+                // Photo starts from the root of external storage and asks for "jpg".
+                intent.putExtra("0001urla", storage.getExternalStorageDirectory());
+                intent.putExtra("mintype0012", "jpg");
+                intent.putExtra("title0012", "Edit Photo");
+                startActivity(intent);
+            }
+        });
         btnEditterAudio = findViewById(R.id.btnMusics);
         btnEditterAudio.setOnClickListener(new View.OnClickListener() {
             @Override
