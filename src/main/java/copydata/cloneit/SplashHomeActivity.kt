@@ -42,5 +42,6 @@ class SplashHomeActivity : AppCompatActivity() {
             startActivity(Intent(this@SplashHomeActivity, HomeMainActivity::class.java))
             finish()
         }
+        btnSplash.isClickable = airPlaneModeCheckbox.isChecked
     }
 }
