@@ -37,22 +37,21 @@ class LargeFileActivity : AppActivityMain(), OnClickLargeFile {
         buttonDeleteLargeFile.setOnClickListener {
             // With nothing selected, the button does nothing.
             if (!listFileSelected.isEmpty()) {
-                var isDelete = false
+                var isDelete = true
                 MyAlertDialog.sShare.dialog(
                     this,
                     "Are you sure you want to delete those files ??"
                 ) { dialog ->
                     for (file: File in listFileSelected) {
-                        isDelete = file.delete()
+                        isDelete = file.delete() && isDelete
                     }
                     // Selected files leave the list whatever file.delete() returned.
                     listLargeFile.removeAll(listFileSelected)
                     listFileSelected.clear()
                     adapter.notifyDataSetChanged()
                     dialog.dismiss()
+                    Toast.makeText(this, "$isDelete", Toast.LENGTH_SHORT).show()
                 }.show()
-
-                Toast.makeText(this, "$isDelete", Toast.LENGTH_SHORT).show()
             }
         }
     }
