@@ -51,6 +51,11 @@ class SplashActivity2 : BaseActivity() {
         initView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (dispose.isDisposed && !isDoTask) initView()
+    }
+
     override fun onPause() {
         dispose.dispose()
         super.onPause()
