@@ -67,6 +67,7 @@ class BatteryActivity : AppCompatActivity() {
     private var mInterstitialAd: InterstitialAd? = null
     private var observable: Disposable = Disposable.empty()
     private val drawables = arrayListOf<Drawable>()
+    private var permissionTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,6 +108,7 @@ class BatteryActivity : AppCompatActivity() {
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    mInterstitialAd = interstitialAd
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -127,9 +129,9 @@ class BatteryActivity : AppCompatActivity() {
             val minutes = (timeBattery % 3600) / 60
             val seconds = timeBattery % 60
             Log.d("Main12345", "Current Minutes: $minutes")
-            // Negative remaining time gives negative minutes, so an expired cooldown falls through
-            // to the loading flow.
-            if (minutes in 0..2) {
+            // An expired cooldown (zero or negative remaining time) falls through to the loading
+            // flow.
+            if (timeBattery > 0 && minutes in 0..2) {
                 findViewById<ConstraintLayout>(R.id.viewLoading).visibility = View.GONE
                 showViewDone()
             } else
@@ -155,6 +157,7 @@ class BatteryActivity : AppCompatActivity() {
 
     private fun listenerPermissionSetting() {
         val timer = Timer()
+        permissionTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // Runs on the Timer's own thread every 1000 ms, starting immediately. Both cancels
@@ -234,11 +237,12 @@ class BatteryActivity : AppCompatActivity() {
 
     @SuppressLint("MissingPermission")
     private fun turnOffBluetooth() {
-        // The adapter is disabled only when the permission is already granted. Otherwise Bluetooth
-        // is left as is.
+        // The adapter is disabled only when the permission for this API level is already granted.
+        // Otherwise Bluetooth is left as is.
         if (ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.BLUETOOTH_CONNECT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Manifest.permission.BLUETOOTH_CONNECT
+                else Manifest.permission.BLUETOOTH_ADMIN
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -353,8 +357,8 @@ class BatteryActivity : AppCompatActivity() {
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         connectivityManager.activeNetworkInfo
-        // The active network is not consulted, so this always reports no network
-        val activeNetworkInfo: NetworkInfo? = null
+        // The active network decides whether a connection is reported
+        val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
 
@@ -399,6 +403,7 @@ class BatteryActivity : AppCompatActivity() {
         // Disposing stops the pending timer, so the subscribe block never touches views of a
         // destroyed activity.
         observable.dispose()
+        permissionTimer?.cancel()
     }
 
     override fun onResume() {
