@@ -61,6 +61,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
     // loadData or boosting never ran.
     private var observable: Disposable = Disposable.empty()
     private var observable1: Disposable = Disposable.empty()
+    private var permissionTimer: Timer? = null
     // Only true when this activity was restarted by listenerPermissionUsage.
     private val hadPermission  by lazy {
         intent.getBooleanExtra("hadPermission",false)
@@ -110,7 +111,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
             showViewLoading()
         } else {
             val current = System.currentTimeMillis()
-            val sub = current.toFloat() - timerBoost
+            val sub = current - timerBoost
             // Seconds left in the boost window. For example, with timeBoost 600 and a boost 120 s
             // ago, this gives 600 - 120 = 480, which is 8 minutes, so the done view is shown.
             val timeRunning = MyApplication.timeBoost.toLong() - (sub / 1000.0f).toInt()
@@ -123,9 +124,9 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
             val seconds = timeRunning % 60
 
             Log.d("Main12345","Current Minutes: $minutes")
-            // Only the minutes within the hour are checked. Hours and leftover seconds don't
-            // affect this branch.
-            if (minutes in 0..10) {
+            // Only the sign and the minutes within the hour are checked. Hours and leftover
+            // seconds don't affect this branch.
+            if (timeRunning >= 0 && minutes in 0..10) {
                 viewDoneBoost.setBackgroundColor(ContextCompat.getColor(this,R.color.blue))
                 showViewDone()
             } else {
@@ -137,6 +138,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
 
     private fun listenerPermissionUsage() {
         val timerObj = Timer()
+        permissionTimer = timerObj
         val timerTaskObj: TimerTask = object : TimerTask() {
             override fun run() {
                 if(hasPermissionUsage())
@@ -341,6 +343,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
         // Stops pending timer callbacks from touching views after destroy.
         observable.dispose()
         observable1.dispose()
+        permissionTimer?.cancel()
     }
 
     private fun startRotateAnimation(vararg list:Pair<Boolean, View>){
@@ -410,7 +413,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
 
     private fun showViewDone() {
         // Singular wording only when exactly one app is selected.
-        numberAppsClean.text=(if(totalAppSelected==1) " app" else " apps") +" cleaned successfully!"
+        numberAppsClean.text="$totalAppSelected"+(if(totalAppSelected==1) " app" else " apps") +" cleaned successfully!"
         viewLoading.animate().alpha(0f).setDuration(1000).start()
         viewDone.animate().translationY(0f).setDuration(1500).withEndAction {
             setStatusBarColor(ContextCompat.getColor(this,R.color.blue))
@@ -448,6 +451,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
         var adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this,getString(R.string.full_boost), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                mInterstitialAd = interstitialAd
             }
 
             override fun onAdFailedToLoad(i: LoadAdError) {
@@ -479,9 +483,8 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
 
     private fun isNetworkAvailable(): Boolean {
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.activeNetworkInfo
-        // Always reports no network, so no ads are requested.
-        return false
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
 
     private fun loadNativeAdmob() {}
