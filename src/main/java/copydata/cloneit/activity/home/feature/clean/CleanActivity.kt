@@ -277,7 +277,7 @@ class CleanActivity : AppCompatActivity() {
                 }
 
                 override fun onAdLoaded(p0: InterstitialAd) {
-
+                    mInterstitialAd = p0
                 }
             })
     }
@@ -343,9 +343,9 @@ class CleanActivity : AppCompatActivity() {
             val sec: Long = (remainingSeconds % 60).toLong()
 
             Log.d("Main12345", "Current Minutes: $min")
-            // Only the minute part is tested, so hours are ignored: 3900 s remaining is 1 h 5 min
-            // and still counts. A negative remainder gives a negative min and triggers a scan.
-            if (0 <= min && min < 11) {
+            // The whole remainder is tested: while any cool-down remains the done view shows,
+            // and once it has run out a scan starts.
+            if (remainingSeconds > 0) {
                 findViewById<View>(R.id.viewLoading).visibility = View.GONE
                 showViewDone()
             }
@@ -433,12 +433,14 @@ class CleanActivity : AppCompatActivity() {
     }
 
     private fun startScan() {
-        // prepare gives this worker a Looper, and loop() then blocks for the life of the thread.
+        // prepare gives this worker a Looper; it is told to quit after the scan, so loop() only
+        // drains pending messages and then returns.
         Looper.prepare()
         // The whitelist is read from the ignore database here, on the worker thread, before
         // scanning starts.
         fs.setWhiteList(ignoreDao.getAll().map { it.packageName })
         fs.startScan()
+        Looper.myLooper()?.quitSafely()
         Looper.loop()
     }
 
@@ -451,6 +453,7 @@ class CleanActivity : AppCompatActivity() {
             if (taskRunning) {
                 return@setOnClickListener
             }
+            taskRunning = true
             Thread(this::cleanScan).start()
         }
         findViewById<RelativeLayout>(R.id.relativeClean).setClickable(false)
@@ -498,6 +501,7 @@ class CleanActivity : AppCompatActivity() {
         }
         Looper.prepare()
         fs.deleteFileScan()
+        Looper.myLooper()?.quitSafely()
         Looper.loop()
     }
 
@@ -582,9 +586,9 @@ class CleanActivity : AppCompatActivity() {
     private fun isNetworkAvailable(): Boolean {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // The active network info is queried but never stored, so this always returns false
+        // The active network info is queried and stored, then checked for a connection
         var activeNetworkInfo: NetworkInfo? = null
-        connectivityManager.getActiveNetworkInfo()
+        activeNetworkInfo = connectivityManager.getActiveNetworkInfo()
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
 
@@ -624,9 +628,9 @@ class CleanActivity : AppCompatActivity() {
             bytes <= 1048524L -> String.format("%.1f", bytes / 1024.0)
             bytes <= 1073689395L -> String.format("%.1f", bytes / 1048576.0)
             bytes <= 1099457940684L -> String.format("%.1f", bytes / 1073741824.0)
-            bytes <= 1125844931261235L -> String.format("%.1f", bytes / 256.0)
-            bytes <= 1152865209611504844L -> String.format("%.1f", (bytes shr 10) / 256.0)
-            else -> String.format("%.1f", (bytes shr 20) / 256.0)
+            bytes <= 1125844931261235L -> String.format("%.1f", bytes / 1099511627776.0)
+            bytes <= 1152865209611504844L -> String.format("%.1f", (bytes shr 10) / 1099511627776.0)
+            else -> String.format("%.1f", (bytes shr 20) / 1099511627776.0)
         }
     }
 
