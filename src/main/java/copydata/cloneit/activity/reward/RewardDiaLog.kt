@@ -96,6 +96,7 @@ class RewardDiaLog @Inject constructor(
      */
     private fun partyLooper(viewKonfetti: KonfettiView) = handler.postDelayed(object : Runnable {
         override fun run() {
+            if (dialog?.takeIf { it.isShowing }?.findViewById<KonfettiView>(R.id.viewKonfetti) !== viewKonfetti) return
             val list = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def)
             // Emits 200 particles within 200 ms in all directions, from horizontal centre, 30%
             // down the view.
