@@ -132,7 +132,7 @@ class QrCodeActivity : AppCompatActivity(), SurfaceHolder.Callback {
 
         val surfaceHolder = mSurfaceView!!.holder
         // If SurfaceView is loaded, initialize the camera
-        if (mHasSurface) {
+        if (mHasSurface || surfaceHolder.surface.isValid) {
             // activity resumed in Camera open, initialize the camera at this time
             initCamera(surfaceHolder)
         } else {
@@ -295,7 +295,6 @@ class QrCodeActivity : AppCompatActivity(), SurfaceHolder.Callback {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_PERMISSIONS) initCamera()
         when {
             requestCode == REQUEST_PERMISSIONS &&  permissionManager.hasCamera() -> {
                 initCamera()
