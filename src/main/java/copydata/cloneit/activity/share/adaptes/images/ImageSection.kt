@@ -90,6 +90,7 @@ class ImageSection(
      * and expand.
      */
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
 
     private var colorNameFilter = 0
 
@@ -126,6 +127,7 @@ class ImageSection(
         holder as VideoHeaderHolder
         holder.tvFolderName.text = title
         holder.tvSize.text = "(${listFile.size})"
+        holder.imgNarrow.rotation = if (expanded) 180f else 0f
         holder.itemView.setOnClickListener {
             expanded = !expanded
             // The arrow turns 180 degrees to mark the open state.
@@ -148,10 +150,9 @@ class ImageSection(
             glide4Engine.loadImageGallery(holder.imageViewFile, FileController.getUri(file))
 
 
-            // Files passed in as already selected are forced on at bind time. This only ever sets
-            // true, so a later unselect in the map is overridden on the next bind while the file
-            // stays in that list.
-            if (listFileSelected.contains(file))
+            // Files passed in as already selected are marked on at their first bind only, so a
+            // later unselect or clear in the map is not overridden on the next bind.
+            if (listFileSelected.contains(file) && seededPositions.add(position))
                 sparseBooleanArray.put(position, true)
 
 
