@@ -68,7 +68,9 @@ class MusicSection(private val context: Context,
     }
 
     fun removeAllViewSelected() {
-        sparseBooleanArray.clear()
+        // Every key is set to false rather than removed, so no row is marked again from
+        // listFileSelected on its next bind.
+        for (i in listFile.indices) sparseBooleanArray.put(i, false)
         adapter.notifyDataSetChanged()
     }
 
@@ -87,6 +89,7 @@ class MusicSection(private val context: Context,
         headerHolder.tvFolderName.text = title
         // The count is the full list size, even while collapsed.
         headerHolder.tvSize.text = "(" + listFile.size.toString() + ")"
+        headerHolder.imgNarrow.rotation = if (expanded) 180f else 0f
 
         headerHolder.itemView.setOnClickListener ( View.OnClickListener {
             expanded = !expanded
@@ -106,9 +109,9 @@ class MusicSection(private val context: Context,
             textViewSizeFile.text = FileController.convertBytes(file.length())
             val imageViewFile: ImageView = itemHolder.imageViewFile
             glide4Engine.loadImageGallery(imageViewFile, FileController.getUri(file))
-            // Files in listFileSelected are forced to checked on every bind. Other positions keep
-            // whatever the array already holds.
-            if (listFileSelected.contains(file)) {
+            // Files in listFileSelected are marked checked while their position has no stored
+            // state yet. Other positions keep whatever the array already holds.
+            if (sparseBooleanArray.indexOfKey(position) < 0 && listFileSelected.contains(file)) {
                 sparseBooleanArray.put(position, true)
             }
             // Set on every bind because holders are recycled. Positions never stored default to
