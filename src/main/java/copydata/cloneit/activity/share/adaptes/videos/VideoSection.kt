@@ -45,6 +45,7 @@ class VideoSection(private val context : Context,
      * sections change size.
      */
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
     private var colorNameFilter = 0
 
     init {
@@ -89,6 +90,7 @@ class VideoSection(private val context : Context,
         val headerViewHolder = holder as VideoHeaderHolder
         headerViewHolder.tvFolderName.text = title
         headerViewHolder.tvSize.text = "(" + listFile.size + ")"
+        headerViewHolder.imgNarrow.rotation = if (expanded) 180F else 0F
 
         holder.itemView.setOnClickListener {
             expanded = !expanded
@@ -109,9 +111,9 @@ class VideoSection(private val context : Context,
 
             mHolder.textViewSizeFile.text = (FileController.convertBytes(file.length()))
             glide4Engine.loadImageGallery(mHolder.imageViewFile, FileController.getUri(file))
-            // A file still in listFileSelected is marked checked again on every bind, so clearing
-            // its flag elsewhere does not uncheck it while it stays in that list.
-            if(listFileSelected.contains(file)){
+            // A file in listFileSelected is marked checked on its first bind only, so clearing
+            // its flag elsewhere is not undone on the next bind.
+            if(listFileSelected.contains(file) && seededPositions.add(position)){
                 sparseBooleanArray.put(position, true)
             }
             mHolder.checkBoxFile.isChecked = (sparseBooleanArray.get(position, false))
