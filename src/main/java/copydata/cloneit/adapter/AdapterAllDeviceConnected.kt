@@ -71,7 +71,7 @@ class AdapterAllDeviceConnected(
 
         holder.textViewNameDeviceTemp.text = mode.name
         // The first character of the name, shown as the row's initial.
-        holder.textViewShortName.text = mode.name.substring(0,1)
+        holder.textViewShortName.text = mode.name?.take(1)
 
     }
 
@@ -86,15 +86,15 @@ class AdapterAllDeviceConnected(
 
     /**
      * An empty query puts back listDevice itself, the same reference, not a copy. Any other query
-     * builds a new list. The new list is assigned inside performFiltering, and publishResults only
-     * redraws.
+     * builds a new list. The new list is built inside performFiltering, and publishResults assigns
+     * it and redraws.
      */
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
 
                 val searchText = charSequence.toString()
-                listFilterDevice = if (searchText.isEmpty()) {
+                val filteredList = if (searchText.isEmpty()) {
                     listDevice
                 } else {
                     val listTempDevice = ArrayList<BluetoothDevice>()
@@ -102,7 +102,7 @@ class AdapterAllDeviceConnected(
 
                         // Both sides are lowercased, so the match ignores case. For example, "ab"
                         // matches "Lab Speaker".
-                        if (it.name.lowercase().contains(searchText.lowercase())) {
+                        if (it.name?.lowercase()?.contains(searchText.lowercase()) == true) {
                             listTempDevice.add(it)
                         }
 
@@ -110,11 +110,13 @@ class AdapterAllDeviceConnected(
                     listTempDevice
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFilterDevice
+                filterResults.values = filteredList
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                listFilterDevice = filterResults.values as ArrayList<BluetoothDevice>
                 notifyDataSetChanged()
             }
         }
