@@ -42,8 +42,8 @@ class AdapterDeviceConnected(private val context: Context, private val deviceLis
         holder.textViewName.text = bluetoothDevice.name
         // Selecting the view lets a marquee ellipsize, if the layout sets one, start scrolling.
         holder.textViewName.isSelected = true
-        // Requires a non-empty name, because its first character is shown as the badge.
-        holder.textViewShortName.text = bluetoothDevice.name.substring(0,1)
+        // The name's first character, if any, is shown as the badge.
+        holder.textViewShortName.text = bluetoothDevice.name?.take(1) ?: ""
         holder.linearLayoutContainer.setOnClickListener {
             // Passes the position captured when this row was bound.
             onClickDevice.onClickBluetoothDevice(bluetoothDevice,position)
