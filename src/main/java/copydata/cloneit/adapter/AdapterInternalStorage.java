@@ -62,8 +62,8 @@ public class AdapterInternalStorage extends RecyclerView.Adapter<AdapterInternal
 
     @Override
     public void onBindViewHolder(@NonNull final FileViewHolder holder, final int position) {
-        // Every bound holder is remembered so that clearAllFile can uncheck the boxes already
-        // shown.
+        // Bound holders are remembered while attached so that clearAllFile can uncheck the boxes
+        // already shown.
         viewHolders.add(holder);
         // Holders are not recycled, which keeps each row's listeners and checkbox tied to the
         // position they were bound with.
@@ -94,7 +94,7 @@ public class AdapterInternalStorage extends RecyclerView.Adapter<AdapterInternal
             if (listSelected.isEmpty()) {
                 onClickItemFolder.onClickItemFolder(position);
             } else {
-                holder.checkBoxFile.setChecked(!holder.checkBoxFile.isChecked());
+                holder.checkBoxFile.performClick();
             }
         });
         holder.checkBoxFile.setChecked(itemStateArray.get(position, false));
@@ -115,7 +115,7 @@ public class AdapterInternalStorage extends RecyclerView.Adapter<AdapterInternal
         holder.linearLayoutCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.checkBoxFile.setChecked(!holder.checkBoxFile.isChecked());
+                holder.checkBoxFile.performClick();
             }
         });
     }
@@ -129,6 +129,7 @@ public class AdapterInternalStorage extends RecyclerView.Adapter<AdapterInternal
                 h.checkBoxFile.setChecked(false);
             }
             listSelected.clear();
+            itemStateArray.clear();
         }
     }
 
@@ -147,6 +148,20 @@ public class AdapterInternalStorage extends RecyclerView.Adapter<AdapterInternal
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull FileViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (!viewHolders.contains(holder)) {
+            viewHolders.add(holder);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull FileViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        viewHolders.remove(holder);
     }
 
     static class FileViewHolder extends RecyclerView.ViewHolder {
