@@ -86,6 +86,8 @@ class AdapterLargeFileHorizon(
         // Date.toString uses a fixed format in the default time zone.
         holder.textViewTimeFile.text = Date(file.lastModified()).toString()
         // Replacing the listener on each bind keeps the callback tied to this row's current file.
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = listSelected.contains(file)
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked){
                 listSelected.add(file)
