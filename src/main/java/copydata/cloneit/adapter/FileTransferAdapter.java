@@ -77,8 +77,8 @@ public class FileTransferAdapter extends BaseAdapter {
             if (info.name.endsWith(".txt") || info.name.endsWith(".chm")
                     || info.name.endsWith(".ebk") || info.name.endsWith(".pdf")
                     || info.name.endsWith(".doc") ) {
-                holder.file_photo.setVisibility(View.VISIBLE);
-                holder.file_file.setVisibility(View.GONE);
+                holder.file_photo.setVisibility(View.GONE);
+                holder.file_file.setVisibility(View.VISIBLE);
                 holder.file_file.setImageResource(R.drawable.ic_ebook);
             }
             else if (info.name.endsWith(".rar") || info.name.endsWith(".zip") || info.name.endsWith(".7z")) {
