@@ -79,6 +79,7 @@ public class FileUtils {
             Log.e("Column", absolutePathOfImage);
             imagespath.add(absolutePathOfImage);
         }
+        cursor.close();
         return imagespath;
     }
 
@@ -109,6 +110,7 @@ public class FileUtils {
         while (cursorExternal.moveToNext()) {
             videoItems.add(cursorExternal.getString(column_index_data));
         }
+        cursorExternal.close();
 
         Uri allVideosuriInternal = MediaStore.Video.Media.INTERNAL_CONTENT_URI;
 
@@ -125,6 +127,7 @@ public class FileUtils {
         while (cursorInternal.moveToNext()) {
             videoItems.add(cursorInternal.getString(column_index_data_internal));
         }
+        cursorInternal.close();
 
         return videoItems;
     }
@@ -149,6 +152,7 @@ public class FileUtils {
             imageItems.add(cursor.getString(column_index_data));
 
         }
+        cursor.close();
 
         Uri allImagesuriInteral = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
 
@@ -166,6 +170,7 @@ public class FileUtils {
             imageItems.add(cursorInternal.getString(column_index_data_internal));
 
         }
+        cursorInternal.close();
 
         return imageItems;
     }
@@ -190,6 +195,7 @@ public class FileUtils {
         while (cursorExternal.moveToNext()) {
             videoItems.add(cursorExternal.getString(column_index_data));
         }
+        cursorExternal.close();
 
         Uri allVideosuriInternal = MediaStore.Video.Media.INTERNAL_CONTENT_URI;
 
@@ -208,6 +214,7 @@ public class FileUtils {
             videoItems.add(cursorInternal.getString(column_index_data_internal));
 
         }
+        cursorInternal.close();
 
         return videoItems;
     }
@@ -289,11 +296,15 @@ public class FileUtils {
             retriever.setDataSource(context, Uri.fromFile(new File(filePath)));
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             long timeInmillisec = Long.parseLong( time );
-            retriever.release();
             // The millisecond duration is narrowed to int before formatting.
             return ""+getFromatHHTimeMMSS((int)timeInmillisec);
         } catch (Exception ex) {
 
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
         }
         return "00:00";
     }
@@ -389,8 +400,7 @@ public class FileUtils {
     }
 
     /**
-     * Sorts on the dd-MM-yyyy text, so the day of month is compared first: "02-12-2020" sorts
-     * before "15-01-2019".
+     * Sorts by last-modified time, oldest first.
      */
     public static List<Item> sortItemsDate(List<String> filePath) {
         List<Item> items = new ArrayList<>();
@@ -401,13 +411,18 @@ public class FileUtils {
             item.setFileName(name);
             item.setFilePath(filePath.get(i));
             item.setFileDate(getDate(filePath.get(i)));
+            item.setDateStorage(getDateStorage(filePath.get(i)));
 
             items.add(item);
         }
         Collections.sort(items, new Comparator<Item>() {
             @Override
             public int compare(Item item1, Item item2) {
-                return item1.getFileDate().compareToIgnoreCase(item2.getFileDate());
+                Date d1 = item1.getDateStorage();
+                Date d2 = item2.getDateStorage();
+                long t1 = d1 != null ? d1.getTime() : 0;
+                long t2 = d2 != null ? d2.getTime() : 0;
+                return t1 < t2 ? -1 : (t1 == t2 ? 0 : 1);
             }
         });
 
@@ -541,10 +556,10 @@ public class FileUtils {
             if(item.getDateStorage() != null) {
                 // Hours and minutes count what remains after the larger unit: 1 day 2 h 30 min
                 // gives days 1, hours 2, minutes 30. elapsedWeeks divides the full difference by
-                // three days, so 7 days gives 2.
+                // seven days, so 7 days gives 1.
                 long different = date.getTime() - item.getDateStorage().getTime();
                 long elapsedDays = different / (24 * 60 * 60 * 1000);
-                long elapsedWeeks = different / (3* 24 * 60 * 60 * 1000);
+                long elapsedWeeks = different / (7 * 24 * 60 * 60 * 1000);
                 different = different % (24 * 60 * 60 * 1000);
                 long elapsedHours = different / (60 * 60 * 1000);
                 different = different % (60 * 60 * 1000);
@@ -554,7 +569,7 @@ public class FileUtils {
                 Log.d("elapsedHours", elapsedHours+"");
                 Log.d("elapsedMinutes", elapsedMinutes+"");
                 // Checks run from coarsest to finest and the first match wins. A file 7 days old
-                // gets weeks 2 and LEVEL_DATE_17, and one 90 minutes old gets hours 1 and
+                // gets weeks 1 and LEVEL_DATE_16, and one 90 minutes old gets hours 1 and
                 // LEVEL_DATE_6. A future timestamp makes every count zero or negative and lands on
                 // LEVEL_DATE_0.
                 if(elapsedWeeks==3){
