@@ -56,6 +56,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final FileViewHolder fileVH = (FileViewHolder) holder;
         final File file = mFiles.get(position);
         fileVH.name.setText(file.getName());
+        Glide.with(context).clear(fileVH.thumbnail);
         if (file.isDirectory()) {
             fileVH.icon.setImageResource(R.drawable.ic_folder_yellow_24dp);
             fileVH.thumbnail.setVisibility(View.GONE);
