@@ -36,6 +36,7 @@ import copydata.cloneit.sdk.cache.Cache;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -62,6 +63,8 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
     Animation rotateAnimation = null;
     boolean delete = false;
     List<File> foundFiles = new ArrayList<>();
+    AsyncTask<Void, Void, Void> taskEmpty, taskApk, taskBig;
+    CountDownTimer scanTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +76,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
+        mInterstitialAd.loadAd(adRequest);
 
         txtissues = findViewById(R.id.txtissues);
         if (Build.VERSION.SDK_INT >= 21) {
@@ -138,11 +142,17 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
 
     @Override
     protected void onDestroy() {
+        if (taskEmpty != null) taskEmpty.cancel(true);
+        if (taskApk != null) taskApk.cancel(true);
+        if (taskBig != null) taskBig.cancel(true);
+        if (scanTimer != null) scanTimer.cancel();
         super.onDestroy();
     }
 
     public void getFileEmpty() {
-        new AsyncTask<Void, Void, Void>() {
+        taskEmpty = new AsyncTask<Void, Void, Void>() {
+            ArrayList<Object> shown;
+
             @Override
             protected Void doInBackground(Void... voids) {
                 // Only the top level of external storage is checked for empty folders. Nested
@@ -154,7 +164,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                 for (File f : files) {
                     // Plain files are skipped. Only directories with no entries count.
                     if (!f.isDirectory()) {
-                    } else if ((f.list().length == 0)) {
+                    } else if (f.list() != null && f.list().length == 0) {
                         Log.d("TAG", "showFiles: " + f.getName());
                         ItemFolder itemFolder = new ItemFolder();
                         itemFolder.setPath(f.getPath());
@@ -199,13 +209,14 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                     }
                 }
 
+                shown = new ArrayList<>(lvFile);
                 return null;
             }
 
             @Override
             protected void onPostExecute(Void aVoid) {
                 Log.d("TAG", "onPostExecute: " + lvFile.size());
-                adapterAnylazeNew.setList(lvFile);
+                adapterAnylazeNew.setList(shown);
                 rlItem.setAdapter(adapterAnylazeNew);
                 adapterAnylazeNew.notifyDataSetChanged();
                 // Only this pass's counter is updated here. The overall issue count is shown after
@@ -217,7 +228,9 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
     }
 
     public void getApkNotUsed() {
-        new AsyncTask<Void, Void, Void>() {
+        taskApk = new AsyncTask<Void, Void, Void>() {
+            ArrayList<Object> shown;
+
             @Override
             protected Void doInBackground(Void... voids) {
                 List<File> nestedFiles = mStorage.getNestedFiles(mStorage.getExternalStorageDirectory());
@@ -241,13 +254,14 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                     }
 
                 }
+                shown = new ArrayList<>(lvFile);
                 return null;
             }
 
             @Override
             protected void onPostExecute(Void aVoid) {
                 Log.d("TAG", "onPostExecute: " + lvFile.size());
-                adapterAnylazeNew.setList(lvFile);
+                adapterAnylazeNew.setList(shown);
                 rlItem.setAdapter(adapterAnylazeNew);
                 adapterAnylazeNew.notifyDataSetChanged();
                 txtCountApk.setText("" + countapk);
@@ -256,7 +270,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
     }
 
     public void getBigFile() {
-        new AsyncTask<Void, Void, Void>() {
+        taskBig = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
                 List<File> nestedFiles = mStorage.getNestedFiles(mStorage.getExternalStorageDirectory());
@@ -287,7 +301,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                 dialogshow();
                 // Waits 3 seconds, which gives the interstitial a chance to show, then swaps the
                 // scanning view for the results. The ticks do nothing.
-                new CountDownTimer(3000, 1000) {
+                scanTimer = new CountDownTimer(3000, 1000) {
                     public void onTick(long millisUntilFinished) {
                     }
 
@@ -341,7 +355,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
         // A tap flips the item's membership in the shared selection. Preselected items are removed
         // on their first tap.
         if (Cache.selectedList.contains(p2PFileInfo)) {
-            Cache.selectedList.remove(p2PFileInfo);
+            Cache.selectedList.removeAll(Collections.singleton(p2PFileInfo));
         } else {
             Cache.selectedList.add(p2PFileInfo);
         }
@@ -387,6 +401,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                         mPublisherInterstitialAdBack.show();
                     }
                 });
+                mPublisherInterstitialAdBack.loadAd(adRequest);
                 // The publisher ad has only just been created, so this check only shows it if it
                 // has already loaded.
                 if (mPublisherInterstitialAdBack.isLoaded()) {
