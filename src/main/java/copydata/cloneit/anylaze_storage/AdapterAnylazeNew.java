@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Adapter over a mixed list of objects. Only ItemFolder entries get a view type and a bound row;
- * every other entry reports type -1 and gets no holder.
+ * every other entry reports type -1 and gets an empty holder.
  */
 public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -92,6 +92,9 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 1) {
             v = li.inflate(R.layout.item_view_anylaze, parent, false);
             viewHolderl = new MyViewHolderFOLDER(v);
+        } else {
+            viewHolderl = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
         }
         return viewHolderl;
     }
