@@ -65,7 +65,7 @@ class AppLockerActivity : BaseActivity(), LockMainContract.View {
         tv_total_app_lock.text = "${(sysApp + userApp)}"
         // The whole list, system apps included, goes to the fragment.
         supportFragmentManager.beginTransaction()
-            .add(R.id.frame_list_app_lock,UserAppFragment.newInstance(list))
+            .replace(R.id.frame_list_app_lock,UserAppFragment.newInstance(list))
             .commit()
         // The settings button appears only after the list has loaded.
         progress_app_lock.viewGone()
