@@ -48,8 +48,8 @@ class SplashAppLockActivity : BaseActivity() {
         // 读取MIUI版本名，非字符串时视为null
         val c = Class.forName("android.os.SystemProperties")
         val get = c.getMethod("get", String::class.java)
-        // A non-String result becomes null. sp != null later turns off both polling listeners, and
-        // the third branch also needs it non-empty.
+        // A non-String result becomes null. A non-empty sp later turns off both polling listeners,
+        // and the third branch also needs it non-empty.
         val sp = get.invoke(c, "ro.miui.ui.version.name") as? String
         Log.d("Main12345", "MIUI: $sp")
 
@@ -67,8 +67,8 @@ class SplashAppLockActivity : BaseActivity() {
                 Uri.parse("package:" + this.packageName));
             startActivityForResult(intent, ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE);
             // Polling relaunches this activity once overlay is granted, alongside
-            // onActivityResult. It is skipped when sp is non-null.
-            listenerPermissionSetting(sp != null);
+            // onActivityResult. It is skipped when sp is non-empty.
+            listenerPermissionSetting(!sp.isNullOrEmpty());
         } else if (!LockUtil.isStatAccessPermissionSet(this) // 没有查看使用情况权限
             && LockUtil.isNoOption(this)
         ) {
@@ -81,7 +81,7 @@ class SplashAppLockActivity : BaseActivity() {
             } else {
                 val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                 startActivityForResult(intent, RESULT_ACTION_USAGE_ACCESS_SETTINGS);
-                listenerPermissionUsage(sp != null);
+                listenerPermissionUsage(!sp.isNullOrEmpty());
             }
 
         } else if (!sp.isNullOrEmpty() // 小米的需要在权限管理 中打开权限
