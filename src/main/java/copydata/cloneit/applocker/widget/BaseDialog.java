@@ -1,5 +1,7 @@
 package copydata.cloneit.applocker.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.app.Dialog;
 import android.content.Context;
@@ -54,8 +56,16 @@ public abstract class BaseDialog extends Dialog {
     public void dismiss() {
         AnimatorSet exit = setExitAnim();
         if (exit != null) {
+            exit.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    animation.removeListener(this);
+                    BaseDialog.super.dismiss();
+                }
+            });
             exit.start();
+        } else {
+            super.dismiss();
         }
-        super.dismiss();
     }
 }
