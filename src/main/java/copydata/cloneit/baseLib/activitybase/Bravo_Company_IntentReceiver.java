@@ -37,6 +37,7 @@ public class Bravo_Company_IntentReceiver extends AppActivityMain {
         uri = intent.getData();
         if (uri == null) return;
         String str = intent.getType();
+        if (str == null) return;
         if (str.contains("video")) {
             startActivity(new Intent(this, Bravo_Company_VideoPlayerActivity.class).setData(uri));
         }else if(str.contains("image")){
