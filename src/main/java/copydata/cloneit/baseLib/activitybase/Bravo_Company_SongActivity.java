@@ -21,6 +21,7 @@ public class Bravo_Company_SongActivity extends AppActivityMain {
         dialog = new Bravo_Company_SongDialog(this,uri,new Bravo_Company_SongDialog.OnDialogClick() {
             @Override
             public void onClickExit() {
+                dialog.dismiss();
                 finish();
             }
         });
