@@ -63,6 +63,15 @@ class AllDeviceConnectedBluetoothActivity : AppActivityMain() {
             if (resultCode == RESULT_OK) {
                 bluetoothSPP.setupService()
                 bluetoothSPP.startService(true)
+                if (!::adapterDeviceConnected.isInitialized) {
+                    KeyboardUtils.addKeyboardToggleListener(this, object : KeyboardUtils.SoftKeyboardToggleListener {
+                        override fun onToggleSoftKeyboard(isVisible: Boolean) {
+                            isShowKeyboard = isVisible
+                        }
+                    })
+                    initRecyclerViewDeviceConnected()
+                    listenerView()
+                }
             }
         }
     }
@@ -110,11 +119,17 @@ class AllDeviceConnectedBluetoothActivity : AppActivityMain() {
         override fun onClickUnPairDevice(bluetoothDevice: BluetoothDevice, position: Int) {
             val result = bluetoothDevice.removeBond()
             if (result) {
-                // The tapped position can be out of range if the list changed since the row was
-                // bound, so removeAt runs only when the index is still valid.
-                if (position < listDevice.size) {
-                    listDevice.removeAt(position)
-                    adapterDeviceConnected.notifyItemRemoved(position)
+                // The device can be missing if the list changed since the row was
+                // bound, so removeAt runs only when its index is still valid.
+                val index = listDevice.indexOf(bluetoothDevice)
+                if (index >= 0) {
+                    listDevice.removeAt(index)
+                    val search = findViewById<EditText>(R.id.editTextSearch).text
+                    if (search.isEmpty()) {
+                        adapterDeviceConnected.notifyItemRemoved(index)
+                    } else {
+                        adapterDeviceConnected.filter.filter(search)
+                    }
                     if (listDevice.isEmpty()) {
                         findViewById<LinearLayout>(R.id.linearLayoutNoDeviceConnected).visibility = View.VISIBLE
                     } else {
@@ -140,12 +155,11 @@ class AllDeviceConnectedBluetoothActivity : AppActivityMain() {
 
     // removeBond is a hidden BluetoothDevice API, so it is called via reflection
     fun BluetoothDevice.removeBond(): Boolean {
-        // True only means the reflective call did not throw; the Boolean that removeBond itself
-        // returns is never read.
+        // True only when the reflective call does not throw and removeBond itself
+        // returns true.
         var result = false
         try {
-            javaClass.getMethod("removeBond").invoke(this)
-            result = true
+            result = javaClass.getMethod("removeBond").invoke(this) as Boolean
         } catch (e: java.lang.Exception) {
             Log.e("Main12345", "Removing bond has been failed. " + e.message)
         }
@@ -166,6 +180,8 @@ class AllDeviceConnectedBluetoothActivity : AppActivityMain() {
                     listDevice.clear()
                     listDevice.addAll(bluetoothAdapter.bondedDevices)
                     adapterDeviceConnected.notifyDataSetChanged()
+                    findViewById<LinearLayout>(R.id.linearLayoutNoDeviceConnected).visibility =
+                        if (listDevice.isEmpty()) View.VISIBLE else View.INVISIBLE
                     Toast.makeText(
                         this@AllDeviceConnectedBluetoothActivity,
                         "Done!",
