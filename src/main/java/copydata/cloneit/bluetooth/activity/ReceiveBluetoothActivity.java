@@ -141,7 +141,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
             AlertDialog alertDialog = new AlertDialog.Builder(ReceiveBluetoothActivity.this).create();
             alertDialog.setTitle("Bluetooth not available");
             alertDialog
-                    .setMessage("It seems that this device doesn\\'t have a Bluetooth controller available. \\nBlue Pair works only with Bluetooth, so please try again on a different device. \\nThe app will be now terminated.");
+                    .setMessage("It seems that this device doesn't have a Bluetooth controller available. \nBlue Pair works only with Bluetooth, so please try again on a different device. \nThe app will be now terminated.");
             alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK",
                     (dialog1, which) -> {
                         dialog1.dismiss();
@@ -388,9 +388,9 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
                         // in a single write.
                         if (lengthRead == totalLength) {
                             File file = createFile(nameFile);
-                            FileOutputStream outputStream = new FileOutputStream(file);
-                            outputStream.write(data);
-                            outputStream.close();
+                            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                                outputStream.write(data);
+                            }
                             adapterFileReceive.uploadThumbnailFile(position, file);
                         }
                     } catch (Exception e) {
@@ -425,7 +425,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
                 recyclerViewFileReceive.setAdapter(adapterFileReceive);
                 recyclerViewFileReceive.setVisibility(View.VISIBLE);
                 if (countFile == 1) {
-                    textViewFullNameDevice.setText("Receive 1 file from" + nameDeviceConnected);
+                    textViewFullNameDevice.setText("Receive 1 file from " + nameDeviceConnected);
                 } else {
                     textViewFullNameDevice.setText("Receive " + countFile + " files from " + nameDeviceConnected);
 
