@@ -402,8 +402,9 @@ public class SendBluetoothActivity extends AppActivityMain {
      */
     public void initVCardContact(Contact contact) {
         Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, contact.getLookupKey());
+        AssetFileDescriptor fd = null;
         try {
-            AssetFileDescriptor fd = getContentResolver().openAssetFileDescriptor(uri, "r");
+            fd = getContentResolver().openAssetFileDescriptor(uri, "r");
             if (fd != null) {
                 FileInputStream fis = fd.createInputStream();
                 long length = fd.getDeclaredLength();
@@ -459,6 +460,14 @@ public class SendBluetoothActivity extends AppActivityMain {
         } catch (Exception e) {
 
             e.printStackTrace();
+        } finally {
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
