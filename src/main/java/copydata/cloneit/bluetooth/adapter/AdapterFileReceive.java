@@ -39,8 +39,8 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
     private ArrayList<Integer> listTotalLengthFile = new ArrayList<>();
     private ArrayList<Integer> listPercentFile = new ArrayList<>();
     /**
-     * Holders are appended in the order onBindViewHolder runs. Lookups by position only land on
-     * the right row while each position has been bound exactly once, in order.
+     * Holders are stored at the position they were last bound to. A null entry means no holder is
+     * currently bound there.
      */
     private ArrayList<ViewHolder> listViewHolder = new ArrayList<>();
     private ArrayList<File> listFile = new ArrayList<>();
@@ -79,7 +79,7 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
      */
     public void updateProgressBarLoading(int position, int percent) {
         listPercentFile.set(position, percent);
-        if (position >= listViewHolder.size()) return;
+        if (position >= listViewHolder.size() || listViewHolder.get(position) == null) return;
 
         listViewHolder.get(position).progressBarLoading.setProgress(percent);
         listViewHolder.get(position).textViewPercentFile.setText(percent + "%");
@@ -132,7 +132,7 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
 
             holder.textViewOpenFile.setText("Play");
 
-            Glide.with(context).load(R.drawable.ic_audio_on).into(holder.imageViewFile);
+            Glide.with(context).load(R.drawable.ic_audio_on).into(holder.imageViewFolder);
         } else if (fileName.endsWith(".txt") || fileName.endsWith(".chm") || fileName.endsWith(".ebk") || fileName.endsWith(".pdf")) {
             holder.imageViewFolder.setVisibility(View.VISIBLE);
             holder.imageViewFile.setVisibility(View.INVISIBLE);
@@ -176,6 +176,8 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
             holder.imageViewFolder.setVisibility(View.VISIBLE);
             holder.imageViewFile.setVisibility(View.INVISIBLE);
 
+            holder.textViewOpenFile.setText("Open");
+
             Glide.with(context).load(R.drawable.ic_large_).into(holder.imageViewFolder);
         }
 
@@ -196,7 +198,7 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
                 Uri videoUri = FileController.Companion.getUri(file);
                 // If Glide cannot decode a frame from the video Uri, it falls back to the static
                 // drawable.
-                Glide.with(context).load(videoUri).error(R.drawable.ic_audio_on).into(holder.imageViewFile);
+                Glide.with(context).load(videoUri).error(R.drawable.ic_audio_on).into(holder.imageViewFolder);
             } else if (file.getName().endsWith(".txt") || file.getName().endsWith(".chm") || file.getName().endsWith(".ebk") || file.getName().endsWith(".pdf")) {
                 holder.imageViewFolder.setVisibility(View.VISIBLE);
                 holder.imageViewFile.setVisibility(View.INVISIBLE);
@@ -236,16 +238,19 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
             }
         }
 
-        // Every bind appends here, so rebinding or recycling a row adds another entry rather than
-        // replacing the old one.
-        listViewHolder.add(holder);
+        // Each holder is kept only at the position it is bound to now, so a recycled holder
+        // drops its old entry.
+        int oldIndex = listViewHolder.indexOf(holder);
+        if (oldIndex >= 0) listViewHolder.set(oldIndex, null);
+        while (listViewHolder.size() <= position) listViewHolder.add(null);
+        listViewHolder.set(position, holder);
 
         holder.textViewNameFile.setText(listNameFile.get(position));
         holder.textViewTotalLengthFile.setText(FileController.Companion.convertBytes(listTotalLengthFile.get(position)));
-        holder.textViewPercentFile.setText("0%");
+        holder.textViewPercentFile.setText(listPercentFile.get(position) + "%");
 
         // The bar shows the stored percent, which keeps a rebound row's progress. The text next to
-        // it is reset to "0%" until the next updateProgressBarLoading call.
+        // it shows the same stored percent.
         holder.progressBarLoading.setProgress(listPercentFile.get(position));
 
         holder.relativeLayoutOpenFile.setOnClickListener(new View.OnClickListener() {
@@ -258,14 +263,19 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
                 if (file != null && file.exists()) {
                     FileController.Companion controller = FileController.Companion;
                     if (controller.isImageFile(file)) {
-                        final Uri uri = controller.getUri(file);
-                        Intent intent = new Intent();
-                        intent.setAction(android.content.Intent.ACTION_VIEW);
-                        intent.setDataAndType(uri, "image/*");
-                        // The activity is started from the application context rather than an
-                        // Activity, which requires FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        MyApplication.getInstance().startActivity(intent);
+                        try {
+                            final Uri uri = controller.getUri(file);
+                            Intent intent = new Intent();
+                            intent.setAction(android.content.Intent.ACTION_VIEW);
+                            intent.setDataAndType(uri, "image/*");
+                            // The activity is started from the application context rather than an
+                            // Activity, which requires FLAG_ACTIVITY_NEW_TASK.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            MyApplication.getInstance().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(MyApplication.getInstance(), "No application supports this!", Toast.LENGTH_SHORT).show();
+                            e.printStackTrace();
+                        }
                     } else if (file.getName().endsWith(".mp3") || file.getName().endsWith(".wav") || file.getName().endsWith(".m4a")
                             || file.getName().endsWith(".mpeg") || file.getName().endsWith(".mp4")) {
                         // Among the audio and video extensions, those the controller reports as
@@ -317,7 +327,7 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
      */
     public void uploadThumbnailFile(int position, File file) {
         listFile.set(position, file);
-        if (position >= listViewHolder.size()) return;
+        if (position >= listViewHolder.size() || listViewHolder.get(position) == null) return;
 
         ViewHolder holder = listViewHolder.get(position);
         holder.relativeLayoutOpenFile.setVisibility(View.VISIBLE);
