@@ -39,6 +39,8 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
      */
     private ArrayList<Integer> listPercent= new ArrayList<>();
     private int currentLoading=0;
+    private int startedLoading=-1;
+    private boolean headerSent=false;
     private BluetoothSPP bt;
     public AdapterFileSend(Context context, ArrayList<File> listFile,BluetoothSPP bt) {
         this.context = context;
@@ -110,12 +112,17 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
             }
             holder.textViewNameFile.setText(file.getName());
             holder.textViewTotalLengthFile.setText(FileController.Companion.convertBytes(file.length()));
-            holder.textViewPercentFile.setText("0%");
+            // A recycled holder may carry another row's progress and tick, so they are set from
+            // this row's stored percent.
+            holder.textViewPercentFile.setText(listPercent.get(position)+"%");
+            holder.progressBarLoading.setProgress(listPercent.get(position));
+            holder.imageViewTick.setVisibility(listPercent.get(position)==100?View.VISIBLE:View.INVISIBLE);
 
 
             // Only the row at currentLoading starts a transfer. Other rows just show their name,
-            // size and 0%.
-            if(currentLoading==position){
+            // size and stored percent.
+            if(currentLoading==position&&startedLoading!=position){
+                startedLoading=position;
                 // The whole file is read into one array, so files are capped at 100,000,000 bytes.
                 // The cap also keeps the int cast of the length in range.
                 if(file.length()<=100000000){
@@ -132,8 +139,9 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
                                     fileInputStream.close();
                                 }
 
-                                // The first file is preceded by the file count, all names and all sizes
-                                if(position==0){
+                                // The first file sent is preceded by the file count, all names and all sizes
+                                if(!headerSent){
+                                    headerSent=true;
                                     bt.write(String.valueOf(listFile.size()).getBytes());
                                     for(File file1:listFile){
                                         bt.write(file1.getName().getBytes());
@@ -157,6 +165,9 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
                                     // percent shown can run one chunk ahead of what was sent.
                                     publishProgress(byteLoaded,totalLength);
                                     bt.write(buffer);
+                                }
+                                if(totalLength==0){
+                                    publishProgress(0,0);
                                 }
                                 return null;
                             } catch (IOException e) {
@@ -185,16 +196,18 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
                         @Override
                         protected void onProgressUpdate(Integer... values) {
                             // Example: 5000 of 12,000 bytes gives 41.67, shown as 41%. An empty
-                            // file publishes no progress, so it stays at 0%.
-                            float current = values[0]*100.0f/values[1];
+                            // file publishes 0 of 0, shown as 100%.
+                            float current = values[1]==0 ? 100 : values[0]*100.0f/values[1];
                             listPercent.set(position,(int) current);
-                            holder.progressBarLoading.setProgress((int)current);
-                            holder.textViewPercentFile.setText(String.valueOf((int)current)+"%");
+                            if(holder.getAdapterPosition()==position){
+                                holder.progressBarLoading.setProgress((int)current);
+                                holder.textViewPercentFile.setText(String.valueOf((int)current)+"%");
 
-                            // The tick shows only when the last chunk brings the total to exactly
-                            // 100.
-                            if(current==100){
-                                holder.imageViewTick.setVisibility(View.VISIBLE);
+                                // The tick shows only when the last chunk brings the total to exactly
+                                // 100.
+                                if(current==100){
+                                    holder.imageViewTick.setVisibility(View.VISIBLE);
+                                }
                             }
                             super.onProgressUpdate(values);
                         }
