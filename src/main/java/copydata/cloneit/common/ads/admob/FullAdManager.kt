@@ -14,6 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class FullAdManager(private val key: String) {
     private var full: InterstitialAd? = null
     private var isLoadingAd = false
+    private val pendingLoaded = mutableListOf<(Boolean) -> Unit>()
     private var isShowingAd = false
     private var adLastShownTime: Long = 0
 
@@ -30,20 +31,27 @@ class FullAdManager(private val key: String) {
             loaded(true)
             return
         }
+        pendingLoaded.add(loaded)
         if (isLoadingAd) return
         isLoadingAd = true
         InterstitialAd.load(activity, key, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 full = ad
                 isLoadingAd = false
-                loaded(true)
+                notifyLoaded(true)
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
                 isLoadingAd = false
-                loaded(false)
+                notifyLoaded(false)
             }
         })
+    }
+
+    private fun notifyLoaded(result: Boolean) {
+        val callbacks = pendingLoaded.toList()
+        pendingLoaded.clear()
+        callbacks.forEach { it(result) }
     }
 
     fun isTimeAdAvailable(): Boolean =
