@@ -14,6 +14,7 @@ class OpenAdManager(private val key: String) {
     private var openAd: AppOpenAd? = null
     private var isLoadingAd = false
     private var isShowingAd = false
+    private val pendingLoaded = mutableListOf<(Boolean) -> Unit>()
 
     /**
      * Tells [loaded] whether an ad is ready: at once when one is held, else when the load ends.
@@ -23,6 +24,7 @@ class OpenAdManager(private val key: String) {
             loaded(true)
             return
         }
+        pendingLoaded.add(loaded)
         if (isLoadingAd) return
         isLoadingAd = true
         AppOpenAd.load(
@@ -31,12 +33,12 @@ class OpenAdManager(private val key: String) {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     openAd = ad
                     isLoadingAd = false
-                    loaded(true)
+                    notifyLoaded(true)
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     isLoadingAd = false
-                    loaded(false)
+                    notifyLoaded(false)
                 }
             })
     }
@@ -64,6 +66,12 @@ class OpenAdManager(private val key: String) {
         }
         isShowingAd = true
         ad.show(activity)
+    }
+
+    private fun notifyLoaded(result: Boolean) {
+        val callbacks = pendingLoaded.toList()
+        pendingLoaded.clear()
+        callbacks.forEach { it(result) }
     }
 
     private fun finish(activity: Activity, isLoadNextAds: Boolean, onDone: () -> Unit) {
