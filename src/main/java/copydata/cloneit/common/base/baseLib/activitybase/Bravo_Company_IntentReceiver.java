@@ -31,6 +31,9 @@ public class Bravo_Company_IntentReceiver extends AppCompatActivity {
             return;
         }
         String type = intent.getType();
+        if (type == null) {
+            return;
+        }
 
         // The MIME type is matched by substring, tested in the order video, image, audio. The
         // first match wins, and other types start nothing.
@@ -39,7 +42,7 @@ public class Bravo_Company_IntentReceiver extends AppCompatActivity {
 
         } else if (type.contains("image")) {
             Intent i = new Intent(this, Bravo_Company_ViewImageActivity.class).setData(uri);
-            intent.putExtra("title", "");
+            i.putExtra("title", "");
             startActivity(i);
         } else if (type.contains("audio")) {
             startActivity(new Intent(this, Bravo_Company_SongActivity.class).setData(uri));
