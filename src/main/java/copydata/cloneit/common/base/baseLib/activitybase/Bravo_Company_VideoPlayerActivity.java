@@ -100,6 +100,9 @@ public class Bravo_Company_VideoPlayerActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (videoUri == null) {
+            return;
+        }
         initPlayer();
         if (playerPosition != -1) {
             player.seekTo(playerPosition);
