@@ -196,7 +196,10 @@ class GoogleDriveService(
 
 
         driveResourceClient?.let { driveResourceClient ->
-            driveResourceClient.openFile(file, DriveFile.MODE_READ_ONLY)?.let { task ->
+            driveResourceClient.getMetadata(file).continueWithTask { metadataTask ->
+                if (metadataTask.isSuccessful) fileName = metadataTask.result!!.originalFilename
+                driveResourceClient.openFile(file, DriveFile.MODE_READ_ONLY)
+            }?.let { task ->
                 task.continueWithTask { task ->
                     val driveContents: DriveContents? = task.result
                     driveContents!!.inputStream.use { inputStream ->
@@ -221,8 +224,7 @@ class GoogleDriveService(
 
                             val sink: BufferedSink = file1.sink().buffer()
                             // Copies the whole Drive stream until it is exhausted.
-                            sink.writeAll(inputStream!!.source())
-                            sink.close()
+                            sink.use { sink.writeAll(inputStream!!.source()) }
                             serviceListener?.fileDownloaded(file1)
 
                         } catch (e: IOException) {
