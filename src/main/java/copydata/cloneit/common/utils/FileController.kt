@@ -104,6 +104,7 @@ class FileController {
             val videoDuration = mediaMetadataRetriever.extractMetadata(
                 MediaMetadataRetriever.METADATA_KEY_DURATION
             )
+            mediaMetadataRetriever.release()
             val duration = videoDuration?.toLong() ?: 0L
             return formateMilliSeccond(duration)
         }
@@ -117,6 +118,7 @@ class FileController {
             val videoDuration = mediaMetadataRetriever.extractMetadata(
                 MediaMetadataRetriever.METADATA_KEY_DURATION
             )
+            mediaMetadataRetriever.release()
             return videoDuration?.toLong() ?: 0L
         }
 
@@ -180,17 +182,20 @@ class FileController {
             return try {
                 val mediaMetadataRetriever =
                     MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(
-                    MyApplication.getInstance(),
-                    uri
-                )
-                val videoDuration =
-                    mediaMetadataRetriever.extractMetadata(
-                        MediaMetadataRetriever.METADATA_KEY_DURATION
+                try {
+                    mediaMetadataRetriever.setDataSource(
+                        MyApplication.getInstance(),
+                        uri
                     )
-                val duration = videoDuration?.toLong() ?: 0L
-                mediaMetadataRetriever.release()
-                DateTimeUtility.formatVideoTime(duration)!!
+                    val videoDuration =
+                        mediaMetadataRetriever.extractMetadata(
+                            MediaMetadataRetriever.METADATA_KEY_DURATION
+                        )
+                    val duration = videoDuration?.toLong() ?: 0L
+                    DateTimeUtility.formatVideoTime(duration)!!
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
             } catch (e: Exception) {
                 "00:00"
             }
@@ -320,7 +325,7 @@ class FileController {
 
         fun isZip(file: File): Boolean {
             val mimeType = getMimeType(getUri(file))
-            return mimeType != null && (mimeType.startsWith("zip") || mimeType.startsWith("rar"))
+            return mimeType != null && (mimeType.endsWith("zip") || mimeType.contains("rar"))
         }
 
         fun isImageFile(file: File?): Boolean {
