@@ -32,12 +32,12 @@ fun getAppsRunning(ctx: Context):List<PackageInfo> {
 
     val list = mutableListOf<PackageInfo>()
     val am = ctx.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-    val processes = am.runningAppProcesses
+    val processes = am.runningAppProcesses ?: return list
 
     for (i in processes.indices)
     {
             // Each process name is looked up as a package name.
-            val p = ctx.packageManager.getPackageInfo( processes[i].processName,0)
+            val p = try { ctx.packageManager.getPackageInfo( processes[i].processName,0) } catch (e: PackageManager.NameNotFoundException) { continue }
         list.add(p)
     }
 
