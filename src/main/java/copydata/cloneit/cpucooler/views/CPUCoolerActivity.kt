@@ -56,6 +56,7 @@ class CPUCoolerActivity : AppCompatActivity() {
     private lateinit var mHandler: Handler
     private lateinit var mRunnable: Runnable
     private lateinit var mSR: ServiceReader
+    private var mBound = false
 
     private val mFormatPercent = DecimalFormat("##0.0")
 
@@ -191,8 +192,9 @@ class CPUCoolerActivity : AppCompatActivity() {
 
     private fun initHandles() {
         findViewById<AppCompatImageView>(R.id.img_Back_cpu_cooler).setOnClickListener {
+            handler.removeCallbacksAndMessages(null)
             finish()
-            unbindService(mServiceConnection)
+            unbindReader()
         }
         findViewById<RelativeLayout>(R.id.relative_Clean_cooler).setOnClickListener {
             // The ad load, the progress and the end panel wait until the 1 s slide-in finishes.
@@ -236,7 +238,7 @@ class CPUCoolerActivity : AppCompatActivity() {
                 }
 
                 override fun onAdLoaded(p0: InterstitialAd) {
-
+                    interstitialAd = p0
                 }
             })
     }
@@ -253,10 +255,10 @@ class CPUCoolerActivity : AppCompatActivity() {
         }
     }
 
-    // The active network info is queried but never used, so this always reports no network
+    // Reports whether the active network is connected
     private fun isNetworkAvailable(): Boolean {
         val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkInfo: NetworkInfo? = null
+        val networkInfo: NetworkInfo? = cm.activeNetworkInfo
         cm.activeNetworkInfo
         return networkInfo != null && networkInfo.isConnected
     }
@@ -303,18 +305,34 @@ class CPUCoolerActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        bindService(
+        mBound = bindService(
             Intent(this, ServiceReader::class.java),
             mServiceConnection,
             0
         )
     }
 
+    override fun onStop() {
+        if (::mRunnable.isInitialized) {
+            mHandler.removeCallbacks(mRunnable)
+        }
+        unbindReader()
+        super.onStop()
+    }
+
+    private fun unbindReader() {
+        if (mBound) {
+            unbindService(mServiceConnection)
+            mBound = false
+        }
+    }
+
     override fun onBackPressed() {
-        // Stops the progress ticks before leaving, so none touch this screen's views afterwards.
-        handler.removeCallbacks(runnable)
+        // Stops the progress ticks and the pending loading task before leaving, so none touch
+        // this screen's views afterwards.
+        handler.removeCallbacksAndMessages(null)
         super.onBackPressed()
-        unbindService(mServiceConnection)
+        unbindReader()
 
     }
 
