@@ -15,12 +15,14 @@ abstract class IgnoreDatabase : RoomDatabase() {
     abstract fun ignoreDao(): IgnoreDAO
 
     companion object {
+        @Volatile
         private var INSTANCE: IgnoreDatabase? = null
 
         fun getDatabase(context: Context): IgnoreDatabase {
             // Returns the cached instance without taking the lock.
             if (INSTANCE != null) return INSTANCE!!
             synchronized(this) {
+                INSTANCE?.let { return it }
                 INSTANCE =
                     Room.databaseBuilder(context.applicationContext, IgnoreDatabase::class.java, "file_share_db")
                         .allowMainThreadQueries().build()
