@@ -16,11 +16,13 @@ abstract class NotificationDatabase : RoomDatabase() {
     abstract fun notificationDao(): IgnoreDAO
 
     companion object {
+        @Volatile
         private var INSTANCE: NotificationDatabase? = null
 
         fun getDatabase(context: Context): NotificationDatabase {
             if (INSTANCE != null) return INSTANCE!!
             synchronized(this) {
+                INSTANCE?.let { return it }
                 INSTANCE =
                     Room.databaseBuilder(context.applicationContext, NotificationDatabase::class.java, "notification_db")
                         .allowMainThreadQueries().build()
