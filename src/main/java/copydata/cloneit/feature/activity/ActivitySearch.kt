@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Environment
@@ -20,6 +19,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.FileProvider
 
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 
@@ -160,9 +160,14 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
                                     val intent = Intent()
                                     intent.action = "android.intent.action.VIEW"
                                     intent.setDataAndType(
-                                        Uri.fromFile(fileSelectedList[0]),
+                                        FileProvider.getUriForFile(
+                                            this,
+                                            "$packageName.provider",
+                                            fileSelectedList[0]
+                                        ),
                                         "audio/*"
                                     )
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
                                     Toast.makeText(
@@ -206,9 +211,14 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
                                     val intent = Intent()
                                     intent.action = "android.intent.action.VIEW"
                                     intent.setDataAndType(
-                                        Uri.fromFile(fileSelectedList[0]),
+                                        FileProvider.getUriForFile(
+                                            this,
+                                            "$packageName.provider",
+                                            fileSelectedList[0]
+                                        ),
                                         "image/*"
                                     )
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
                                     Toast.makeText(
