@@ -33,11 +33,11 @@ class LargeFileActivity : AppCompatActivity(), OnClickLargeFile {
         initToolBar()
         getAndSetData()
         binding.buttonDeleteLargeFile.setOnClickListener {
-            var bool = false
+            var bool = true
             if (listFileSelected.isNotEmpty()) {
                 MyAlertDialog.shareit_sShare.dialog(this, "Are you sure you want to delete those files ??") { dialog ->
                     for (file in listFileSelected) {
-                        bool = file.delete()
+                        bool = file.delete() && bool
                     }
                     // Deleted files leave both the shown list and the selection before the adapter
                     // refreshes.
@@ -45,8 +45,8 @@ class LargeFileActivity : AppCompatActivity(), OnClickLargeFile {
                     listFileSelected.clear()
                     adapter.notifyDataSetChanged()
                     dialog.dismiss()
+                    Toast.makeText(this@LargeFileActivity, bool.toString(), Toast.LENGTH_SHORT).show()
                 }.show()
-                Toast.makeText(this, bool.toString(), Toast.LENGTH_SHORT).show()
             }
         }
 
