@@ -30,7 +30,7 @@ public class MainActivity extends AppActivityMain implements MainRecentFileFragm
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.back_icon_control_normal_24dp);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        if (getActionBar() != null) getActionBar().setElevation(0.0f);
+        if (getSupportActionBar() != null) getSupportActionBar().setElevation(0.0f);
         setupHomeView();
     }
 
