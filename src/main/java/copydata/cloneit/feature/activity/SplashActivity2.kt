@@ -43,6 +43,8 @@ class SplashActivity2 : BaseActivity() {
 
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
 
+    private val isSyncRemoteConfigCalled = AtomicBoolean(false)
+
     @Inject
     lateinit var singletonOpenManager: SingletonOpenManager
 
@@ -129,6 +131,9 @@ class SplashActivity2 : BaseActivity() {
     }
 
     private fun syncRemoteConfig() {
+        if (isSyncRemoteConfigCalled.getAndSet(true)) {
+            return
+        }
         val remoteConfig = Firebase.remoteConfig
         remoteConfig.fetchAndActivate().addOnCompleteListener(
         ) { task: Task<Boolean?> ->
