@@ -41,6 +41,12 @@ class TutorialActivity : Hilt_TutorialActivity() {
         binding.constrainLayoutBluetooth.setOnClickListener { showPage(3) }
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     private fun showPage(index: Int) {
         dialog?.dismiss()
         page = index
