@@ -238,6 +238,9 @@ public class BluetoothSPP {
                 }
             }
         });
+        if (mConnectedThread != null) {
+            mConnectedThread.cancel();
+        }
         mConnectedThread = null;
         if (mServiceAvailable) {
             listen();
@@ -367,7 +370,7 @@ public class BluetoothSPP {
                     mHandler.obtainMessage(MESSAGE_READ, frame).sendToTarget();
                     onFrame(frame);
                 }
-            } catch (IOException | NullPointerException e) {
+            } catch (IOException | NullPointerException | NegativeArraySizeException | OutOfMemoryError e) {
                 if (!mCancelled) {
                     synchronized (BluetoothSPP.this) {
                         if (mConnectedThread == this) {
@@ -398,6 +401,18 @@ public class BluetoothSPP {
                     mNames.clear();
                     mLengths.clear();
                     mDone = 0;
+                    if (number == 0) {
+                        // Nothing follows an empty list: report it and wait for the next transfer.
+                        mCount = -1;
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mDataReceivedListener != null) {
+                                    mDataReceivedListener.onDataReceived(new ArrayList<String>(), new ArrayList<Integer>());
+                                }
+                            }
+                        });
+                    }
                 }
             } else if (mNames.size() < mCount) {
                 mNames.add(new String(frame));
