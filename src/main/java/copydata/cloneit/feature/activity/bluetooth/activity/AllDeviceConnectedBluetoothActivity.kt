@@ -34,12 +34,17 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
     private val onClickDevice = object : AdapterAllDeviceConnected.OnClickDevice {
         override fun onClickUnPairDevice(bluetoothDevice: BluetoothDevice, position: Int) {
             if (removeBond(bluetoothDevice)) {
-                // The position comes from the adapter and can be past the end of listDevice, so
-                // the guard skips the list update. The bond is already removed at this point, so
-                // the toast asks for a refresh instead.
-                if (position < listDevice.size) {
-                    listDevice.removeAt(position)
-                    adapterDeviceConnected.notifyItemRemoved(position)
+                // The position is the row in the shown (maybe filtered) list, so the device is
+                // looked up in listDevice. The bond is already removed at this point, so the toast
+                // asks for a refresh when it is missing.
+                val index = listDevice.indexOf(bluetoothDevice)
+                if (index >= 0) {
+                    listDevice.removeAt(index)
+                    if (binding.editTextSearch.text.isEmpty()) {
+                        adapterDeviceConnected.notifyItemRemoved(index)
+                    } else {
+                        adapterDeviceConnected.getFilter().filter(binding.editTextSearch.text)
+                    }
                     if (listDevice.isEmpty()) {
                         binding.linearLayoutNoDeviceConnected.visibility = View.VISIBLE
                     } else {
@@ -72,8 +77,8 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         bluetoothSPP = BluetoothSPP(this)
-        // The device list and view listeners are set up only on this branch. When Bluetooth starts
-        // disabled, enabling it in onActivityResult only starts the service.
+        // The device list and view listeners are set up here, or in onActivityResult once
+        // Bluetooth has been enabled when it started disabled.
         if (bluetoothSPP.isBluetoothEnabled()) {
             if (!bluetoothSPP.isServiceAvailable()) {
                 bluetoothSPP.setupService()
@@ -144,6 +149,17 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
         if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
             bluetoothSPP.setupService()
             bluetoothSPP.startService(true)
+            if (!::adapterDeviceConnected.isInitialized) {
+                KeyboardUtils.addKeyboardToggleListener(
+                    this@AllDeviceConnectedBluetoothActivity,
+                    object : KeyboardUtils.SoftKeyboardToggleListener {
+                        override fun onToggleSoftKeyboard(isVisible: Boolean) {
+                            isShowKeyboard = isVisible
+                        }
+                    })
+                initRecyclerViewDeviceConnected()
+                listenerView()
+            }
         }
     }
 
@@ -182,10 +198,12 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
     // removeBond is a hidden API, so it is called through reflection
     fun removeBond(device: BluetoothDevice): Boolean {
         try {
-            // The call counts as successful whenever it does not throw. The value returned by
-            // invoke is ignored, so true does not mean the unpairing has finished.
+            // The call counts as successful unless it throws or returns false. True does not
+            // mean the unpairing has finished.
             val m = device.javaClass.getMethod("removeBond")
-            m.invoke(device)
+            if (m.invoke(device) == false) {
+                return false
+            }
         } catch (e: Exception) {
             Log.e("Main12345", "Removing bond has been failed. " + e.message)
             return false
@@ -205,6 +223,8 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
                     }
                 }
                 adapterDeviceConnected.notifyDataSetChanged()
+                binding.linearLayoutNoDeviceConnected.visibility =
+                    if (listDevice.isEmpty()) View.VISIBLE else View.INVISIBLE
                 Toast.makeText(this@AllDeviceConnectedBluetoothActivity, "Done!", Toast.LENGTH_SHORT)
                     .show()
             } else {
