@@ -153,7 +153,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)) {
             AlertDialog alert = new AlertDialog.Builder(ReceiveBluetoothActivity.this).create();
             alert.setTitle("Bluetooth not available");
-            alert.setMessage("It seems that this device doesn\\'t have a Bluetooth controller available. \\n" + "Blue Pair works only with Bluetooth, so please try again on a different device. \\n" + "The app will be now terminated.");
+            alert.setMessage("It seems that this device doesn't have a Bluetooth controller available. \n" + "Blue Pair works only with Bluetooth, so please try again on a different device. \n" + "The app will be now terminated.");
             alert.setButton(AlertDialog.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -437,8 +437,11 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
                         if (currentLength == totalLength) {
                             File createFileDone = createFile(fileName);
                             FileOutputStream out = new FileOutputStream(createFileDone);
-                            out.write(mangData);
-                            out.close();
+                            try {
+                                out.write(mangData);
+                            } finally {
+                                out.close();
+                            }
                             adapterFileReceive.uploadThumbnailFile(index, createFileDone);
                         }
                     } catch (Exception e) {
