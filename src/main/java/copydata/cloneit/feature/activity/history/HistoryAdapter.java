@@ -18,6 +18,7 @@ import copydata.cloneit.common.utils.FileController;
 import copydata.cloneit.custom.Glide4Engine;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
@@ -27,7 +28,7 @@ public class HistoryAdapter
 
     private Context context;
     private Glide4Engine glide4Engine;
-    private List<File> data;
+    private List<File> data = new ArrayList<>();
     private static final String TAG = "LOG";
 
     /**
