@@ -128,7 +128,7 @@ class QrCodeActivity : Hilt_QrCodeActivity(), SurfaceHolder.Callback {
         }
         val surfaceHolder = mSurfaceView!!.holder
         // The camera needs a ready surface. Until there is one, opening waits for surfaceCreated.
-        if (mHasSurface) {
+        if (mHasSurface || surfaceHolder.surface?.isValid == true) {
             initCamera(surfaceHolder)
         } else {
             surfaceHolder.addCallback(this)
@@ -312,11 +312,6 @@ class QrCodeActivity : Hilt_QrCodeActivity(), SurfaceHolder.Callback {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        when (requestCode) {
-            REQUEST_PERMISSIONS -> {
-                initCamera()
-            }
-        }
         if (requestCode == REQUEST_PERMISSIONS ) { /**Chấp nhận  cấp quyền thì mới bắt đầu quét */
             if(permissionManager.hasCamera()){
                 initCamera()
