@@ -44,6 +44,7 @@ class ImageSection(
     private val viewHolderArrayList = ArrayList<RecyclerView.ViewHolder>()
     private val glide4Engine = Glide4Engine()
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
     private var colorNameFilter : Int
     /**
      * Resolves the theme color once; it highlights the filter text in file names.
@@ -92,6 +93,7 @@ class ImageSection(
         val headerHolder = holder as VideoHeaderHolder
         headerHolder.tvFolderName.setText(title)
         headerHolder.tvSize.setText("("+listFile.size+")")
+        headerHolder.imgNarrow.setRotation(if (expanded) 180f else 0f)
 
         headerHolder.itemView.setOnClickListener {
             // A full refresh is needed because the item count switches between 0 and
@@ -114,9 +116,9 @@ class ImageSection(
                 textViewSizeFile.setText(FileController.convertBytes(file.length()))
                 glide4Engine.loadImageGallery(imageViewFile, FileController.getUri(file))
 
-                // A file in listFileSelected is marked true on every bind; it stays marked until
+                // A file in listFileSelected is marked true on its first bind; it stays marked until
                 // removeChooseFileView or removeAllViewSelected clears its position.
-                if (listFileSelected.contains(file)){
+                if (listFileSelected.contains(file) && seededPositions.add(position)){
                     sparseBooleanArray.put(position,true)
                 }
                 // Set on every bind because holders are recycled; positions never marked default
