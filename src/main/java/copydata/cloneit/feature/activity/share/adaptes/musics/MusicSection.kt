@@ -75,8 +75,8 @@ class MusicSection(
 
     // Clears the checked state of every item in this section
     fun removeAllViewSelected() {
-        // With every key removed, each row reads false the next time it is bound.
-        sparseBooleanArray.clear()
+        // With every key set to false, each row reads false the next time it is bound.
+        for (i in listFile.indices) sparseBooleanArray.put(i, false)
         adapter.notifyDataSetChanged()
     }
 
@@ -96,6 +96,7 @@ class MusicSection(
         headerHolder.tvFolderName.text = title
 
         headerHolder.tvSize.text = "(" + listFile.size + ")"
+        headerHolder.imgNarrow.rotation = if (expanded) 180.toFloat() else 0.toFloat()
         headerHolder.itemView.setOnClickListener {
             expanded = !expanded
             // The arrow turns 180 degrees while expanded and back to 0 when collapsed.
@@ -116,9 +117,9 @@ class MusicSection(
                 FileController.getUri(file)
             )
 
-            // A file found in listFileSelected is marked checked every time it is bound, so
-            // selections made elsewhere show here.
-            if (listFileSelected.contains(file)) {
+            // A file found in listFileSelected is marked checked when it has no stored state yet,
+            // so selections made elsewhere show here.
+            if (sparseBooleanArray.indexOfKey(position) < 0 && listFileSelected.contains(file)) {
                 sparseBooleanArray.put(position, true)
             }
             // The checked state is read from sparseBooleanArray, keyed by position within this
