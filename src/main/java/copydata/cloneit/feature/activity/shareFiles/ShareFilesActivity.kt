@@ -78,8 +78,12 @@ class ShareFilesActivity : Hilt_ShareFilesActivity() {
         val name = "ShareFiles_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".zip"
         val zip = File(cacheDir, name)
         ZipOutputStream(FileOutputStream(zip)).use { out ->
+            val used = HashSet<String>()
             files.forEach { (file, entry) ->
-                out.putNextEntry(ZipEntry(File(entry).name))
+                var entryName = File(entry).name
+                var n = 1
+                while (!used.add(entryName)) entryName = "${n++}_" + File(entry).name
+                out.putNextEntry(ZipEntry(entryName))
                 FileInputStream(file).use { it.copyTo(out) }
                 out.closeEntry()
             }
@@ -95,7 +99,7 @@ class ShareFilesActivity : Hilt_ShareFilesActivity() {
             .addOnSuccessListener { snapshot ->
                 snapshot.storage.downloadUrl
                     .addOnSuccessListener { uri ->
-                        keepForHistory(files)
+                        Thread({ keepForHistory(files) }, "share-history").start()
                         showLink(uri.toString())
                     }
                     .addOnFailureListener { failed(it.message ?: "") }
