@@ -64,7 +64,7 @@ class AdapterAllDeviceConnected(
         holder.textViewNameDevice.text = bluetoothDevice.name
         holder.textViewNameDeviceTemp.text = bluetoothDevice.name
         // The first character of the device name is shown as a one-letter avatar.
-        holder.textViewShortName.text = bluetoothDevice.name.substring(0, 1)
+        holder.textViewShortName.text = bluetoothDevice.name.orEmpty().take(1)
     }
 
     override fun getFilter(): Filter {
@@ -73,12 +73,12 @@ class AdapterAllDeviceConnected(
                 val stringSearch = constraint.toString()
                 // An empty search shows every device. Otherwise a device matches when its name
                 // contains the search text, ignoring case: "bu" matches "My Buds".
-                listFilterDevice = if (stringSearch.isEmpty()) {
+                val filteredList = if (stringSearch.isEmpty()) {
                     listDevice
                 } else {
                     val resultList = ArrayList<BluetoothDevice>()
                     for (device in listDevice) {
-                        if (device.name.toLowerCase().contains(stringSearch.toLowerCase())) {
+                        if (device.name.orEmpty().toLowerCase().contains(stringSearch.toLowerCase())) {
                             resultList.add(device)
                         }
                     }
@@ -86,13 +86,15 @@ class AdapterAllDeviceConnected(
                 }
 
                 val filterResults = FilterResults()
-                // The displayed list is already swapped above, so publishResults only triggers a
+                // The displayed list is swapped in publishResults, on the main thread, before the
                 // redraw.
-                filterResults.values = listFilterDevice
+                filterResults.values = filteredList
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                listFilterDevice = results.values as ArrayList<BluetoothDevice>
                 notifyDataSetChanged()
             }
 
