@@ -42,7 +42,7 @@ class AdapterDeviceConnected(private val context: Context,
         // selected.
         holder.textViewName.isSelected = true
         // The first character of the device name serves as a short label.
-        holder.textViewShortName.text = device.name.substring(0	,1)
+        holder.textViewShortName.text = device.name?.take(1).orEmpty()
         holder.linearLayoutContainer.setOnClickListener {
             onClickDevice.onClickBluetoothDevice(device, position)
         }
