@@ -59,6 +59,8 @@ class AdapterLargeFileHorizon (private val context: Context,
         holder.textViewTimeFile.text = date.toString()
         // The listener is replaced on every bind, so it always refers to the file at the current
         // position.
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = listSelected.contains(file)
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked){
                 listSelected.add(file)
