@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.webkit.MimeTypeMap
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -27,6 +28,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -107,18 +109,24 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
             showDialog(false)
         }
         relativeLayoutDelete.setOnClickListener {
-            // After the files are removed, both the ViewModel selection and the local copy are
-            // cleared, and onLoaded with an empty list hides the option bar and reports 0.
+            // Once every file is removed, both the ViewModel selection and the local copy are
+            // cleared, and onLoaded with an empty list hides the option bar and reports 0. A failed
+            // delete keeps the selection and shows an error.
             MyAlertDialog.shareit_sShare.dialog(requireContext(),
                 "Are you sure you want to delete those files ??"
             ) { dialog ->
                 val size = fileSelectedList.size
+                var allDeleted = true
                 for (i in 0 until size) {
-                    fileSelectedList[i].delete()
+                    if (!fileSelectedList[i].deleteRecursively()) allDeleted = false
                 }
-                viewModel.removeAllSelectedFile()
-                fileSelectedList.clear()
-                onLoaded(fileSelectedList)
+                if (allDeleted) {
+                    viewModel.removeAllSelectedFile()
+                    fileSelectedList.clear()
+                    onLoaded(fileSelectedList)
+                } else {
+                    Toast.makeText(requireContext(), "Error, please try again", Toast.LENGTH_SHORT).show()
+                }
                 dialog.dismiss()
             }.show()
         }
@@ -147,20 +155,17 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
 
 
     /**
-     * The percentage is parsed back out of the formatted strings: the number before the first
-     * space, with a comma decimal separator turned into a dot. For example, "12,5 GB" used and "64
-     * GB" total give 12.5 / 64 * 100 = 19.
+     * The percentage is computed from the raw byte counts of used and total space. For example,
+     * 12.5 GB used of 64 GB total gives 12.5 / 64 * 100 = 19.
      */
     private fun initTotalCapacity() {
         textViewUsedAndFree.text =
             CleanFragment.convertBytes(getInternalUsedSpace()) + " Used/" + CleanFragment.convertBytes(
                 getInternalFreeSpace()
             ) + " Free"
-        // The result relies on used and total sharing the same unit in their formatted form.
-        val part: Double = CleanFragment.convertBytes(getInternalUsedSpace()).split(" ")[0]
-            .replace(",", ".").toDouble()
-        val total: Double = CleanFragment.convertBytes(getInternalTotalSpace()).split(" ")[0]
-            .replace(",", ".").toDouble()
+        // Both values are raw byte counts, so they share the same unit.
+        val part: Double = getInternalUsedSpace().toDouble()
+        val total: Double = getInternalTotalSpace().toDouble()
         val percent: Int = ((part / total) * 100).toInt()
         textViewPercent.text = percent.toString()
         progressBarPercent.progress = percent
@@ -492,9 +497,14 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
                                     val newIntent = Intent()
                                     newIntent.action = Intent.ACTION_VIEW
                                     newIntent.setDataAndType(
-                                        Uri.fromFile(fileSelected[0]),
+                                        FileProvider.getUriForFile(
+                                            requireContext(),
+                                            requireContext().applicationContext.packageName + ".provider",
+                                            fileSelected[0]
+                                        ),
                                         "audio/*"
                                     )
+                                    newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(newIntent)
                                 } catch (e: ActivityNotFoundException) {
                                     // The application context is used for the toast so it does not
@@ -530,10 +540,13 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
                                     val newIntent = Intent()
                                     newIntent.action = Intent.ACTION_VIEW
                                     newIntent.setDataAndType(
-                                        Uri.fromFile(
+                                        FileProvider.getUriForFile(
+                                            requireContext(),
+                                            requireContext().applicationContext.packageName + ".provider",
                                             fileSelected[0]
-                                        ), "image/*"
+                                        ), mimeTypeOf(fileSelected[0])
                                     )
+                                    newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(newIntent)
                                 } catch (e: ActivityNotFoundException) {
                                     Toast.makeText(
@@ -571,6 +584,11 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
             }
         }
         popupMenu.show()
+    }
+
+    private fun mimeTypeOf(file: File): String {
+        val extension = file.extension.map { Character.toLowerCase(it) }.joinToString("")
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
     }
 
     private fun observe() {
@@ -613,6 +631,11 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
         // view.
         recyclerViewImage.adapter = viewModel.imageAdapter
         viewModel.imageAdapter.onClickOpenFile = onClickOpenFile
+    }
+
+    override fun onDestroyView() {
+        recyclerViewImage.adapter = null
+        super.onDestroyView()
     }
 
     private val onClickOpenFile : OnClickOpenFile = object : OnClickOpenFile {
