@@ -282,6 +282,7 @@ class DataFragment(private var onGetNumberFile: ApprovalFragment.OnGetNumberFile
                 return
             }
             mNowPathStackFolder!!.pop()
+            pathMoveFolder = pathMoveFolder.substringBeforeLast("/")
             showChangeFolder(FileUtils.getNowStackPathString(mNowPathStackFolder!!))
         } else {
             dialog!!.dismiss()
@@ -413,9 +414,14 @@ class DataFragment(private var onGetNumberFile: ApprovalFragment.OnGetNumberFile
                                 val intent = Intent()
                                 intent.action = Intent.ACTION_VIEW
                                 intent.setDataAndType(
-                                    Uri.fromFile(list[0]),
+                                    FileProvider.getUriForFile(
+                                        requireContext(),
+                                        requireContext().applicationContext.packageName + ".provider",
+                                        list[0]
+                                    ),
                                     "audio/*"
                                 )
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 startActivity(intent)
                             } catch (exception: ActivityNotFoundException) {
                                 Toast.makeText(
@@ -451,14 +457,27 @@ class DataFragment(private var onGetNumberFile: ApprovalFragment.OnGetNumberFile
                                     startActivityForResult(intent,3002)
                                 }
                             }
-                            R.id.menu_open -> {
+                            R.id.menu_open -> try {
                                 val intent = Intent()
                                 intent.action = Intent.ACTION_VIEW
+                                val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(list[0]).toString())
                                 intent.setDataAndType(
-                                    Uri.fromFile(list[0]),
-                                    "image/*"
+                                    FileProvider.getUriForFile(
+                                        requireContext(),
+                                        requireContext().applicationContext.packageName + ".provider",
+                                        list[0]
+                                    ),
+                                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
                                 )
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 startActivity(intent)
+                            } catch (exception: ActivityNotFoundException) {
+                                Toast.makeText(
+                                    MyApplication.getInstance(),
+                                    "No application supports this!",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                exception.printStackTrace()
                             }
                             R.id.menu_details -> showDialogDetails(
                                 fileSelectedList
