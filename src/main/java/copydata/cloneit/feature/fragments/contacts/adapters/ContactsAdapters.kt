@@ -114,7 +114,7 @@ class ContactsAdapters(private val context: Context,private val listContacts:Arr
         var index = -1
         if (listContacts.contains(contact)){
             index = listContacts.indexOf(contact)
-            listContacts[index].isChecked = true
+            listContacts[index].isChecked = isChecked
             if (isChecked){
                 contactSelected.add(contact)
             }else{
