@@ -125,7 +125,7 @@ class ContactsAdaptersDefault(private val context: Context, val listContacts: Ar
         var result = -1
         if (listContacts.contains(contact)) {
             result = listContacts.indexOf(contact)
-            listContacts[result].isChecked = true
+            listContacts[result].isChecked = isAdd
             if (isAdd) {
                 contactSelected.add(contact)
             } else {
