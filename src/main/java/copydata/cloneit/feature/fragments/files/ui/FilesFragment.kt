@@ -29,7 +29,6 @@ import copydata.cloneit.interfacePack.DoneLoadData
 import copydata.cloneit.ui.listeners.LoadLargeDataListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Arrays
 import java.util.Stack
@@ -188,7 +187,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             } else {
                 -1
             }
-        }.subscribeOn(Schedulers.io()).
+        }.subscribeOn(AndroidSchedulers.mainThread()).
         observeOn(AndroidSchedulers.mainThread())
             .subscribe { position ->
                 if (position == null || position != -1) {
@@ -222,7 +221,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
     private fun listener() {
         // isDestroyView becomes true in onDestroy, so a load finishing after that registers
         // nothing.
-        if (!isDestroyView) {
+        if (!isDestroyView && view != null) {
             // Observers are tied to viewLifecycleOwner, so they stop with the view, not with the
             // fragment.
             fileViewModel.listDocumentData.observe(viewLifecycleOwner) { listDocumentData ->
@@ -252,7 +251,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
              * Khi lựa chọn 1 vài file thì gom lại danh sách file lựa chọn
              */
             fileViewModel.listFileSelected.observe(viewLifecycleOwner) {
-                // The combined selection is built off the main thread. The listener is called on
+                // The combined selection is built on the main thread. The listener is called on
                 // the main thread.
                 Observable.fromCallable {
                     // Clears and refills in place so that adapters given this same list in the
@@ -265,7 +264,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
                     allFileSelected.addAll(fileViewModel.zipAdapter.fileSelectedList)
                     allFileSelected.addAll(fileViewModel.largeFileAdapter.fileSelectedList)
                     allFileSelected
-                }.subscribeOn(Schedulers.io())
+                }.subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { listFileSelected ->
                         onLoadLargeDataListener.onLoadLargeData(listFileSelected)
@@ -471,7 +470,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
         if (fileViewModel.docAdapter.fileSelectedList.isNotEmpty()) {
             Observable.fromCallable {
                 fileViewModel.docAdapter.removeFileAtPosition(position)
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { position ->
                     if (position == null || position != -1) {
                         fileViewModel.docAdapter.notifyItemChanged(position)
@@ -483,7 +482,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
         if (fileViewModel.apkAdapter.fileSelectedList.isNotEmpty()) {
             Observable.fromCallable {
                 fileViewModel.apkAdapter.removeFileAtPosition(position)
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { position ->
                     if (position == null || position != -1) {
                         fileViewModel.apkAdapter.notifyItemChanged(position)
@@ -495,7 +494,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
         if (fileViewModel.ebookAdapter.fileSelectedList.isNotEmpty()) {
             Observable.fromCallable {
                 fileViewModel.ebookAdapter.removeFileAtPosition(position)
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { position ->
                     if (position == null || position != -1) {
                         fileViewModel.ebookAdapter.notifyItemChanged(position)
@@ -507,7 +506,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
         if (fileViewModel.zipAdapter.fileSelectedList.isNotEmpty()) {
             Observable.fromCallable {
                 fileViewModel.zipAdapter.removeFileAtPosition(position)
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { position ->
                     if (position == null || position != -1) {
                         fileViewModel.zipAdapter.notifyItemChanged(position)
@@ -520,7 +519,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             Observable.fromCallable {
                 fileViewModel.largeFileAdapter.removeFileAtPosition(position)
 
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { position ->
                     if (position == null || position != -1) {
                         fileViewModel.largeFileAdapter.notifyItemChanged(position)
@@ -534,24 +533,24 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
      * public
      */
     fun clearAllFileSelected() {
-        // Adapters and navigation state are reset only when the combined selection is non-empty.
-        // The views return to the category overview in every case.
+        // Category adapters are cleared only when the combined selection is non-empty. Navigation
+        // state is reset and the views return to the category overview in every case.
         if (fileViewModel.listAllFileSelected.isNotEmpty()) {
             fileViewModel.apkAdapter.clearAllFile()
             fileViewModel.docAdapter.clearAllFile()
             fileViewModel.ebookAdapter.clearAllFile()
             fileViewModel.zipAdapter.clearAllFile()
             fileViewModel.largeFileAdapter.clearAllFile()
-
-            listStack.clear()
-            listFolder.clear()
-            nowPathStack = Stack()
-            // Notify stack adapter
-            adapterStack?.notifyDataSetChanged()
-            adapterInternalStorage?.clearAllFile()
-            // Setting adapter
-            adapterInternalStorage?.notifyDataSetChanged()
         }
+
+        listStack.clear()
+        listFolder.clear()
+        nowPathStack = Stack()
+        // Notify stack adapter
+        adapterStack?.notifyDataSetChanged()
+        adapterInternalStorage?.clearAllFile()
+        // Setting adapter
+        adapterInternalStorage?.notifyDataSetChanged()
         recyclerViewFiles.visibility = View.GONE
         nestedScrollView.visibility = View.VISIBLE
         textViewFileCategory.visibility = View.VISIBLE
@@ -619,10 +618,10 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
                 val numberTotalSpace =
                     getInternalTotalSpace.split(" ")[0].replace(",", ".")
 
-                // The percentage uses only the number parts of the two formatted strings. For
-                // example, used "12,5 GB" and total "64 GB" give 12.5 / 64 * 100 = 19.53, and the
+                // The percentage uses the raw byte counts, so the display units do not matter. For
+                // example, used 12.5 GB and total 64 GB give 12.5 / 64 * 100 = 19.53, and the
                 // progress bar shows 19.
-                val x = 100 * (numberUsedSpace.toDouble() / numberTotalSpace.toDouble())
+                val x = 100 * (this.internalUsedSpace.toDouble() / this.internalTotalSpace.toDouble())
                 textViewTotalPhoneMemory.text =
                     "All: " + FileController.convertBytes(this.internalTotalSpace) + " - Available: " + FileController.convertBytes(
                         this.internalFreeSpace
