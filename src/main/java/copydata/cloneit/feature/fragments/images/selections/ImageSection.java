@@ -81,6 +81,7 @@ public class ImageSection extends StatelessSection {
         final ImageHeaderHolder headerHolder = (ImageHeaderHolder) holder;
         // The count shows the full folder size, whether the section is expanded or not.
         headerHolder.bindData(title, list.size());
+        headerHolder.imgNarrow.setRotation(expanded ? 180 : 0);
         headerHolder.itemView.setOnClickListener(v -> {
             expanded = !expanded;
             headerHolder.imgNarrow.setRotation(expanded ? 180 : 0);
@@ -92,9 +93,10 @@ public class ImageSection extends StatelessSection {
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Appended on every bind, so a recycled holder can appear more than once and the list
-        // grows as the user scrolls.
-        viewHolderArrayList.add(holder);
+        // Added on first bind only, so a recycled holder appears here once.
+        if (!viewHolderArrayList.contains(holder)) {
+            viewHolderArrayList.add(holder);
+        }
         final ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
         // The position is relative to this section, not to the whole adapter.
         File file = list.get(position);
