@@ -28,6 +28,7 @@ import copydata.cloneit.ui.listeners.LoadLargeDataListener
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
@@ -70,6 +71,13 @@ class ImagesFragment constructor(private val onLoadLargeDataListener: LoadLargeD
      */
     private val liveDataDoneLoadResult = MutableLiveData<Boolean>()
 
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -78,12 +86,10 @@ class ImagesFragment constructor(private val onLoadLargeDataListener: LoadLargeD
         val view = inflater.inflate(R.layout.fragment_images_view, container, false)
         mappingView(view)
         imageViewModels = ViewModelProviders.of(this).get(ImagesViewModel::class.java)
-        // The ViewModel is set up and given doneDataListener only on a fresh creation. The pages
+        // The ViewModel is set up and given doneDataListener on every view creation. The pages
         // and listeners are built from that callback, not here.
-        if (savedInstanceState == null) {
-            imageViewModels.setDoneLoadData(doneDataListener)
-            imageViewModels.init()
-        }
+        imageViewModels.setDoneLoadData(doneDataListener)
+        imageViewModels.init()
         return view
     }
 
@@ -276,7 +282,7 @@ class ImagesFragment constructor(private val onLoadLargeDataListener: LoadLargeD
 
         textViewSelectAll.setOnClickListener {
             // Both pages are cleared only when both are fully selected. Otherwise a select-all job
-            // starts for each page that is not yet full.
+            // starts for both pages, so both flags are set before the merge.
             if (photosFragment.isSelectedAllImages() && albumsFragment.isSelectedAllImages()) {
                 textViewSelectAll.text = "Select all"
                 if (photosFragment.isSelectedAllImages()) {
@@ -291,34 +297,34 @@ class ImagesFragment constructor(private val onLoadLargeDataListener: LoadLargeD
                     if (activity is ShareActivity) {
                         (activity as ShareActivity).showDialogCalculation(true)
                     }
-                    // selectedAllImages runs on an io thread. Its result is stored and posted on
-                    // the main thread, so the lists and the LiveData are only touched there.
-                    Observable.fromCallable {
-                        photosFragment.selectedAllImages()
-                    }.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
-                            isDoneResultPhoto = true
-                            allFilePhotoSelected.clear()
-                            allFilePhotoSelected.addAll(it)
-                            liveDataDoneLoadResult.value = isDoneResultPhoto
-                        }
                 }
+                // selectedAllImages runs on an io thread. Its result is stored and posted on
+                // the main thread, so the lists and the LiveData are only touched there.
+                disposables.add(Observable.fromCallable {
+                    photosFragment.selectedAllImages()
+                }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        isDoneResultPhoto = true
+                        allFilePhotoSelected.clear()
+                        allFilePhotoSelected.addAll(it)
+                        liveDataDoneLoadResult.value = isDoneResultPhoto
+                    })
 
                 if (!albumsFragment.isSelectedAllImages()) {
                     if (activity is ShareActivity) {
                         (activity as ShareActivity).showDialogCalculation(true)
                     }
-                    Observable.fromCallable { albumsFragment.selectedAllImages() }
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
-                            isDoneResultAlbum = true
-                            allFileAlbumSelected.clear()
-                            allFileAlbumSelected.addAll(it)
-                            liveDataDoneLoadResult.value = isDoneResultAlbum
-                        }
                 }
+                disposables.add(Observable.fromCallable { albumsFragment.selectedAllImages() }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        isDoneResultAlbum = true
+                        allFileAlbumSelected.clear()
+                        allFileAlbumSelected.addAll(it)
+                        liveDataDoneLoadResult.value = isDoneResultAlbum
+                    })
             }
         }
     }
@@ -364,21 +370,21 @@ class ImagesFragment constructor(private val onLoadLargeDataListener: LoadLargeD
         if (isDoneResultAlbum && isDoneResultPhoto) {
             isDoneResultAlbum = false
             isDoneResultPhoto = false
-            Observable.fromCallable {
+            disposables.add(Observable.fromCallable {
                 // Albums come first, then photos, and duplicates are kept. For example, 3 album
                 // files and 5 photo files give 8 entries, with the albums at indices 0–2.
                 allFileSelected.clear()
                 allFileSelected.addAll(allFileAlbumSelected)
                 allFileSelected.addAll(allFilePhotoSelected)
                 return@fromCallable allFileSelected
-            }.subscribeOn(Schedulers.io())
+            }.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     photosFragment.selectedAllImageView()
                     albumsFragment.selectedAllImageViews()
                     imageViewModels.updateFileSelected()
                     onLoadLargeDataListener.onLoaded(result)
-                }
+                })
         }
     }
 
