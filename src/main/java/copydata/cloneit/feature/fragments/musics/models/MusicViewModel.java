@@ -118,7 +118,7 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
                     itemSelectListener.onSelected(data);
                     SearchEngine.setListAudio(data);
                     doneLoadData.doneLoadData();
-                });
+                }, Throwable::printStackTrace);
     }
 
     @Override
