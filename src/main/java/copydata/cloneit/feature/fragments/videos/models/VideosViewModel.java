@@ -145,7 +145,7 @@ public class VideosViewModel extends BaseViewModel implements ItemSelectListener
                     largeDataVideos.onLoaded(result);
                     SearchEngine.setListVideos(result);
                     this.doneLoadData.doneLoadData();
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
