@@ -164,6 +164,8 @@ object WifiTransfer {
         private var discovery: DatagramSocket? = null
         @Volatile
         private var running = false
+        @Volatile
+        private var connection: Socket? = null
 
         /** The TCP port senders connect to; 0 before start. */
         val port: Int get() = server?.localPort ?: 0
@@ -183,6 +185,7 @@ object WifiTransfer {
             running = false
             try { discovery?.close() } catch (e: Exception) { }
             try { server?.close() } catch (e: Exception) { }
+            try { connection?.close() } catch (e: Exception) { }
         }
 
         private fun answer(socket: DatagramSocket, port: Int) {
@@ -204,7 +207,10 @@ object WifiTransfer {
         private fun accept(server: ServerSocket) {
             while (running) {
                 try {
-                    server.accept().use { receive(it) }
+                    server.accept().use {
+                        connection = it
+                        if (running) receive(it)
+                    }
                 } catch (e: IOException) {
                     if (!running) return
                     listener.onError(e)
