@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.webkit.MimeTypeMap
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -26,6 +27,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -150,17 +152,28 @@ class ApprovalFragment(
                 requireContext(),
                 "Are you sure you want to delete those files ??"
             ) { alertDialog ->
+                var allDeleted = true
                 for (f in fileSelectedList!!) {
-                    // A non-empty directory is not removed by File.delete. The selection is still
-                    // cleared whatever each delete returned.
-                    f.delete()
+                    // A non-empty directory is not removed by File.delete. The selection is
+                    // cleared only when every delete succeeded.
+                    if (!f.delete()) {
+                        allDeleted = false
+                    }
                 }
                 // Order matters here. The shared selection is cleared first, then the local copy,
                 // and then onLoaded gets an empty list, which hides the action bar and reports 0
                 // files.
-                viewModel.removeAllSelectedFile()
-                fileSelectedList!!.clear()
-                onLoaded(fileSelectedList)
+                if (allDeleted) {
+                    viewModel.removeAllSelectedFile()
+                    fileSelectedList!!.clear()
+                    onLoaded(fileSelectedList)
+                } else {
+                    Toast.makeText(
+                        requireContext(),
+                        "Error, please try again",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
                 alertDialog.dismiss()
             }.show()
         }
@@ -205,8 +218,8 @@ class ApprovalFragment(
     private fun initTotalCapacity() {
         textViewUsedAndFree.text = CleanFragment.convertBytes(getInternalUsedSpace())+ " Used/"+ CleanFragment.convertBytes(
             getInternalFreeSpace())+" Free"
-        val percent = (CleanFragment.convertBytes(getInternalUsedSpace()).split(" ")[0].replace(",",".").toDouble()
-                /CleanFragment.convertBytes(getInternalTotalSpace()).split(" ")[0].replace(",",".").toDouble()*100).toInt()
+        // Raw byte counts, so used and total share one unit whatever their formatted forms.
+        val percent = (getInternalUsedSpace().toDouble() / getInternalTotalSpace().toDouble() * 100).toInt()
         
         textViewPercent.text = (percent).toString()
         progressBarPercent.progress = percent
@@ -352,6 +365,7 @@ class ApprovalFragment(
                 return
             }
             mNowPathStack.pop()
+            pathMove = pathMove.substringBeforeLast("/")
         }
         showChange(FileUtils.getNowStackPathString(mNowPathStack))
     }
@@ -443,7 +457,7 @@ class ApprovalFragment(
         popupMenu = PopupMenu(requireContext(), relativeLayoutOther)
         // The menu is chosen from the selection. A single folder gets the multi-file menu with
         // details and a send toast. A single file ending in .mp3, .wav, .m4a or .mpeg opens as
-        // audio. Several files get details and send. Any other single file opens as an image. The
+        // audio. Several files get details and send. Any other single file opens with the type of its extension. The
         // extension checks are case-sensitive.
         if (fileSelected.size == 1 && fileSelected[0].isDirectory) {
             popupMenu!!.menuInflater.inflate(R.menu.menu_other_more_file, popupMenu!!.menu)
@@ -481,7 +495,10 @@ class ApprovalFragment(
                             //CALL INTENT TO OPEN FILE;
                             val myIntent = Intent()
                             myIntent.action = Intent.ACTION_VIEW
-                            myIntent.setDataAndType(Uri.fromFile(fileSelected[0]), "audio/*")
+                            myIntent.setDataAndType(FileProvider.getUriForFile(
+                                requireContext(), requireContext().applicationContext.packageName + ".provider", fileSelected[0]
+                            ), "audio/*")
+                            myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             startActivity(myIntent)
                         } catch (e: ActivityNotFoundException) {
                             // The toast uses the application instance so it does not depend on the
@@ -565,7 +582,11 @@ class ApprovalFragment(
                                 //CALL INTENT TO OPEN FILE;
                                 val myIntent = Intent()
                                 myIntent.action = Intent.ACTION_VIEW
-                                myIntent.setDataAndType(Uri.fromFile(fileSelected[0]), "image/*")
+                                val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(fileSelected[0]).toString())
+                                myIntent.setDataAndType(FileProvider.getUriForFile(
+                                    requireContext(), requireContext().applicationContext.packageName + ".provider", fileSelected[0]
+                                ), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*")
+                                myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 startActivity(myIntent)
                             } catch (e: ActivityNotFoundException) {
                                 Toast.makeText(
@@ -627,6 +648,11 @@ class ApprovalFragment(
         recyclerViewImage.isNestedScrollingEnabled = false
         recyclerViewImage.adapter = viewModel.imageAdapter
         viewModel.imageAdapter.onClickOpenFile = onClickOpenFile
+    }
+
+    override fun onDestroyView() {
+        recyclerViewImage.adapter = null
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

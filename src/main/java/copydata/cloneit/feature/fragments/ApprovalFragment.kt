@@ -118,7 +118,7 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
                 val size = fileSelectedList.size
                 var allDeleted = true
                 for (i in 0 until size) {
-                    if (!fileSelectedList[i].deleteRecursively()) allDeleted = false
+                    if (!fileSelectedList[i].delete()) allDeleted = false
                 }
                 if (allDeleted) {
                     viewModel.removeAllSelectedFile()
