@@ -165,10 +165,10 @@ class CleanFragment : Fragment() {
         // Starts as all used space. Each size task then subtracts its category, leaving "other".
         textViewCapacityOther.setText(convertBytes(totalUsed.toLong()))
         textViewPercentOfTotal.setText("${convertBytes(getInternalUsedSpace())}/${convertBytes(getInternalTotalSpace())}")
-        // Divides the two displayed numbers without their units: 12.50 GB of 64.00 GB gives 19
+        // Divides used bytes by total bytes: 12.50 GB of 64.00 GB gives 19
         // percent.
-        val percent =  (convertBytes(getInternalUsedSpace()).split(" ")[0].replace(",",".").toDouble() /
-            convertBytes(getInternalTotalSpace()).split(" ")[0].replace(",",".").toDouble() ) * 100
+        val percent =  (getInternalUsedSpace().toDouble() /
+            getInternalTotalSpace().toDouble() ) * 100
         textViewPercent.setText("${percent.toInt()}")
         ObjectAnimator.ofInt(progressBarPercent, "progress",  percent.toInt())
             .setDuration(2000)
@@ -231,10 +231,10 @@ class CleanFragment : Fragment() {
         override fun doInBackground(vararg params: Void?): Void? {
             var result:List<File> = ArrayList()
             val path = Environment.getExternalStorageDirectory().toString()
-            val files = File(path).listFiles()
+            val files = arrayOf(File(path))
 
-            // Each root entry goes to getListFiles, which lists its children. Plain files directly
-            // in the root list to null and are not counted.
+            // The root goes to getListFiles, which walks it and counts files at every level,
+            // the root included.
             for (file in files){
                 if(file.exists()){
                     result = result + (getListFiles(file))
@@ -288,7 +288,7 @@ class CleanFragment : Fragment() {
         override fun doInBackground(vararg params: Void?): Void? {
             var result:List<File> = ArrayList()
             val path = Environment.getExternalStorageDirectory().toString()
-            val files = File(path).listFiles()
+            val files = arrayOf(File(path))
 
             for (file in files){
                 if(file.exists()){
@@ -337,7 +337,7 @@ class CleanFragment : Fragment() {
         override fun doInBackground(vararg params: Void?): Void? {
             var result:List<File> = ArrayList()
             val path = Environment.getExternalStorageDirectory().toString()
-            val files = File(path).listFiles()
+            val files = arrayOf(File(path))
 
             for (file in files){
                 if(file.exists()){
@@ -371,9 +371,9 @@ class CleanFragment : Fragment() {
                         if (file.isDirectory()) {
                             inFiles = inFiles + (getListFiles(file))
                         } else {
-                            // ".gif" also matches in LoadSizeAllImage, so those files are
-                            // subtracted from "other" by both tasks.
-                            if (file.name.endsWith(".mp4") || file.name.endsWith(".gif") ) {
+                            // ".gif" is counted by LoadSizeAllImage only, so those files are
+                            // subtracted from "other" once.
+                            if (file.name.endsWith(".mp4") ) {
                                 inFiles = inFiles + (file)
                             }
                         }
@@ -392,7 +392,7 @@ class CleanFragment : Fragment() {
         override fun doInBackground(vararg params: Void?): Void? {
             var result:List<File> = ArrayList()
             val path = Environment.getExternalStorageDirectory().toString()
-            val files = File(path).listFiles()
+            val files = arrayOf(File(path))
 
             for (file in files){
                 if(file.exists()){
