@@ -399,7 +399,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
                 }
 
             } else {
-                // endsWith is case-sensitive here, so "SONG.MP3" falls to the image branch below.
+                // endsWith is case-sensitive here, so "SONG.MP3" falls to the open-by-extension branch below.
                 if (fileSelected[0].name.endsWith(".mp3") || fileSelected[0].name.endsWith(".wav") || fileSelected[0].name.endsWith(".m4a") || fileSelected[0].name.endsWith(
                         ".mpeg")
                 ) {
@@ -412,7 +412,10 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
                                 try {
                                     val intent = Intent()
                                     intent.action = Intent.ACTION_VIEW
-                                    intent.setDataAndType(Uri.fromFile(fileSelected[0]), "audio/*")
+                                    intent.setDataAndType(FileProvider.getUriForFile(
+                                        requireContext(), requireContext().applicationContext.packageName + ".provider", fileSelected[0]
+                                    ), "audio/*")
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
                                     Toast.makeText(MyApplication.getInstance(), "No application supports this!", Toast.LENGTH_SHORT)
@@ -448,10 +451,20 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
                     popupMenu.setOnMenuItemClickListener { item ->
                         when (item.itemId) {
                             R.id.menu_open -> {
-                                val intent = Intent()
-                                intent.action = Intent.ACTION_VIEW
-                                intent.setDataAndType(Uri.fromFile(fileSelected[0]), "image/*")
-                                startActivity(intent)
+                                try {
+                                    val intent = Intent()
+                                    intent.action = Intent.ACTION_VIEW
+                                    val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(fileSelected[0]).toString())
+                                    intent.setDataAndType(FileProvider.getUriForFile(
+                                        requireContext(), requireContext().applicationContext.packageName + ".provider", fileSelected[0]
+                                    ), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*")
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Toast.makeText(MyApplication.getInstance(), "No application supports this!", Toast.LENGTH_SHORT)
+                                        .show()
+                                    e.printStackTrace()
+                                }
                             }
                             R.id.menu_send -> {
                                 for (i in fileSelectedList.indices) {
