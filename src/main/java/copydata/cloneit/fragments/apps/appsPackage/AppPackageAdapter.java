@@ -81,20 +81,22 @@ public class AppPackageAdapter extends RecyclerView.Adapter<AppPackageAdapter.Vi
             // App size
             holder.tvAppSize.setText(FileController.Companion.convertBytes(size));
 
-            // App version
-
-            PackageInfo info = packageManager.getPackageInfo(item.packageName, 0);
-            holder.tvAppVersion.setText("Version: " + info.versionName);
-
             // Load app thumb
             glide4Engine.loadImageApp(holder.imgAppThumb, item.loadIcon(packageManager));
             glide4Engine.loadImageApp(holder.imgAppThumbCopy, item.loadIcon(packageManager));
 
-            if (appSelected!=null&&appSelected.contains(item)&&!holder.checkbox.isChecked()) {
-                holder.checkbox.setChecked(true,true);
+            if (appSelected!=null&&appSelected.contains(item)) {
+                if (!holder.checkbox.isChecked()) {
+                    holder.checkbox.setChecked(true,true);
+                }
             } else {
                 holder.checkbox.setChecked(false);
             }
+
+            // App version
+
+            PackageInfo info = packageManager.getPackageInfo(item.packageName, 0);
+            holder.tvAppVersion.setText("Version: " + info.versionName);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
