@@ -16,6 +16,7 @@ import copydata.cloneit.ui.BaseViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -42,6 +43,7 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
     private MutableLiveData<View> imageMoving;
     private List<ApplicationInfo> installAppList;
     private DoneLoadData doneLoadData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     // loading indicator
     private MutableLiveData<Integer> systemAppLoading;
 
@@ -140,7 +142,7 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
         PackageManager packageManager = MyApplication.getInstance().getPackageManager();
         List<ApplicationInfo> packages2 = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 
-        Observable.fromCallable(() -> {
+        disposables.add(Observable.fromCallable(() -> {
 
             for (int i = 0; i < packages2.size(); i++) {
                 ApplicationInfo packageInfo = packages2.get(i);
@@ -165,7 +167,7 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
             // setDoneLoadData must be called before loading finishes, since this call has no null
             // check.
             doneLoadData.doneLoadData();
-        });
+        }, throwable -> installAppLoading.setValue(View.GONE)));
     }
 
     /**
@@ -222,5 +224,11 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
     @Override
     public void onViewMoving(View view) {
         imageMoving.setValue(view);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
