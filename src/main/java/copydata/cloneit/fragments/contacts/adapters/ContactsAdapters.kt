@@ -138,7 +138,7 @@ class ContactsAdapters(
 
         if (listContacts.contains(contact)){
             position = listContacts.indexOf(contact)
-            listContacts[position].isChecked = true
+            listContacts[position].isChecked = isChoose
             if (isChoose) {
                 contactSelected.add(contact)
             }
