@@ -22,6 +22,7 @@ import copydata.cloneit.fragments.contacts.models.Contact
 import copydata.cloneit.ui.listeners.LoadLargeDataListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -36,6 +37,7 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
     private lateinit var textViewNumberCount : TextView
     private lateinit var textViewSelectAll : TextView
     private lateinit var progressBar : ProgressBar
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,25 +64,29 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
             } else {
                 // The contact query runs on the io scheduler. The result is delivered on the main
                 // thread because handleResultContact updates views.
-                Observable.fromCallable {
+                disposables.add(Observable.fromCallable {
                     return@fromCallable ContactsUtils.getAllContactDevice(requireContext())
                 }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                        handleResultContact(it)
-                    }
+                    }, {
+                        linearLayoutNoFile.visibility = View.VISIBLE
+                    }))
                 // The selection listeners are attached only once a load has started. On the
                 // permission path they are attached later by reloadData.
                 listenerView()
             }
         } else {
-            Observable.fromCallable {
+            disposables.add(Observable.fromCallable {
                 return@fromCallable ContactsUtils.getAllContactDevice(requireContext())
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     handleResultContact(it)
-                }
+                }, {
+                    linearLayoutNoFile.visibility = View.VISIBLE
+                }))
             listenerView()
         }
 
@@ -96,6 +102,11 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
         return view
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     /**
      * The progress bar stays visible until the query returns. Results are appended to listContact,
      * not swapped in.
@@ -103,14 +114,17 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
     fun reloadData () {
         linearLayoutNoFile.visibility = View.GONE
         progressBar.visibility = View.VISIBLE
-        Observable.fromCallable {
+        disposables.add(Observable.fromCallable {
             return@fromCallable ContactsUtils.getAllContactDevice(requireContext())
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 progressBar.visibility = View.GONE
                 handleResultContact(it)
-            }
+            }, {
+                progressBar.visibility = View.GONE
+                linearLayoutNoFile.visibility = View.VISIBLE
+            }))
         // LiveData ignores a repeated observe call with the same observer and owner.
         listenerView()
     }
