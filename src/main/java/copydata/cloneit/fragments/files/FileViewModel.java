@@ -105,6 +105,9 @@ public class FileViewModel extends BaseViewModel implements OnFileChangedListene
         docAdapter.setOpenFile(isOpenFile);
         ebookAdapter.setOpenFile(isOpenFile);
         pptAdapter.setOpenFile(isOpenFile);
+        apkAdapter.setOpenFile(isOpenFile);
+        zipAdapter.setOpenFile(isOpenFile);
+        largeFileAdapter.setOpenFile(isOpenFile);
         customAdapter.setOpenFile(isOpenFile);
     }
 
@@ -264,7 +267,7 @@ public class FileViewModel extends BaseViewModel implements OnFileChangedListene
      * Directories whose name starts with '.', '_' or '$' are not descended into.
      */
     private boolean isNameAllowed(String name) {
-        return name != null && !name.startsWith(".") && !name.startsWith("_") && !name.startsWith("$") && !name.contains("/cache/") && !name.contains("/cache");
+        return name != null && !name.startsWith(".") && !name.startsWith("_") && !name.startsWith("$") && !name.equals("cache");
 
     }
 
