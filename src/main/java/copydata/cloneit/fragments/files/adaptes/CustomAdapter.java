@@ -54,6 +54,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         if (itemSelectedList != null) {
             itemSelectedList.clear();
         }
+        for (FileItem item : fileList) {
+            item.setSelected(false);
+        }
+        for (FileItem item : filteredfileList) {
+            item.setSelected(false);
+        }
+        notifyDataSetChanged();
     }
 
     public FileItem getItemAt(int position) {
