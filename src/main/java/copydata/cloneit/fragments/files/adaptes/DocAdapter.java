@@ -59,12 +59,34 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
     }
 
     /**
-     * Replaces the rows with a copy. itemStateArray is keyed by position and is not reset here.
+     * Replaces the rows with a copy. itemStateArray is keyed by position, so checked files keep
+     * their check at their new positions.
      */
     public void setData(List<File> data) {
+        List<File> checked = checkedFiles();
         this.data = new ArrayList<>();
         this.data.addAll(data);
+        restoreStates(checked);
         notifyDataSetChanged();
+    }
+
+    private List<File> checkedFiles() {
+        List<File> checked = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            if (itemStateArray.get(i, false)) {
+                checked.add(data.get(i));
+            }
+        }
+        return checked;
+    }
+
+    private void restoreStates(List<File> checked) {
+        itemStateArray.clear();
+        for (int i = 0; i < data.size(); i++) {
+            if (checked.contains(data.get(i))) {
+                itemStateArray.put(i, true);
+            }
+        }
     }
 
     public void reloadAllFileSelected() {
@@ -105,13 +127,15 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
 
     /**
      * indexOf compares with File.equals, so a file absent from data gives -1, which is both stored
-     * as a key and returned. Checking adds without looking for an existing entry.
+     * as a key and returned. Checking adds the file only when it is not already selected.
      */
     public int chooseFile(File file, Boolean isCheck) {
         int position = data.indexOf(file);
         itemStateArray.put(position, isCheck);
         if (isCheck) {
-            fileSelectedList.add(file);
+            if (!fileSelectedList.contains(file)) {
+                fileSelectedList.add(file);
+            }
         } else if (fileSelectedList.contains(file)) {
             fileSelectedList.remove(file);
         }
@@ -169,11 +193,12 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
 
     /**
      * Compares the selected file's absolute path with the row's getPath, so rows only match when
-     * data holds absolute paths. itemStateArray is not touched.
+     * data holds absolute paths. itemStateArray is re-keyed to the remaining rows.
      */
     public void removeAllSelectedFile() {
         if (fileSelectedList == null)
             return;
+        List<File> checked = checkedFiles();
         for (File file : fileSelectedList) {
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i) != null && data.get(i).getPath() != null) {
@@ -185,6 +210,7 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
 
             }
         }
+        restoreStates(checked);
         fileSelectedList.clear();
 
     }
