@@ -63,6 +63,7 @@ public class DocAdapterDefault extends RecyclerView.Adapter<DocAdapterDefault.Vi
     public void setData(List<File> listFiles) {
         data = new ArrayList<>();
         data.addAll(listFiles);
+        itemStateArray.clear();
         this.notifyDataSetChanged();
     }
 
@@ -107,14 +108,16 @@ public class DocAdapterDefault extends RecyclerView.Adapter<DocAdapterDefault.Vi
     }
 
     /**
-     * Matches with File.equals through indexOf and returns -1 when the file is not in data. Unlike
-     * addToListSelected, this adds without checking for duplicates.
+     * Matches with File.equals through indexOf and returns -1 when the file is not in data. Like
+     * addToListSelected, this adds a file only once.
      */
     public int chooseFile(File file, Boolean isSelected) {
         int position = data.indexOf(file);
         itemStateArray.put(position,isSelected);
         if (isSelected) {
-            fileSelectedList.add(file);
+            if (!fileSelectedList.contains(file)) {
+                fileSelectedList.add(file);
+            }
         } else {
             if (fileSelectedList.contains(file)) {
                 fileSelectedList.remove(file);
@@ -186,6 +189,7 @@ public class DocAdapterDefault extends RecyclerView.Adapter<DocAdapterDefault.Vi
             }
         }
         fileSelectedList.clear();
+        itemStateArray.clear();
     }
 
     @NonNull
