@@ -31,7 +31,6 @@ import copydata.cloneit.utils.FileController
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
 import java.util.Arrays
@@ -182,7 +181,13 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isDestroyView = false
         initData()
+    }
+
+    override fun onDestroyView() {
+        isDestroyView = true
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -203,8 +208,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
      */
     fun chooseFile(file: File, isChoose: Boolean) {
 
-        // Selection work runs on the io scheduler. Adapter notifications are made back on the main
-        // thread.
+        // Selection work and adapter notifications both run on the main thread.
         Observable.fromCallable {
             if (fileViewModel.docAdapter.data.contains(file)) {
                 fileViewModel.docAdapter.chooseFile(file, isChoose)
@@ -220,7 +224,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
                 -1
             }
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // -1 means no category held the file, so nothing is refreshed. Otherwise the
@@ -285,7 +289,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
         }
 
         fileViewModel.listFileSelected.observe(viewLifecycleOwner) {
-            // Rebuilds the shared selection list off the main thread, in the order documents, apk,
+            // Rebuilds the shared selection list on the main thread, in the order documents, apk,
             // e-books, zip, large files. Duplicates are kept.
             Observable.fromCallable {
                 allFileSelected.clear()
@@ -298,7 +302,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
                 allFileSelected
             }
 
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Hands over the shared list instance, not a snapshot.
@@ -537,7 +541,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             Observable.fromCallable {
                 fileViewModel.docAdapter.removeFileAtPosition(position)
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != -1) {
@@ -551,7 +555,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             Observable.fromCallable {
                 fileViewModel.apkAdapter.removeFileAtPosition(position)
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != -1) {
@@ -565,7 +569,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             Observable.fromCallable {
                 fileViewModel.ebookAdapter.removeFileAtPosition(position)
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != -1) {
@@ -579,7 +583,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             Observable.fromCallable {
                 fileViewModel.zipAdapter.removeFileAtPosition(position)
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != -1) {
@@ -593,7 +597,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             Observable.fromCallable {
                 fileViewModel.largeFileAdapter.removeFileAtPosition(position)
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != -1) {
@@ -605,28 +609,28 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
     }
 
     fun clearAllFileSelected() {
-        // The adapters and the folder-browser state are cleared only when the view model reports a
-        // selection. The category grid is shown again in either case.
+        // The category adapters are cleared only when the view model reports a selection. The
+        // folder-browser state is reset and the category grid is shown again in either case.
         if (fileViewModel.listAllFileSelected.isNotEmpty()) {
             fileViewModel.apkAdapter.clearAllFile()
             fileViewModel.docAdapter.clearAllFile()
             fileViewModel.ebookAdapter.clearAllFile()
             fileViewModel.zipAdapter.clearAllFile()
             fileViewModel.largeFileAdapter.clearAllFile()
+        }
 
-            listStack.clear()
-            listFolder.clear()
-            nowPathStack = Stack()
+        listStack.clear()
+        listFolder.clear()
+        nowPathStack = Stack()
 
-            // These adapters exist only after phone memory has been opened.
-            if (::adapterStack.isInitialized) {
-                adapterStack.notifyDataSetChanged()
-            }
+        // These adapters exist only after phone memory has been opened.
+        if (::adapterStack.isInitialized) {
+            adapterStack.notifyDataSetChanged()
+        }
 
-            if (::adapterInternalStorage.isInitialized) {
-                adapterInternalStorage.clearAllFile()
-                adapterInternalStorage.notifyDataSetChanged()
-            }
+        if (::adapterInternalStorage.isInitialized) {
+            adapterInternalStorage.clearAllFile()
+            adapterInternalStorage.notifyDataSetChanged()
         }
 
         recyclerViewFiles.visibility = View.GONE
@@ -679,7 +683,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
                 val totalSpaceInternalReadableDouble = totalSpaceInternalReadable
                     .split(" ").toTypedArray()[0].replace(",", ".").toDouble()
                 // Example: used "32 GB" and total "64 GB" give 50.0, and the bar shows 50.
-                val percent = 100 * (usedSpaceReadableDouble / totalSpaceInternalReadableDouble)
+                val percent = 100.0 * getInternalUsedSpace() / getInternalTotalSpace()
 
                 textViewTotalPhoneMemory.text = "All: ${FileController.convertBytes(getInternalTotalSpace())} " + "- Available: ${FileController.convertBytes(getInternalFreeSpace())}"
                 progressBarPhoneMemory.progress = percent.toInt()
