@@ -48,11 +48,11 @@ class AlbumsFragment(private val updateCountImages: UpdateCountImages) : Fragmen
     fun removeFileAtPosition(file: File, position: Int) {
         // Nothing is removed while no file is selected.
         if (imageViewModels.sectionedRecyclerViewAdapter.fileSelectedList.isNotEmpty()) {
-            // Removal runs on an IO thread. The adapter is refreshed on the main thread, and only
-            // when removal reports success.
+            // Removal runs on the main thread, where the adapter is read. The adapter is refreshed
+            // on the main thread, and only when removal reports success.
             Observable.fromCallable {
                 imageViewModels.sectionedRecyclerViewAdapter.removeFileAtPosition(file, position)
-            }.subscribeOn(Schedulers.io())
+            }.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aBoolean ->
                     if (aBoolean) {
