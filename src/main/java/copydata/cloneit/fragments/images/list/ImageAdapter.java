@@ -158,7 +158,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (file.equals(chooseFile)) {
                 itemStateArray.put(i, isChoose);
                 if (isChoose) {
-                    fileSelectedList.add(chooseFile);
+                    if (!fileSelectedList.contains(chooseFile)) {
+                        fileSelectedList.add(chooseFile);
+                    }
                 } else {
                     if (fileSelectedList.contains(chooseFile)) {
                         fileSelectedList.remove(chooseFile);
@@ -309,6 +311,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         }
         fileSelectedList.clear();
+        itemStateArray.clear();
 
     }
 
