@@ -159,7 +159,9 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
             if (file.equals(chooseFile)) {
                 itemStateArray.put(i, isChoose);
                 if (isChoose) {
-                    fileSelectedList.add(chooseFile);
+                    if (!fileSelectedList.contains(chooseFile)) {
+                        fileSelectedList.add(chooseFile);
+                    }
                 } else {
                     if (fileSelectedList.contains(chooseFile)) {
                         fileSelectedList.remove(chooseFile);
@@ -302,6 +304,7 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 if (file.getAbsolutePath().equals(data.get(i).getPath())) {
                     data.remove(i);
+                    shiftStatesAfterRemove(i);
                     notifyItemRemoved(i);
 
                 }
@@ -310,6 +313,19 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         fileSelectedList.clear();
 
+    }
+
+    private void shiftStatesAfterRemove(int removed) {
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int k = 0; k < itemStateArray.size(); k++) {
+            int key = itemStateArray.keyAt(k);
+            if (key < removed) {
+                shifted.put(key, itemStateArray.valueAt(k));
+            } else if (key > removed) {
+                shifted.put(key - 1, itemStateArray.valueAt(k));
+            }
+        }
+        itemStateArray = shifted;
     }
 
     @NonNull
