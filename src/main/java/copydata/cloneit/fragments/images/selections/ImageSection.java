@@ -81,6 +81,7 @@ public class ImageSection extends StatelessSection {
         final ImageHeaderHolder headerHolder = (ImageHeaderHolder) holder;
         // The count is the full folder size even while collapsed.
         headerHolder.bindData(title, list.size());
+        headerHolder.imgNarrow.setRotation(expanded ? 180 : 0);
         headerHolder.itemView.setOnClickListener(v -> {
             expanded = !expanded;
             headerHolder.imgNarrow.setRotation(expanded ? 180 : 0);
@@ -91,8 +92,10 @@ public class ImageSection extends StatelessSection {
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Appended on every bind, so a recycled holder can appear here more than once.
-        viewHolderArrayList.add(holder);
+        // Added on first bind only, so a recycled holder appears here once.
+        if (!viewHolderArrayList.contains(holder)) {
+            viewHolderArrayList.add(holder);
+        }
         final File file = list.get(position);
         ImageItemViewHolder itemHolder = (ImageItemViewHolder) holder;
         itemHolder.bindData(glide4Engine, file);
