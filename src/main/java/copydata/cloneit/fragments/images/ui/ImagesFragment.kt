@@ -28,6 +28,7 @@ import copydata.cloneit.ui.listeners.LoadLargeDataListener
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
@@ -58,6 +59,7 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     private lateinit var photosFragment: PhotosFragment
     private lateinit var adapterViewPager: PagerAdapter
     private val liveDataDoneLoadResult = MutableLiveData<Boolean>()
+    private val disposables = CompositeDisposable()
 
     private val doneDataListener = object : DoneLoadData {
         override fun doneLoadData() {
@@ -81,13 +83,15 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         val view = inflater.inflate(R.layout.fragment_images_view, container, false)
         mappingView(view)
         imageViewModels = ViewModelProviders.of(this)[ImagesViewModel::class.java]
-        // Only on the first creation does the fragment register the load callback and start the
-        // view model loading. A recreated fragment skips both.
-        if (savedInstanceState == null) {
-            imageViewModels.setDoneLoadData(doneDataListener)
-            imageViewModels.init()
-        }
+        // Every creation registers the load callback and starts the view model loading.
+        imageViewModels.setDoneLoadData(doneDataListener)
+        imageViewModels.init()
         return view
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun initFragment() {
@@ -270,8 +274,8 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         }
 
         textViewSelectAll.setOnClickListener {
-            // Clears both tabs only when both are fully selected. Otherwise only the tabs that are
-            // not yet fully selected get selected.
+            // Clears both tabs only when both are fully selected. Otherwise both tabs get
+            // selected.
             if (photosFragment.isSelectedAllImages() && albumsFragment.isSelectedAllImages()) {
                 textViewSelectAll.text = "Select all"
                 if (photosFragment.isSelectedAllImages()) {
@@ -287,37 +291,37 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                     if (activity is ShareActivity) {
                         (activity as ShareActivity).showDialogCalculation(true)
                     }
-                    // Selecting every image runs on an IO thread. The result comes back on the
-                    // main thread.
-                    Observable.fromCallable { photosFragment.selectedAllImages() }
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { listFileSelected: List<File> ->
-                            isDoneResultPhoto = true
-                            // Replaced rather than appended, so pressing select all again does not
-                            // collect the photo list twice.
-                            allFilePhotoSelected.clear()
-                            allFilePhotoSelected.addAll(listFileSelected)
-                            // setValue must run on the main thread, which observeOn guarantees
-                            // here. Writing true wakes changeAllImageSelected, which checks both
-                            // flags itself.
-                            liveDataDoneLoadResult.value = isDoneResultPhoto
-                        }
                 }
+                // Selecting every image runs on an IO thread for both tabs, so both flags and
+                // lists are set before the merge. The result comes back on the main thread.
+                disposables.add(Observable.fromCallable { photosFragment.selectedAllImages() }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { listFileSelected: List<File> ->
+                        isDoneResultPhoto = true
+                        // Replaced rather than appended, so pressing select all again does not
+                        // collect the photo list twice.
+                        allFilePhotoSelected.clear()
+                        allFilePhotoSelected.addAll(listFileSelected)
+                        // setValue must run on the main thread, which observeOn guarantees
+                        // here. Writing true wakes changeAllImageSelected, which checks both
+                        // flags itself.
+                        liveDataDoneLoadResult.value = isDoneResultPhoto
+                    })
                 if (!albumsFragment.isSelectedAllImages()) {
                     if (activity is ShareActivity) {
                         (activity as ShareActivity).showDialogCalculation(true)
                     }
-                    Observable.fromCallable { albumsFragment.selectedAllImages() }
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { listFileSelected: List<File> ->
-                            isDoneResultAlbum = true
-                            allFileAlbumSelected.clear()
-                            allFileAlbumSelected.addAll(listFileSelected)
-                            liveDataDoneLoadResult.value = isDoneResultAlbum
-                        }
                 }
+                disposables.add(Observable.fromCallable { albumsFragment.selectedAllImages() }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { listFileSelected: List<File> ->
+                        isDoneResultAlbum = true
+                        allFileAlbumSelected.clear()
+                        allFileAlbumSelected.addAll(listFileSelected)
+                        liveDataDoneLoadResult.value = isDoneResultAlbum
+                    })
             }
         }
     }
@@ -355,14 +359,14 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                 isDoneResultAlbum = false
                 isDoneResultPhoto = false
 
-                Observable.fromCallable {
+                disposables.add(Observable.fromCallable {
                     allFileSelected.clear()
                     // Album files come first, then photo files. Nothing removes duplicates, so a
                     // file returned by both tabs appears twice.
                     allFileSelected.addAll(allFileAlbumSelected)
                     allFileSelected.addAll(allFilePhotoSelected)
                     return@fromCallable allFileSelected
-                }.subscribeOn(Schedulers.io())
+                }.subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Runs on the main thread because of observeOn, so the fragments can
@@ -371,7 +375,7 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                         albumsFragment.selectedAllImageViews()
                         imageViewModels.updateFileSelected()
                         onLoadLargeDataListener.onLoaded(allFileSelected)
-                    }
+                    })
             }
         }
     )
