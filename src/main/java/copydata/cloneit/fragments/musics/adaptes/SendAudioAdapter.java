@@ -62,7 +62,9 @@ public class SendAudioAdapter extends RecyclerView.Adapter<SendAudioAdapter.View
             int position = data.indexOf(file);
             itemStateArray.put(position, isChoose);
             if (isChoose) {
-                fileSelectedList.add(file);
+                if (!fileSelectedList.contains(file)) {
+                    fileSelectedList.add(file);
+                }
             } else if (fileSelectedList.contains(file)) {
                 fileSelectedList.remove(file);
             }
@@ -226,6 +228,7 @@ public class SendAudioAdapter extends RecyclerView.Adapter<SendAudioAdapter.View
         }
 
         fileSelectedList.clear();
+        itemStateArray.clear();
     }
 
     @NonNull
