@@ -62,7 +62,9 @@ public class SendAudioAdapterDefault extends RecyclerView.Adapter<SendAudioAdapt
             int position = data.indexOf(file);
             itemStateArray.put(position, isChoose);
             if (isChoose) {
-                fileSelectedList.add(file);
+                if (!fileSelectedList.contains(file)) {
+                    fileSelectedList.add(file);
+                }
             } else if (fileSelectedList.contains(file)) {
                 fileSelectedList.remove(file);
             }
@@ -225,6 +227,7 @@ public class SendAudioAdapterDefault extends RecyclerView.Adapter<SendAudioAdapt
         }
 
         fileSelectedList.clear();
+        itemStateArray.clear();
     }
 
     @NonNull
