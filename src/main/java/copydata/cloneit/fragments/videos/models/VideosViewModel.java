@@ -145,6 +145,10 @@ public class VideosViewModel extends BaseViewModel implements ItemSelectListener
                     loadImageDataListener.onLoaded(files);
                     SearchEngine.setListVideos(files);
                     doneLoadData.doneLoadData();
+                }, throwable -> {
+                    loadFolderImageListener.onLoaded(new ArrayList<>());
+                    loadImageDataListener.onLoaded(new ArrayList<>());
+                    doneLoadData.doneLoadData();
                 });
     }
 
