@@ -109,10 +109,12 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Checks the header's day, month and year against the current date in the default time
         // zone. Time of day plays no part.
         Calendar calendar = Calendar.getInstance();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         // Date.getYear() counts from 1900
         if (temp.getDate() == calendar.get(Calendar.DAY_OF_MONTH) && temp.getMonth() == calendar.get(Calendar.MONTH) && temp.getYear() + 1900 == calendar.get(Calendar.YEAR)) {
             return "Today";
-        } else if (temp.getDate() == calendar.get(Calendar.DAY_OF_MONTH) - 1 && temp.getMonth() == calendar.get(Calendar.MONTH) && temp.getYear() + 1900 == calendar.get(Calendar.YEAR)) {
+        } else if (temp.getDate() == yesterday.get(Calendar.DAY_OF_MONTH) && temp.getMonth() == yesterday.get(Calendar.MONTH) && temp.getYear() + 1900 == yesterday.get(Calendar.YEAR)) {
             return "Yesterday";
         } else {
             // Older dates print as a two-digit day, a locale short month name and a four-digit
