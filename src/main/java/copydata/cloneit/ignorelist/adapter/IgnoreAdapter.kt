@@ -18,6 +18,7 @@ class IgnoreAdapter(
 ) : RecyclerView.Adapter<IgnoreAdapter.NotificationViewHolder>() {
 
     private var listApps = mutableListOf<String>()
+    private val checkedApps = mutableSetOf<String>()
 
     class NotificationViewHolder(
         itemView: View,
@@ -43,11 +44,16 @@ class IgnoreAdapter(
         val view =
             LayoutInflater.from(context).inflate(R.layout.list_item_ignore, parent, false)
 
-        return NotificationViewHolder(view, context, checkedListener)
+        return NotificationViewHolder(view, context) { app, checked ->
+            if (checked) checkedApps.add(app) else checkedApps.remove(app)
+            checkedListener(app, checked)
+        }
     }
 
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
         holder.onBind(listApps[position])
+        holder.itemView.findViewById<AppCompatCheckBox>(R.id.checkbox_ignore_list).isChecked =
+            listApps[position] in checkedApps
     }
 
     override fun getItemCount(): Int = listApps.size
