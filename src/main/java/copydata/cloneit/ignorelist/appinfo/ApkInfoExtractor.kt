@@ -93,7 +93,7 @@ class ApkInfoExtractor(private val context: Context) {
         val packageManager = context.packageManager
         return try {
             val applicationInfo = packageManager.getApplicationInfo(apkPackageName!!, 0)
-            packageManager.getApplicationLabel(applicationInfo) as String
+            packageManager.getApplicationLabel(applicationInfo).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             null
@@ -105,7 +105,7 @@ class ApkInfoExtractor(private val context: Context) {
      */
     fun itemApp(isSystemApp: Boolean): String? {
         val resolveInfo = ResolveInfo()
-        val activityInfo = resolveInfo.activityInfo
+        val activityInfo = resolveInfo.activityInfo ?: return null
 
         if (isSystemApp) {
             if (isSystemPackage(resolveInfo)) {
