@@ -66,9 +66,10 @@ class ImageDetailAdapter(private val onItemClick: (imageDetail: File, checkBox: 
     @SuppressLint("NotifyDataSetChanged")
     fun removeImage(list: List<File>) {
         list.forEach { image ->
-            image.delete()
-            // Drops the entry by File equality (path) even if delete() returned false.
-            lisImageDetail.remove(image)
+            // Drops the entry by File equality (path) only if delete() returned true.
+            if (image.delete()) {
+                lisImageDetail.remove(image)
+            }
         }
         // Removal shifts positions, so old checked flags would land on other files; clearing
         // resets every row to unchecked.
