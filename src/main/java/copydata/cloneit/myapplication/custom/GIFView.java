@@ -10,6 +10,7 @@ import android.view.View;
 
 import copydata.cloneit.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -47,6 +48,10 @@ public class GIFView extends View {
         setFocusable(true);
         gifInputStream = context.getResources().openRawResource(R.drawable.loading);
         gifMovie = Movie.decodeStream(gifInputStream);
+        try {
+            gifInputStream.close();
+        } catch (IOException ignored) {
+        }
         movieWidth = gifMovie.width();
         movieHeight = gifMovie.height();
         movieDuration = gifMovie.duration();
