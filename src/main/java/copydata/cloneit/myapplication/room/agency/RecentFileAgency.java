@@ -32,9 +32,9 @@ public class RecentFileAgency extends BaseAgency<RecentFileModel> {
     }
 
     public void insert(List<RecentFileModel> recentFileModels) {
-        // The list is copied on a background thread, then the write is posted again. It queues
-        // behind tasks sent in between, and caller edits made before the copy are included.
-        AsyncTask.execute(() -> insert(new ArrayList<>(recentFileModels)));
+        // The list is copied on the calling thread, then the write is posted once, so it
+        // queues ahead of later tasks and caller edits made after this call are not included.
+        insert(new ArrayList<>(recentFileModels));
     }
 
     public void format(){
