@@ -19,7 +19,7 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
 
     // One shared instance per process. The first call's context builds it, and later contexts are
     // ignored.
-    public static RoomDatabase getInstance(Context context) {
+    public static synchronized RoomDatabase getInstance(Context context) {
         if (instance == null) {
             // With no migration for a version change, tables are dropped and rebuilt, so all
             // stored rows are lost. "myRoom" is the file name; renaming it opens an empty
