@@ -67,7 +67,6 @@ public class ShareAppBottomSheet extends BaseBottomSheet implements ShareBottomA
 	}
 
 	private void setOnclick() {
-		if (anyshare_canClick()) {
 			btnBluetooth.setOnClickListener(view -> {
 				Toast.makeText(getContext(), "This feature is not available !", Toast.LENGTH_SHORT).show();
 			});
@@ -81,7 +80,6 @@ public class ShareAppBottomSheet extends BaseBottomSheet implements ShareBottomA
 
 			});
 
-		}
 	}
 
 	private void getData() {
@@ -147,7 +145,6 @@ public class ShareAppBottomSheet extends BaseBottomSheet implements ShareBottomA
 
 		// The same intent is reused for every pick. Setting the component sends it straight to the
 		// chosen activity instead of through the system chooser.
-		anyshare_shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		anyshare_shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		anyshare_shareIntent.setComponent(name);
 		startActivity(anyshare_shareIntent);
