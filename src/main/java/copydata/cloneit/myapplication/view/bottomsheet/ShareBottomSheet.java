@@ -22,6 +22,7 @@ import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.sendfile.FilesInfo;
 import copydata.cloneit.sharefile.UploadDialog;
+import copydata.cloneit.utils.FileController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +85,6 @@ public class ShareBottomSheet extends BaseBottomSheet implements ShareBottomAdap
 	}
 
 	private void setOnclick() {
-		if (anyshare_canClick()) {
 			btnBluetooth.setOnClickListener(view -> {
 				shareBlueTooth();
 			});
@@ -109,13 +109,12 @@ public class ShareBottomSheet extends BaseBottomSheet implements ShareBottomAdap
 				}
 			});
 
-		}
 	}
 
 	private void shareBlueTooth() {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType(xender_type);
-		shareIntent.putExtra(Intent.EXTRA_STREAM, xender_file_path);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, FileController.getUri(new File(xender_file_path)));
 		// Restricting the intent to package "com.android.bluetooth" narrows the query to that
 		// handler. If nothing matches, the tap does nothing.
 		shareIntent.setPackage("com.android.bluetooth");
@@ -127,7 +126,6 @@ public class ShareBottomSheet extends BaseBottomSheet implements ShareBottomAdap
 				ActivityInfo activityInfo = resInfos.get(0).activityInfo;
 				ComponentName name = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
 
-				shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 				shareIntent.setComponent(name);
 				startActivity(shareIntent);
@@ -163,7 +161,7 @@ public class ShareBottomSheet extends BaseBottomSheet implements ShareBottomAdap
 
 		xender_shareIntent = new Intent(Intent.ACTION_SEND);
 		xender_shareIntent.setType(xender_type);
-		xender_shareIntent.putExtra(Intent.EXTRA_STREAM, xender_file_path);
+		xender_shareIntent.putExtra(Intent.EXTRA_STREAM, FileController.getUri(new File(xender_file_path)));
 		if (getContext() != null) {
 			// Lists every activity that accepts ACTION_SEND for this MIME type, ordered the same
 			// way as the app-share sheet.
@@ -219,7 +217,6 @@ public class ShareBottomSheet extends BaseBottomSheet implements ShareBottomAdap
 
 		// The intent built in getData is reused for every pick and sent straight to the chosen
 		// component.
-		xender_shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		xender_shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		xender_shareIntent.setComponent(name);
 		startActivity(xender_shareIntent);
