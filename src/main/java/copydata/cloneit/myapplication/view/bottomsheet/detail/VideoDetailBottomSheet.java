@@ -58,12 +58,21 @@ public class VideoDetailBottomSheet extends BaseBottomSheet {
         // Reads width and height from the file's own metadata, not from the model. If a key is
         // absent, extractMetadata returns null and the text shows "null" in its place.
         MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
-        metaRetriever.setDataSource(fileModel.getPath());
-        String height = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        String width = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        try {
+            metaRetriever.setDataSource(fileModel.getPath());
+            String height = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String width = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 
-        // For example, width 1920 and height 1080 give "1920x1080".
-        tvResolution.setText(width+"x"+height);
+            // For example, width 1920 and height 1080 give "1920x1080".
+            tvResolution.setText(width+"x"+height);
+        } catch (RuntimeException e) {
+            // The file cannot be read; the resolution stays empty.
+        } finally {
+            try {
+                metaRetriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     private void setData(){
