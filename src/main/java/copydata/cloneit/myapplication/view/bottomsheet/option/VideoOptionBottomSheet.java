@@ -92,9 +92,12 @@ public class VideoOptionBottomSheet extends BaseOptionBottomSheet implements Ren
     public void onUninstallClicked() {
         MyAlertDialog.shareit_sShare.dialog(getContext(), "Are you sure you want to delete this file ?",
                 dialog -> {
-                    // Deletes the file and closes the dialog and the sheet. No listener callback
-                    // is made from this sheet.
+                    // Deletes the file, tells the owning screen, then closes the dialog and the
+                    // sheet.
                     FileController.deleteFile(new File(fileModel.getPath()));
+                    if (listener instanceof VideoOptionListener) {
+                        ((VideoOptionListener) listener).onVideoDeleted(fileModel);
+                    }
                     dialog.dismiss();
                     dismiss();
                 }).show();
