@@ -94,7 +94,12 @@ public class SendAudioAdapter extends RecyclerView.Adapter<SendAudioAdapter.View
             tvSize = view.findViewById(R.id.xender_tvSize);
             tvType = view.findViewById(R.id.xender_tvType);
             // Passes this adapter along so the listener can call removeItem on it.
-            view.setOnClickListener(view1 -> appListener.onAudioSelected(data.get(getAdapterPosition()), SendAudioAdapter.this));
+            view.setOnClickListener(view1 -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    appListener.onAudioSelected(data.get(position), SendAudioAdapter.this);
+                }
+            });
         }
         public void bind(File file) {
             Uri uri =  FileController.getUri(file);
