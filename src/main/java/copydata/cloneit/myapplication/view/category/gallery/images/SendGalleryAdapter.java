@@ -116,8 +116,12 @@ public class SendGalleryAdapter extends RecyclerView.Adapter<SendGalleryAdapter.
             imgThumb = (ImageView) itemView.findViewById(R.id.sharecloud_imgThumb);
             // The position is read at click time, so earlier removals do not make the click report
             // the wrong file.
-            itemView.setOnClickListener(view -> xender_appListener.onImageSelected(
-                    xender_data.get(getAdapterPosition()), SendGalleryAdapter.this));
+            itemView.setOnClickListener(view -> {
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    xender_appListener.onImageSelected(
+                            xender_data.get(adapterPosition), SendGalleryAdapter.this);
+            });
         }
 
         public void bind(Uri uri) {
