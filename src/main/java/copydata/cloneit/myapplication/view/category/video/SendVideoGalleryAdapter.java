@@ -66,11 +66,13 @@ public class SendVideoGalleryAdapter extends RecyclerView.Adapter<SendVideoGalle
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         try {
-            // Any exception while building the URI or binding is logged. The cell is left showing
-            // its previous content.
+            // Any exception while building the URI or binding is logged. The cell's thumbnail
+            // and duration are cleared.
             holder.bind(FileController.getUri(sharecloud_data.get(position)));
         } catch (Exception e) {
             Log.e(TAG, "onBindViewHolder: " + e);
+            holder.sharecloudImgThumb.setImageDrawable(null);
+            holder.shareitTvDuration.setText("");
         }
     }
 
@@ -89,9 +91,12 @@ public class SendVideoGalleryAdapter extends RecyclerView.Adapter<SendVideoGalle
             sharecloudImgThumb = itemView.findViewById(R.id.sharecloud_imgThumb);
             shareitTvDuration = itemView.findViewById(R.id.shareit_tv_duration);
             // The adapter position is taken at the time of the click, not at bind time.
-            itemView.setOnClickListener(view ->
-                    sharecloud_appListener.onVideoSelected(sharecloud_data.get(getAdapterPosition()), SendVideoGalleryAdapter.this)
-            );
+            itemView.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    sharecloud_appListener.onVideoSelected(sharecloud_data.get(position), SendVideoGalleryAdapter.this);
+                }
+            });
         }
 
         void bind(Uri uri) {
