@@ -41,9 +41,6 @@ public class ExitDialog extends Dialog {
         WindowManager.LayoutParams windowAttributes = window.getAttributes();
         windowAttributes.gravity = Gravity.CENTER;
         windowAttributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // The AND keeps FLAG_DIM_BEHIND only if it was already set and clears every other window
-        // flag.
-        windowAttributes.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(windowAttributes);
         // A transparent window background lets only the layout's own drawing show, with no default
         // dialog frame.
