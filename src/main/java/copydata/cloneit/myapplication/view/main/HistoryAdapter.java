@@ -112,7 +112,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
             // The position is read at click time, so the file picked reflects any removals made
             // since binding.
-            itemView.setOnClickListener(view -> listener.onHistorySelected(data.get(getAdapterPosition()), HistoryAdapter.this));
+            itemView.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onHistorySelected(data.get(position), HistoryAdapter.this);
+                }
+            });
         }
 
         public void bind(File file) {
