@@ -74,7 +74,7 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryAd
         progress = view.findViewById(R.id.progress);
 
         // On restore the scan is skipped, so onLoadAllFile is not called on this path.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("PUT_ARRAY_OBJ") != null) {
 
             mainCategoryModels = savedInstanceState.getParcelableArrayList("PUT_ARRAY_OBJ");
             setupRecyclerView(mainCategoryModels);
@@ -269,7 +269,9 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryAd
             for (File file1 : files) {
                 if (file1.isFile()) {
                     downloadSize++;
-                    allFileCouldLoad.add(file1);
+                    if (!allFileCouldLoad.contains(file1)) {
+                        allFileCouldLoad.add(file1);
+                    }
                 } else if (file1.isDirectory()) {
                     addFileToList(file1);
                 }
