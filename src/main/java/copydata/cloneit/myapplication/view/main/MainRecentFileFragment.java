@@ -96,9 +96,9 @@ public class MainRecentFileFragment extends BaseFragment implements BaseAgency.R
     }
 
     private void setListData(List<RecentFileModel> recentFileModels){
-        // The task can finish after the fragment is detached or destroyed. In that case the result
-        // is kept in the field but not shown.
-        if (!mIsDestroyed && !isDetached()) {
+        // The task can finish after the fragment is detached or destroyed, or before its views
+        // exist. In that case the result is kept in the field but not shown.
+        if (!mIsDestroyed && !isDetached() && progress != null) {
             progress.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
 
