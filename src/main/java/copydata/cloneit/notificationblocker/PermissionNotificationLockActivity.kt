@@ -49,6 +49,7 @@ class PermissionNotificationLockActivity : BaseActivity() {
             val btnCancel = dialog.findViewById<AppCompatButton>(R.id.btn_cancel_per_notification)
 
             btnAccept.setOnClickListener {
+                dialog.dismiss()
                 // The return from settings reaches onActivityResult under this request code.
                 startActivityForResult(
                     Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
