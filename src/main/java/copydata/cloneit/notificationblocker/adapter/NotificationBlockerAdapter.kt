@@ -36,6 +36,10 @@ class NotificationBlockerAdapter(
             // A row is checked only when the DAO returns a non-null result for the package.
             itemView.findViewById<AppCompatCheckBox>(R.id.checkbox_notification_locker).isChecked =
                 notificationDao.isExists(packedName) != null
+            itemView.findViewById<AppCompatTextView>(R.id.tv_information_allow).text =
+                itemView.context.resources.getString(
+                    if (itemView.findViewById<AppCompatCheckBox>(R.id.checkbox_notification_locker).isChecked) R.string.allowed else R.string.not_allowed
+                )
 
             // Holders are recycled, so each bind replaces the listener so that it captures this
             // row's package name.
