@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Files tab: shows storage usage, counts of document, archive and text files found under external
@@ -275,8 +276,8 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
     // Returns the text after the last dot of the path
     private String getMimeType(String url) {
         // If the path has no dot, lastIndexOf gives -1 and the whole path is returned. The match
-        // is case-sensitive, so "PDF" does not equal "pdf", and "a.tar.gz" gives "gz".
-        return url.substring(url.lastIndexOf(".") + 1, url.length());
+        // is lower-cased, so "PDF" gives "pdf", and "a.tar.gz" gives "gz".
+        return url.substring(url.lastIndexOf(".") + 1, url.length()).toLowerCase(Locale.ROOT);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -287,6 +288,10 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
         mDataInfoZip = new ArrayList<>();
         mDataInfoEbook = new ArrayList<>();
         new AsyncTask<Void, Void, Void>() {
+            private final ArrayList<FilesInfo> dataInfos = new ArrayList<>();
+            private final ArrayList<FilesInfo> dataInfoZip = new ArrayList<>();
+            private final ArrayList<FilesInfo> dataInfoEbook = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -313,7 +318,7 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
                             // Size is stored as a byte count string from file.length(), while the
                             // filter above uses kilobytes.
                             filesInfo.setSize(String.valueOf(file.length()));
-                            mDataInfos.add(filesInfo);
+                            dataInfos.add(filesInfo);
                         }
                         // lay files zip
                         if (getMimeType(file.getPath()).equals("zip") ||
@@ -322,7 +327,7 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
                             filesInfo.setThumb(file.getPath());
                             filesInfo.setName(file.getName());
                             filesInfo.setSize(String.valueOf(file.length()));
-                            mDataInfoZip.add(filesInfo);
+                            dataInfoZip.add(filesInfo);
                         }
                         // lay file txt
                         if (getMimeType(file.getPath()).equals("txt")) {
@@ -330,7 +335,7 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
                             filesInfo.setThumb(file.getPath());
                             filesInfo.setName(file.getName());
                             filesInfo.setSize(String.valueOf(file.length()));
-                            mDataInfoEbook.add(filesInfo);
+                            dataInfoEbook.add(filesInfo);
                         }
                     }
 
@@ -341,6 +346,9 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                mDataInfos = dataInfos;
+                mDataInfoZip = dataInfoZip;
+                mDataInfoEbook = dataInfoEbook;
 
                 // onPostExecute runs on the UI thread, so the count views can be updated here.
                 mTvCount.setText(mDataInfos.size() + " mục");
