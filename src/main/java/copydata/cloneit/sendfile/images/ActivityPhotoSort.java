@@ -94,7 +94,7 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
     public void setData() {
         // Each load fills a fresh list on the background thread. The adapter only receives it in
         // onPostExecute, on the main thread, after the scan ends.
-        lvTabFilesAudio = new ArrayList<>();
+        final ArrayList<Object> items = new ArrayList<>();
         mProgress.setVisibility(View.VISIBLE);
 
         new AsyncTask<Void, Void, Void>() {
@@ -148,9 +148,9 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
                         if (i == 0 || HeaderDate.getDate() != PrevDate.getDate()
                                 || HeaderDate.getMonth() != PrevDate.getMonth()
                                 || HeaderDate.getYear() != PrevDate.getYear()) {
-                            lvTabFilesAudio.add(new HeaderFile(HeaderDate));
+                            items.add(new HeaderFile(HeaderDate));
                         }
-                        lvTabFilesAudio.add(new File(fileitem.getPath()));
+                        items.add(new File(fileitem.getPath()));
                         prevFile = fileitem;
                     }
                 }
@@ -160,7 +160,8 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                adapterNewMove.setFiles(lvTabFilesAudio);
+                lvTabFilesAudio = items;
+                adapterNewMove.setFiles(items);
                 rcvItem.setAdapter(adapterNewMove);
                 mProgress.setVisibility(View.GONE);
             }
