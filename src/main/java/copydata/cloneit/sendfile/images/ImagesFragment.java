@@ -232,6 +232,7 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
                     files.add(new File(file.getPath()));
                 } while (cur.moveToNext());
             }
+            cur.close();
         }
         return files;
     }
