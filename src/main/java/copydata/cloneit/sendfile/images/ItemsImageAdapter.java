@@ -45,8 +45,10 @@ public class ItemsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view, parent, false);
-        new WordsViewHolder(itemView).checkBox.setOnClickListener(this);
-        return new WordsViewHolder(itemView);
+        WordsViewHolder vh = new WordsViewHolder(itemView);
+        vh.checkBox.setOnClickListener(this);
+        vh.checkBox.setTag(vh);
+        return vh;
     }
 
 
