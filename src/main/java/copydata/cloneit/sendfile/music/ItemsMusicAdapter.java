@@ -66,7 +66,7 @@ public class ItemsMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         WordsViewHolder wordsViewHolder = (WordsViewHolder) holder;
         FilesInfo fileInfo = mFiles.get(position);
         // The thumb holds the file path, so this is the file's size on disk.
-        int size = Integer.parseInt(String.valueOf(new File(fileInfo.getThumb()).length()));
+        long size = new File(fileInfo.getThumb()).length();
 
 
         // Null means no embedded art or a failed read; the generic audio icon is shown instead.
@@ -94,9 +94,12 @@ public class ItemsMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         embeddedPicture = null;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(url);
-            embeddedPicture = mmr.getEmbeddedPicture();
-            mmr.release();
+            try {
+                mmr.setDataSource(url);
+                embeddedPicture = mmr.getEmbeddedPicture();
+            } finally {
+                mmr.release();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
