@@ -276,10 +276,14 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
      */
     @SuppressLint("StaticFieldLeak")
     private void setData() {
-        lvTabFilesAudio = new ArrayList<>();
-        mListSingle = new ArrayList<>();
-        mListArtist = new ArrayList<>();
-        mListSong = new ArrayList<>();
+        final ArrayList<FilesInfo> audioList = new ArrayList<>();
+        final ArrayList<FilesInfo> singleList = new ArrayList<>();
+        final ArrayList<FilesInfo> artistList = new ArrayList<>();
+        final ArrayList<FilesInfo> songList = new ArrayList<>();
+        lvTabFilesAudio = audioList;
+        mListSingle = singleList;
+        mListArtist = artistList;
+        mListSong = songList;
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
@@ -294,15 +298,18 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
                 List<FilesInfo> single = getAllAudioDisk();
                 List<FilesInfo> artist = getAllAudioArtist();
                 List<FilesInfo> song = getAllAudioSong();
-                lvTabFilesAudio.addAll(installed);
-                mListSingle.addAll(single);
-                mListArtist.addAll(artist);
-                mListSong.addAll(song);
+                audioList.addAll(installed);
+                singleList.addAll(single);
+                artistList.addAll(artist);
+                songList.addAll(song);
                 return null;
             }
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                if (lvTabFilesAudio != audioList) {
+                    return;
+                }
                 mProgress.setVisibility(View.GONE);
                 mItemsMusicAdapter.setFiles(lvTabFilesAudio);
                 // Attaching only now ensures mFiles is set before the RecyclerView asks for counts
