@@ -66,14 +66,20 @@ public class FoldersArtistAdapter extends BaseAdapter {
      * empty.
      */
     private Bitmap coverpicture(String Path) {
+        coverBytes = null;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(Path);
             coverBytes = mediaMetadataRetriever.getEmbeddedPicture();
-            mediaMetadataRetriever.release();
 
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
         }
         if (coverBytes != null) {
             return BitmapFactory.decodeByteArray(coverBytes, 0, coverBytes.length);
