@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Shows the artist songs; selection is kept per artist, not per song.
+ * Shows the artist songs; selection is kept per song, by its path.
  */
 public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private List<FilesInfo> mFiles;
@@ -42,8 +42,8 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ItemsArtistAdapter(Context context, OnItemListener listener) {
         mStorage = new Storage(context);
         mFiless = new ArrayList<>();
-        // Stable ids come from getItemId, which hashes the artist name.
-        setHasStableIds(true);
+        // getItemId hashes the song path; stable ids stay off.
+        setHasStableIds(false);
         mContext = context;
         mListener = listener;
     }
@@ -62,9 +62,7 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         files = mFiles.get(i);
 
         // File.length gives 0 for a missing or unreadable file.
-        long x = new File(files.getThumb()).length();
-        // parseInt throws NumberFormatException for lengths above Integer.MAX_VALUE, about 2 GiB.
-        int l = Integer.parseInt(String.valueOf(x));
+        long l = new File(files.getThumb()).length();
 
         // Songs without an embedded picture fall back to the stock audio icon.
         if (coverpicture(mFiles.get(i).getThumb()) == null) {
@@ -74,7 +72,7 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             nameViewHolder.name.setImageBitmap(coverpicture(mFiles.get(i).getThumb()));
         }
         nameViewHolder.mTvMB.setText("" + DeviceUtils.convertByte(l));
-        // The id is the artist's hash, so all songs by one artist show the same checked state.
+        // The id is the song path's hash, so each song shows its own checked state.
         nameViewHolder.checkBox.setChecked(selectedIds.contains(getItemId(i)));
         // The tag carries the holder so onClick can find the clicked position.
         nameViewHolder.checkBox.setTag(viewHolder);
@@ -82,14 +80,19 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private Bitmap coverpicture(String Path) {
+        coverBytes = null;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(Path);
             coverBytes = mediaMetadataRetriever.getEmbeddedPicture();
             mediaMetadataRetriever.release();
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
         if (coverBytes != null) {
             return BitmapFactory.decodeByteArray(coverBytes, 0, coverBytes.length);
@@ -117,10 +120,9 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public long getItemId(int position) {
-        // String.valueOf turns a null artist into "null", so such songs share one id instead of
-        // failing.
-        String artist = getItem(position);
-        return getItemId(artist);
+        // String.valueOf turns a null path into "null" instead of failing.
+        String path = getItem(position);
+        return getItemId(path);
     }
 
     private long getItemId(String s) {
@@ -128,7 +130,7 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private String getItem(int position) {
-        return String.valueOf(mFiles.get(position).getaArtist());
+        return String.valueOf(mFiles.get(position).getThumb());
     }
 
     @Override
@@ -150,10 +152,10 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Adds or removes the artist's id, then reports only this song in a one-element list.
+     * Adds or removes the song's id, then reports only this song in a one-element list.
      */
     public void updateSelectedItem(FilesInfo music, boolean select) {
-        long id = getItemId(music.getaArtist());
+        long id = getItemId(String.valueOf(music.getThumb()));
         FilesInfo files = music;
         if (select) {
             selectedIds.add(id);
