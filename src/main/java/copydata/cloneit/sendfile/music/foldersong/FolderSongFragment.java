@@ -1,5 +1,6 @@
 package copydata.cloneit.sendfile.music.foldersong;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MergeCursor;
 import android.net.Uri;
@@ -65,6 +66,14 @@ public class FolderSongFragment extends Fragment implements OnHeaderClickListene
         loadAlbumTask.execute();
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadAlbumTask != null) {
+            loadAlbumTask.cancel(false);
+        }
+        super.onDestroyView();
     }
 
 
@@ -151,10 +160,12 @@ public class FolderSongFragment extends Fragment implements OnHeaderClickListene
      * thread, before the background fill starts.
      */
     class LoadAlbum extends AsyncTask<String, Void, String> {
+        private Context appContext;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            appContext = getContext().getApplicationContext();
             albumList.clear();
         }
 
@@ -165,7 +176,7 @@ public class FolderSongFragment extends Fragment implements OnHeaderClickListene
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.DATE_MODIFIED, MediaStore.Audio.Media.ARTIST};
             // The selection closes the provider's parenthesis to append a GROUP BY on album
-            Cursor c1 = getContext().getContentResolver().query(uri, projection, MediaStore.Audio.Media.DATA + " IS NOT NULL) GROUP BY (" + MediaStore.Audio.Media.ALBUM, null, null);
+            Cursor c1 = appContext.getContentResolver().query(uri, projection, MediaStore.Audio.Media.DATA + " IS NOT NULL) GROUP BY (" + MediaStore.Audio.Media.ALBUM, null, null);
             Cursor c = new MergeCursor(new Cursor[]{c1});
             while (c.moveToNext()) {
                 String path = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
@@ -173,7 +184,7 @@ public class FolderSongFragment extends Fragment implements OnHeaderClickListene
                 String timeStamp = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED));
                 String artist = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
                 // One extra count lookup per album row.
-                String count = Function.getCount(getContext(), album);
+                String count = Function.getCount(appContext, album);
                 HashMap<String, String> song = FunctionSong.mappingInbox(album, path, timeStamp, FunctionSong.converToTime(timeStamp), count, artist);
                 albumList.add(song);
             }
