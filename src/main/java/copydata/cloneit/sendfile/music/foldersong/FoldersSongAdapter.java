@@ -94,11 +94,15 @@ public class FoldersSongAdapter extends BaseAdapter {
      * thrown.
      */
     private Bitmap coverpicture(String data) {
+        coverBytes = null;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(data);
-            coverBytes = mediaMetadataRetriever.getEmbeddedPicture();
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.setDataSource(data);
+                coverBytes = mediaMetadataRetriever.getEmbeddedPicture();
+            } finally {
+                mediaMetadataRetriever.release();
+            }
         } catch (Exception ex) {
 
             ex.printStackTrace();
