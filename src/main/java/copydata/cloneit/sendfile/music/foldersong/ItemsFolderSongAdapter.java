@@ -25,8 +25,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Song rows with a checkbox. Selection is stored as ids made from the album name, not from each
- * song.
+ * Song rows with a checkbox. Selection is stored as ids made from each song's path.
  */
 public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements View.OnClickListener {
@@ -43,8 +42,7 @@ public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public ItemsFolderSongAdapter(Context context, OnItemListener mListener) {
         mStorage = new Storage(context);
         mFiless = new ArrayList<>();
-        // Stable ids are album-name hashes, so every song of one album shares an id. Checking one
-        // row shows all rows of that album as checked.
+        // Stable ids are song-path hashes, so each row keeps its own checked state.
         setHasStableIds(true);
         this.mContext = context;
         this.mListener = mListener;
@@ -69,7 +67,7 @@ public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         vh = (WordsViewHolder) viewHolder;
         files = mFiles.get(position);
         File mFile = new File(files.getThumb());
-        int file_size = Integer.parseInt(String.valueOf(mFile.length()));
+        long file_size = mFile.length();
         if (coverpicture(mFiles.get(position).getThumb()) == null) {
             vh.name.setImageResource(R.drawable.ic_audio_on);
         }else {
@@ -86,16 +84,15 @@ public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public long getItemId(int position) {
-        return getItemId(mFiles.get(position).getaAlbum());
+        return getItemId(String.valueOf(mFiles.get(position).getThumb()));
     }
 
     private long getItemId(String item) {
-        // A null album throws here. Different albums with equal hashes share selection.
         return item.hashCode();
     }
 
     private String getItem(int position) {
-        return mFiles.get(position).getaAlbum();
+        return String.valueOf(mFiles.get(position).getThumb());
     }
 
     @Override
@@ -145,13 +142,22 @@ public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private byte[] coverBytes;
 
     private Bitmap coverpicture(String data) {
+        coverBytes = null;
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(data);
             coverBytes = mediaMetadataRetriever.getEmbeddedPicture();
-            mediaMetadataRetriever.release();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
         return coverBytes != null ? BitmapFactory.decodeByteArray(coverBytes, 0, coverBytes.length) : null;
     }
@@ -161,7 +167,7 @@ public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * list sees it change on the next call.
      */
     public void updateSelectedItem(FilesInfo item, boolean selected) {
-        long id = getItemId(item.getaAlbum());
+        long id = getItemId(String.valueOf(item.getThumb()));
         if (selected) {
             selectedIds.add(id);
             mFiless.clear();
