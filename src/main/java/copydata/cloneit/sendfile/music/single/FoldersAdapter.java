@@ -92,14 +92,19 @@ public class FoldersAdapter extends BaseAdapter {
         Bitmap bitmap = null;
         // Cleared first so that a read that throws cannot reuse the previous row's picture bytes.
         embeddedPicture = null;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
             embeddedPicture = mmr.getEmbeddedPicture();
             // embeddedPicture can be null.
-            mmr.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (embeddedPicture != null) {
             bitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
