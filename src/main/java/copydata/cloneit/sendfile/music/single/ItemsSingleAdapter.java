@@ -71,8 +71,7 @@ public class ItemsSingleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // getThumb holds the audio file path, and the same path feeds both the size and the cover
         // lookup.
         File file = new File(currentFile.getThumb());
-        String s = String.valueOf(file.length());
-        int filesize = Integer.parseInt(s);
+        long filesize = file.length();
 
         // Tracks without embedded art fall back to the generic audio icon.
         if (coverpicture(mFiles.get(position).getThumb()) == null) {
@@ -97,14 +96,19 @@ public class ItemsSingleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Bitmap coverpicture(String path) {
         Bitmap bitmap = null;
         embeddedPicture = null;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
             embeddedPicture = mmr.getEmbeddedPicture();
             // embeddedPicture can be null.
-            mmr.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (embeddedPicture != null) {
             bitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
@@ -115,7 +119,7 @@ public class ItemsSingleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public long getItemId(int position) {
-        return getItemId(String.valueOf(mFiles.get(position).getaAlbum()));
+        return getItemId(String.valueOf(mFiles.get(position).getThumb()));
     }
 
     private long getItemId(String item) {
@@ -165,7 +169,7 @@ public class ItemsSingleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void updateSelectedItem(FilesInfo fileInfo, boolean selected) {
-        long id = getItemId(fileInfo.getaAlbum());
+        long id = getItemId(String.valueOf(fileInfo.getThumb()));
         if (selected) {
             selectedIds.add(id);
             // selectedFiles is cleared on every call, so the listener always gets a one-element
