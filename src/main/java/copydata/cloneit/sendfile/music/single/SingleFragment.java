@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -140,10 +141,12 @@ public class SingleFragment extends Fragment implements OnHeaderClickListener {
     }
 
     class LoadAlbum extends AsyncTask<String, Void, String> {
+        private FragmentActivity activity;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            activity = getActivity();
             // Cleared on the UI thread before the background pass appends, so re-running the task
             // does not duplicate albums.
             albumList.clear();
@@ -161,9 +164,9 @@ public class SingleFragment extends Fragment implements OnHeaderClickListener {
             // The selection closes the parenthesis the provider wraps around WHERE and appends a
             // GROUP BY. Each query therefore yields one row per album, sorted by album name
             // descending.
-            Cursor cursorExternal = getActivity().getContentResolver().query(uri, projection, MediaStore.Audio.Media.DATA + " IS NOT NULL) GROUP BY (" + MediaStore.Audio.Media.ALBUM, null, MediaStore.Audio.Media.ALBUM
+            Cursor cursorExternal = activity.getContentResolver().query(uri, projection, MediaStore.Audio.Media.DATA + " IS NOT NULL) GROUP BY (" + MediaStore.Audio.Media.ALBUM, null, MediaStore.Audio.Media.ALBUM
                     + " desc");
-            Cursor cursorInternal = getActivity().getContentResolver().query(uriInternal, projection, MediaStore.Audio.Media.DATA + " IS NOT NULL) GROUP BY (" + MediaStore.Audio.Media.ALBUM, null, MediaStore.Audio.Media.ALBUM
+            Cursor cursorInternal = activity.getContentResolver().query(uriInternal, projection, MediaStore.Audio.Media.DATA + " IS NOT NULL) GROUP BY (" + MediaStore.Audio.Media.ALBUM, null, MediaStore.Audio.Media.ALBUM
                     + " desc");
 
             // External rows come first, then internal ones; an album present in both storages
@@ -184,7 +187,7 @@ public class SingleFragment extends Fragment implements OnHeaderClickListener {
 
                 temp = Function.converToTime(date);
 
-                count = Function.getCount(getActivity(), album);
+                count = Function.getCount(activity, album);
 
                 albumList.add(Function.mappingInbox(album, path, date, temp, count, artist));
 
