@@ -2,6 +2,7 @@ package copydata.cloneit.sendfile.video;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.Formatter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,10 +104,15 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy");
             holderItem.txtModifiled.setText(dateFormat.format(file1.lastModified()) + "");
 
-            // `Integer.parseInt` throws for a length above `Integer.MAX_VALUE`, so this step needs
-            // files under 2 GiB.
-            int size1 = Integer.parseInt(String.valueOf(file1.length()) + "");
-            holderItem.txtSized.setText(DeviceUtils.convertByte(size1));
+            // Lengths that fit in an int use `DeviceUtils.convertByte`; larger files use the
+            // platform formatter.
+            long length1 = file1.length();
+            if (length1 <= Integer.MAX_VALUE) {
+                int size1 = (int) length1;
+                holderItem.txtSized.setText(DeviceUtils.convertByte(size1));
+            } else {
+                holderItem.txtSized.setText(Formatter.formatFileSize(context, length1));
+            }
 
             // Needs `setOnItemClickListener` to have been called first. The listener toggles
             // `Cache.selectedList`, and the icon is redrawn afterwards so it shows the new state.
