@@ -44,9 +44,9 @@ public class FragmentSdCardVideoGroup extends Fragment implements GroupVideoAdap
 
     public void setLvTabFilesAudio(Map<String, GroupFile> mapData) {
         this.mapData = mapData;
-        // Once attached, `groupVideoAdapter` is expected to exist. Before that, only the field
+        // Once the view is created, `groupVideoAdapter` exists. Before that, only the field
         // changes, and `onViewCreated` passes it to the adapter.
-        if (getActivity() != null) {
+        if (groupVideoAdapter != null) {
             groupVideoAdapter.setData(mapData);
             groupVideoAdapter.notifyDataSetChanged();
         }
