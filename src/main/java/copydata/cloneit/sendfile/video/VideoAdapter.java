@@ -68,11 +68,15 @@ public class VideoAdapter extends BaseAdapter{
      * decode. A failure to open the file is only logged and does not stop binding.
      */
     private Bitmap coverpicture(String path) {
+        embeddedPicture = null;
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(path);
-            embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.setDataSource(path);
+                embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
+            } finally {
+                mediaMetadataRetriever.release();
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
