@@ -119,8 +119,11 @@ public class VideoFragment extends Fragment implements OnSelectItemClickListener
 
     @SuppressLint("StaticFieldLeak")
     public void setData() {
-        // A new list each run keeps a rescan from appending to the previous result.
+        // A new list and map each run keep a rescan from appending to the previous result.
         lvTabFilesAudio = new ArrayList<>();
+        mapData = new HashMap<>();
+        final List<File> found = new ArrayList<>();
+        final ArrayList<Object> list = lvTabFilesAudio;
         mProgress.setVisibility(View.VISIBLE);
         new AsyncTask<Void, Void, Void>() {
             @Override
@@ -147,14 +150,13 @@ public class VideoFragment extends Fragment implements OnSelectItemClickListener
                 for (int i = 0; i < files.size(); i++) {
                     File f = new File(files.get(i).getPath());
                     // Second pass over the kept files raises the size floor to more than 1 MB.
-                    // Each file that passes is added to both the flat list and the folder map, so
+                    // Each file that passes is later added to both the flat list and the folder map, so
                     // the two tabs always hold the same files.
                     if (mStorage.getSize(f, SizeUnit.MB) > 1 && !f.getPath().contains("cache") && (getMimeType(f.getAbsolutePath()).equals("mp4") || getMimeType(f.getAbsolutePath()).equals("3gp") || getMimeType(f.getAbsolutePath()).equals("avi") || getMimeType(f.getAbsolutePath()).equals("flv") ||
                             getMimeType(f.getAbsolutePath()).equals("m4v") || getMimeType(f.getAbsolutePath()).equals("mkv") || getMimeType(f.getAbsolutePath()).equals("mov") || getMimeType(f.getAbsolutePath()).equals("mpeg") || getMimeType(f.getAbsolutePath()).equals("ogv") || getMimeType(f.getAbsolutePath()).equals("wmv") ||
                             getMimeType(f.getAbsolutePath()).equals("webm"))){
                         File mImageVideo = new File(f.getPath());
-                        lvTabFilesAudio.add(mImageVideo);
-                        groupFile(mImageVideo);
+                        found.add(mImageVideo);
                     }
                 }
                 return null;
@@ -162,7 +164,15 @@ public class VideoFragment extends Fragment implements OnSelectItemClickListener
             @Override
             protected void onPostExecute(Void aVoid) {
                 // onPostExecute runs on the main thread, so the results are handed to the child
-                // fragments and the progress bar is hidden here.
+                // fragments and the progress bar is hidden here. A run overtaken by a newer one
+                // leaves the newer run's list and map alone.
+                if (list != lvTabFilesAudio) {
+                    return;
+                }
+                for (File mImageVideo : found) {
+                    lvTabFilesAudio.add(mImageVideo);
+                    groupFile(mImageVideo);
+                }
                 mFragmentSdCardVideoFull.setLvTabFilesAudio(lvTabFilesAudio);
                 mFragmentSdCardVideoGroup.setLvTabFilesAudio(mapData);
                 mProgress.setVisibility(View.GONE);
