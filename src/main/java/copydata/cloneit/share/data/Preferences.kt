@@ -19,8 +19,12 @@ class Preferences @Inject constructor(private val context: Context, private val 
      * value.
      */
     val randomColors = context.resources.obtainTypedArray(R.array.random_colors).let { typedArray ->
-        (0 until typedArray.length()).map { index ->
-            typedArray.getColorOrThrow(index)
+        try {
+            (0 until typedArray.length()).map { index ->
+                typedArray.getColorOrThrow(index)
+            }
+        } finally {
+            typedArray.recycle()
         }
     }
 
