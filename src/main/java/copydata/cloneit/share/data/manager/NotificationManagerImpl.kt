@@ -204,14 +204,14 @@ class NotificationManagerImpl @Inject constructor(
     }
 
     /**
-     * Uses DEFAULT_CHANNEL_ID, so this call updates the existing default channel instead of adding
-     * a separate download channel.
+     * Uses DOWNLOAD_CHANNEL_ID, a separate download channel, so the default channel keeps its name
+     * and importance.
      */
     override fun getNotificationDownload(): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = "Download files"
             val importance: Int = android.app.NotificationManager.IMPORTANCE_LOW
-            val mChannel = NotificationChannel(DEFAULT_CHANNEL_ID, name, importance)
+            val mChannel = NotificationChannel(DOWNLOAD_CHANNEL_ID, name, importance)
             val notificationManager: android.app.NotificationManager =
                 context.getSystemService(android.app.NotificationManager::class.java)
             notificationManager.createNotificationChannel(mChannel)
@@ -219,7 +219,7 @@ class NotificationManagerImpl @Inject constructor(
         val contentTitle = "Downloading..."
         // Returned without being posted. setOngoing stops the user from swiping it away, so the
         // caller must update or cancel it.
-        val builder = NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
+        val builder = NotificationCompat.Builder(context, DOWNLOAD_CHANNEL_ID)
             .setContentTitle(contentTitle)
             .setShowWhen(false)
             .setWhen(System.currentTimeMillis())
@@ -239,5 +239,6 @@ class NotificationManagerImpl @Inject constructor(
          */
         val VIBRATE_PATTERN = longArrayOf(0, 200, 0, 200)
         const val DEFAULT_CHANNEL_ID = "notifications_default"
+        private const val DOWNLOAD_CHANNEL_ID = "notifications_download"
     }
 }
