@@ -90,14 +90,9 @@ class CleanFragment : Fragment() {
         textViewCapacityOther.text = convertBytes(totalUsed.toLong())
         textViewPercentOfTotal.text =
             "${convertBytes(getInternalUsedSpace())}/${convertBytes(getInternalTotalSpace())}"
-        // Divides only the leading numbers of the two formatted strings; their units are not
-        // compared. Example: "24.50 GB" used of "64.00 GB" total gives 38.
+        // Divides used bytes by total bytes. Example: 24.50 GB used of 64.00 GB total gives 38.
         val i =
-            ((convertBytes(getInternalUsedSpace()).split(" ")[0].replace(",", ".")
-                .toDouble() / convertBytes(getInternalTotalSpace()).split(" ")[0].replace(
-                ",",
-                "."
-            ).toDouble()) * 100).toInt()
+            (getInternalUsedSpace().toDouble() / getInternalTotalSpace().toDouble() * 100).toInt()
         textViewPercent.text = "$i"
         // With a single target value, the animator starts from the bar's current progress and
         // reaches i over 2000 ms.
@@ -118,7 +113,7 @@ class CleanFragment : Fragment() {
             val files = ArrayList<File>()
             val pathSDCard = Environment.getExternalStorageDirectory().toString()
             val fileSDcard = File(pathSDCard)
-            val listFile = fileSDcard.listFiles()
+            val listFile = arrayOf(fileSDcard)
             for (i in listFile) {
                 if (i.exists()) {
                     files.addAll(getListFiles(i))
@@ -221,7 +216,7 @@ class CleanFragment : Fragment() {
             val files = ArrayList<File>()
             val pathSDCard = Environment.getExternalStorageDirectory().toString()
             val fileSDcard = File(pathSDCard)
-            val listFile = fileSDcard.listFiles()
+            val listFile = arrayOf(fileSDcard)
             for (i in listFile) {
                 if (i.exists()) {
                     files.addAll(getListFiles(i))
@@ -292,7 +287,7 @@ class CleanFragment : Fragment() {
             val files = ArrayList<File>()
             val pathSDCard = Environment.getExternalStorageDirectory().toString()
             val fileSDcard = File(pathSDCard)
-            val listFile = fileSDcard.listFiles()
+            val listFile = arrayOf(fileSDcard)
             for (i in listFile) {
                 if (i.exists()) {
                     files.addAll(getListFiles(i))
@@ -348,7 +343,7 @@ class CleanFragment : Fragment() {
     }
 
     /**
-     * Same scan and subtraction as the image task, for .mp4 and .gif names.
+     * Same scan and subtraction as the image task, for .mp4 names (.gif counts as an image).
      */
     private class LoadSizeAllVideo(
         private val textView: TextView,
@@ -359,7 +354,7 @@ class CleanFragment : Fragment() {
             val files = ArrayList<File>()
             val pathSDCard = Environment.getExternalStorageDirectory().toString()
             val fileSDcard = File(pathSDCard)
-            val listFile = fileSDcard.listFiles()
+            val listFile = arrayOf(fileSDcard)
             for (i in listFile) {
                 if (i.exists()) {
                     files.addAll(getListFiles(i))
@@ -379,7 +374,7 @@ class CleanFragment : Fragment() {
                             files.addAll(getListFiles(entry))
                         } else {
                             val videoUrl = entry.name
-                            if (videoUrl.endsWith(".mp4") || videoUrl.endsWith(".gif")) {
+                            if (videoUrl.endsWith(".mp4")) {
                                 files.add(entry)
                             }
                         }
