@@ -152,7 +152,9 @@ class LauncherActivity : AppCompatActivity() {
         InterstitialAd.load(this,
             getString(R.string.full_splash),
             AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(p0: InterstitialAd) {}
+                override fun onAdLoaded(p0: InterstitialAd) {
+                    mInterstitialAd = p0
+                }
 
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     mInterstitialAd = null
