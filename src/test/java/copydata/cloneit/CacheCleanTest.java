@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +66,16 @@ public class CacheCleanTest {
         assertFalse(cached.exists());
         assertTrue(kept.exists());
         assertEquals(0, apps.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withNoStorageToListTheDoneScreenOpens() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        FileUtils.deleteDirectory(root);
+
+        BoostActivity screen = Robolectric.buildActivity(BoostActivity.class).setup().get();
+        waitFor(300, () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(DoneActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -137,6 +137,17 @@ public class FileManagerTest {
         assertEquals(1, large.getAdapter().getItemCount());
     }
 
+    @Test
+    public void usedShareIsTheUsedBytesOverTheTotalBytes() throws Exception {
+        // 976.56 MB used of 3.81 GB: a quarter
+        ShadowStatFs.registerStats(root, 1_000_000, 750_000, 750_000);
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+        CleanFragment clean = fragment(activity, CleanFragment.class);
+        assertEquals("25", text(clean, R.id.textViewPercent));
+        RecyclerView large = clean.requireView().findViewById(R.id.recyclerViewLargeFiles);
+        waitFor(() -> large.getAdapter() != null);
+    }
+
     private FileCategoryDetailActivity openDownloads() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
                 .putExtra("put_object", new MainCategoryModel(MainCategoryModel.Type.Downloads, R.drawable.ic_vector_download));
