@@ -65,6 +65,6 @@ public class BoostTest {
         boost.findViewById(R.id.boost).performClick();
         assertEquals(ticked, shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
         TextView cleaned = boost.findViewById(R.id.numberAppsClean);
-        waitFor(500, () -> cleaned.getText().toString().equals(" app cleaned successfully!"));
+        waitFor(500, () -> cleaned.getText().toString().equals("1 app cleaned successfully!"));
     }
 }
