@@ -131,10 +131,12 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private String dateFormat(Date date) {
         Calendar calendar = Calendar.getInstance();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         // Date.getYear() counts from 1900
         if (date.getDate() == calendar.get(Calendar.DAY_OF_MONTH) && date.getMonth() == calendar.get(Calendar.MONTH) && date.getYear() + 1900 == calendar.get(Calendar.YEAR)) {
             return "Today";
-        } else if (date.getDate() == (calendar.get(Calendar.DAY_OF_MONTH) - 1) && date.getMonth() == calendar.get(Calendar.MONTH) && date.getYear() + 1900 == calendar.get(Calendar.YEAR)) {
+        } else if (date.getDate() == yesterday.get(Calendar.DAY_OF_MONTH) && date.getMonth() == yesterday.get(Calendar.MONTH) && date.getYear() + 1900 == yesterday.get(Calendar.YEAR)) {
             return "Yesterday";
         } else {
             return DateFormat.format("dd MMM yyyy", date).toString();
