@@ -172,17 +172,18 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * "Today" needs day, month and year all to match the current date. "Yesterday" needs the day
-     * number to be one less within the same month and year. Anything else is printed with the "dd
-     * MMM yyyy" pattern.
+     * "Today" needs day, month and year all to match the current date. "Yesterday" needs them to
+     * match the day before. Anything else is printed with the "dd MMM yyyy" pattern.
      */
     private String dateFormat(Date d) {
         Calendar day = Calendar.getInstance();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
 
         // Date.getYear() counts years since 1900
         if (d.getDate() == day.get(Calendar.DATE) && d.getMonth() == day.get(Calendar.MONTH) && d.getYear() + 1900 == day.get(Calendar.YEAR)) {
             return "Today";
-        } else if (d.getDate() == day.get(Calendar.DATE) - 1 && d.getMonth() == day.get(Calendar.MONTH) && d.getYear() + 1900 == day.get(Calendar.YEAR)) {
+        } else if (d.getDate() == yesterday.get(Calendar.DATE) && d.getMonth() == yesterday.get(Calendar.MONTH) && d.getYear() + 1900 == yesterday.get(Calendar.YEAR)) {
             return "Yesterday";
         } else {
             return android.text.format.DateFormat.format("dd MMM yyyy", d).toString();
