@@ -191,20 +191,21 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Returns "Today", "Yesterday" or a "dd MMM yyyy" string. "Yesterday" needs the same month and
-     * year with the day of month one lower. On the 1st of a month, the previous day falls through
-     * to the formatted branch.
+     * Returns "Today", "Yesterday" or a "dd MMM yyyy" string. "Yesterday" needs the day, month and
+     * year of the day before, also across a month or year end.
      */
     private String dateFormat(Date date) {
         Calendar cal = Calendar.getInstance();
         int toDay = cal.get(Calendar.DAY_OF_MONTH);
         int Month = cal.get(Calendar.MONTH);
         int Year = cal.get(Calendar.YEAR);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
 
         // Date.getYear() counts from 1900
         if (date.getDate() == toDay && date.getMonth() == Month && date.getYear() + 1900 == Year) {
             return "Today";
-        } else if (date.getDate() == toDay - 1 && date.getMonth() == Month && date.getYear() + 1900 == Year) {
+        } else if (date.getDate() == yesterday.get(Calendar.DAY_OF_MONTH) && date.getMonth() == yesterday.get(Calendar.MONTH) && date.getYear() + 1900 == yesterday.get(Calendar.YEAR)) {
             return "Yesterday";
         } else {
             return DateFormat.format("dd MMM yyyy", date).toString();
