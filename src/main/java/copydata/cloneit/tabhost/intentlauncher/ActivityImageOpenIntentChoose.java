@@ -103,6 +103,7 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (path == null) return;
                 PhotoIntentActivity.sendFile(ActivityImageOpenIntentChoose.this, Uri.parse(path).getPath());
             }
         });
@@ -110,7 +111,7 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
 
     /**
      * Resolves a content URI through the MediaStore DATA column. Returns null when the provider
-     * gives no cursor.
+     * gives no cursor, no such column or no row.
      */
     public String getPath(Uri uri) {
 
@@ -119,9 +120,8 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
 
         if (cursor == null) return null;
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        String s = column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
         cursor.close();
         return s;
 
