@@ -31,6 +31,7 @@ public class Bravo_Company_SongActivity extends AppCompatActivity {
         dialog = new Bravo_Company_SongDialog(this, uri, new Bravo_Company_SongDialog.OnDialogClick() {
             @Override
             public void onClickExit() {
+                dialog.dismiss();
                 finish();
             }
         });
