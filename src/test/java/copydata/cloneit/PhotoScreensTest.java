@@ -5,6 +5,7 @@ import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -65,6 +67,22 @@ public class PhotoScreensTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (String path : paths) cursor.addRow(new Object[]{path, paths.indexOf(path)});
+            return cursor;
+        }
+    }
+
+    /** Another app's own provider: it names the photo but has no file path to give. */
+    public static class Shared extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"beach.png"});
             return cursor;
         }
     }
@@ -148,6 +166,21 @@ public class PhotoScreensTest {
     }
 
     @Test
+    public void aPhotoAnotherAppSharesWithoutAFilePathOpensInEitherViewerAndIsNotSent() {
+        Robolectric.setupContentProvider(Shared.class, "copydata.cloneit.test.shared");
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://copydata.cloneit.test.shared/beach.png"), "image/png");
+        PhotoIntentActivity viewer = Robolectric.buildActivity(PhotoIntentActivity.class, intent).setup().get();
+        viewer.findViewById(R.id.info).performClick();
+        viewer.findViewById(R.id.share).performClick();
+        ActivityImageOpenIntentChoose opened = Robolectric.buildActivity(ActivityImageOpenIntentChoose.class, intent).setup().get();
+        opened.findViewById(R.id.share).performClick();
+
+        assertTrue(Cache.selectedList.isEmpty());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertNull(shadowOf(opened).getNextStartedActivity());
+    }
+
+    @Test
     public void theImagesAreListedAndTheChosenOneIsDeleted() throws Exception {
         File root = storageRoot();
         try {
@@ -213,6 +246,26 @@ public class PhotoScreensTest {
             ListView files = list.findViewById(R.id.lvFile);
             assertEquals(1, files.getAdapter().getCount());
             assertEquals("trip.mp4", files.getAdapter().getItem(0));
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
+    public void theSavedPhotosOpenUnderTheirTitle() throws Exception {
+        File root = storageRoot();
+        try {
+            picture(new File(root, "Pictures"), "edited.jpg");
+            SaveEditActivity save = Robolectric.buildActivity(SaveEditActivity.class).setup().get();
+            save.findViewById(R.id.btnPhotos).performClick();
+            Intent next = shadowOf(save).getNextStartedActivity();
+            assertEquals(ActivityViewEditter.class.getName(), next.getComponent().getClassName());
+
+            ActivityViewEditter list = Robolectric.buildActivity(ActivityViewEditter.class, next).setup().get();
+            assertEquals("Edit Photo", ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
+            ListView files = list.findViewById(R.id.lvFile);
+            assertEquals(1, files.getAdapter().getCount());
+            assertEquals("edited.jpg", files.getAdapter().getItem(0));
         } finally {
             FileUtils.deleteDirectory(root);
         }

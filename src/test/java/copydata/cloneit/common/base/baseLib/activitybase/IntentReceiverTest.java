@@ -1,9 +1,11 @@
 package copydata.cloneit.common.base.baseLib.activitybase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -11,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import copydata.cloneit.R;
 
 /** Media: a file another app views opens in the viewer of its kind, and the receiver closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +42,15 @@ public class IntentReceiverTest {
         Robolectric.buildActivity(Bravo_Company_ViewImageActivity.class, image).setup();
 
         assertEquals(Bravo_Company_SongActivity.class.getName(), opened("audio/mpeg").getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSongClosesItsPlayer() {
+        Bravo_Company_SongActivity song = Robolectric.buildActivity(Bravo_Company_SongActivity.class,
+                new Intent(Intent.ACTION_VIEW).setData(Uri.parse("file:///sdcard/Music/song.mp3"))).setup().get();
+        Dialog player = ShadowDialog.getLatestDialog();
+        player.findViewById(R.id.mCT).performClick();
+        assertTrue(song.isFinishing());
+        assertFalse(player.isShowing());
     }
 }
