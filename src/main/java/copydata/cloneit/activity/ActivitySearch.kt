@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Environment
@@ -21,6 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo
 import copydata.cloneit.Cache
@@ -191,9 +191,10 @@ class ActivitySearch : AppActivityMain(), OnClickLargeFile, OnClickItemFolder {
                                     val intentOpen = Intent()
                                     intentOpen.action = Intent.ACTION_VIEW
                                     intentOpen.setDataAndType(
-                                        Uri.fromFile(fileSelectedList[0]),
+                                        FileProvider.getUriForFile(this, "$packageName.provider", fileSelectedList[0]),
                                         "audio/*"
                                     )
+                                    intentOpen.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(intentOpen)
                                 } catch (e: ActivityNotFoundException) {
                                     Toast.makeText(
@@ -241,9 +242,10 @@ class ActivitySearch : AppActivityMain(), OnClickLargeFile, OnClickItemFolder {
                                     val intentOpen = Intent()
                                     intentOpen.action = Intent.ACTION_VIEW
                                     intentOpen.setDataAndType(
-                                        Uri.fromFile(fileSelectedList[0]),
+                                        FileProvider.getUriForFile(this, "$packageName.provider", fileSelectedList[0]),
                                         "image/*"
                                     )
+                                    intentOpen.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(intentOpen)
                                 } catch (e: ActivityNotFoundException) {
                                     Toast.makeText(
