@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -20,6 +19,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -297,7 +297,7 @@ public class FileManagerTest {
         menuItem(0);
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(Uri.fromFile(new File(root, "Documents/Report_2024.pdf")), open.getData());
+        assertEquals(FileProvider.getUriForFile(search, "copydata.cloneit.provider", new File(root, "Documents/Report_2024.pdf")), open.getData());
         box.performClick();
         box.performClick();
         menuItem(1);
