@@ -34,8 +34,8 @@ public class MainActivity extends AppActivityMain implements MainRecentFileFragm
 
 
 
-        if (getActionBar() != null) {
-            getActionBar().setElevation(0);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(0);
         }
         setupHomeView();
     }
