@@ -17,6 +17,8 @@ import copydata.cloneit.feature.activity.SettingActivity;
 
 import java.time.Duration;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,5 +45,14 @@ public class OpenAdTest {
         assertEquals(OpenAdActivity.class.getName(), ad.getComponent().getClassName());
         Activity openAd = Start.start(ad);
         assertTrue(openAd.isFinishing()); // the ad stand-in loads none: back to the screen left
+    }
+
+    @Test
+    public void theOpenAdScreenGoesOnWhenAnotherLoadIsUnderway() {
+        ActivityController<OpenAdActivity> screen = Robolectric.buildActivity(OpenAdActivity.class);
+        MyApplication.getInstance().getOpenBackground().loadAd(screen.get(), loaded -> Unit.INSTANCE); // the next ad, as after a shown one
+        screen.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().isFinishing());
     }
 }
