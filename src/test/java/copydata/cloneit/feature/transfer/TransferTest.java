@@ -2,6 +2,7 @@ package copydata.cloneit.feature.transfer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,12 +51,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -181,6 +184,18 @@ public class TransferTest {
     }
 
     @Test
+    public void twoFilesOfTheSameNameAreSharedInOneZip() throws Exception {
+        File other = new File(app.getCacheDir(), "other/a.txt");
+        other.getParentFile().mkdirs();
+        Files.write(other.toPath(), "another a".getBytes(StandardCharsets.UTF_8));
+        select(a, other);
+        ShareFilesActivity share = Robolectric.buildActivity(ShareFilesActivity.class).setup().get();
+        TextView shown = share.findViewById(R.id.download_apk);
+        until(() -> !shown.getText().toString().equals(app.getString(R.string.transfer_uploading)));
+        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith("http://127.0.0.1:"));
+    }
+
+    @Test
     public void aBrowserAtTheShownAddressListsAndDownloadsTheSelection() throws Exception {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(loopback);
@@ -255,6 +270,34 @@ public class TransferTest {
             }
         } finally {
             receiver.stop();
+        }
+    }
+
+    @Test
+    public void aStoppedReceiverDropsTheFileOfAStalledSender() throws Exception {
+        try (DatagramSocket free = new DatagramSocket(0)) {
+            WifiTransfer.setDiscoveryPort(free.getLocalPort());
+        }
+        File receiveFolder = new File(app.getCacheDir(), "receive");
+        Told told = new Told();
+        WifiTransfer.Receiver receiver = new WifiTransfer.Receiver("Phone B", receiveFolder, told);
+        receiver.start();
+        try (Socket sender = new Socket(loopback, receiver.getPort())) {
+            DataOutputStream out = new DataOutputStream(sender.getOutputStream());
+            out.writeUTF(WifiTransfer.MAGIC);
+            out.writeUTF("Phone A");
+            out.writeInt(1);
+            out.writeUTF("big.bin");
+            out.writeLong(1000);
+            out.write(new byte[10]); // then the sender stalls
+            out.flush();
+            long end = System.currentTimeMillis() + 5000;
+            while (told.lastPercent != 1 && System.currentTimeMillis() < end) Thread.sleep(20);
+            receiver.stop(); // the receive screen closes
+            File partial = new File(receiveFolder, "big.bin");
+            end = System.currentTimeMillis() + 2000;
+            while (partial.exists() && System.currentTimeMillis() < end) Thread.sleep(20);
+            assertFalse(partial.exists());
         }
     }
 
