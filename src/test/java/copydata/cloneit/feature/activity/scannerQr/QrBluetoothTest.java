@@ -1,6 +1,7 @@
 package copydata.cloneit.feature.activity.scannerQr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -45,6 +46,7 @@ import com.sun.net.httpserver.HttpServer;
 import copydata.cloneit.R;
 import copydata.cloneit.Start;
 import copydata.cloneit.bluetooth.activity.SendBluetoothActivity;
+import copydata.cloneit.feature.activity.bluetooth.activity.AllDeviceConnectedBluetoothActivity;
 import copydata.cloneit.feature.activity.bluetooth.activity.ReceiveBluetoothActivity;
 import copydata.cloneit.feature.activity.resultsQr.ResultScannerQrActivity;
 import copydata.cloneit.feature.activity.scannerQr.camera.CameraManager;
@@ -274,5 +276,53 @@ public class QrBluetoothTest {
         assertEquals(Arrays.asList("3", "photo.txt", "song.txt", "notes.txt", "12", "11", "12",
                 "0", "hi photo.txt", "1", "hi song.txt", "2", "hi notes.txt"), frames);
         assertEquals("Send 3 files to Peer", ((TextView) sender.findViewById(R.id.textViewFullNameDevice)).getText().toString());
+    }
+
+    @Test
+    public void aBondedDeviceWithoutANameIsListedOnTheSendScreen() throws Exception {
+        shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice("12:34:56:78:9A:BC")));
+        Cache.selectedList.clear();
+        SendBluetoothActivity sender = Robolectric.buildActivity(SendBluetoothActivity.class).setup().get();
+        RecyclerView devices = sender.findViewById(R.id.recyclerViewAllDeviceConnected);
+        assertEquals("", ((TextView) waitFor(() -> devices.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(R.id.textViewShortName)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyFileIsSentInFullAndBackThenLeaves() throws Exception {
+        BluetoothDevice peer = adapter.getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(peer).setName("Peer");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(peer));
+        Cache.selectedList.clear();
+        File empty = new File(app.getFilesDir(), "empty.txt");
+        empty.createNewFile();
+        P2PFileInfo info = new P2PFileInfo();
+        info.path = empty.getPath();
+        Cache.selectedList.add(info);
+
+        SendBluetoothActivity sender = Robolectric.buildActivity(SendBluetoothActivity.class).setup().get();
+        RecyclerView devices = sender.findViewById(R.id.recyclerViewAllDeviceConnected);
+        waitFor(() -> devices.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        RecyclerView files = sender.findViewById(R.id.recyclerViewSend);
+        waitFor(() -> files.findViewHolderForAdapterPosition(0) != null && "100%".equals(((TextView) files
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewPercentFile)).getText().toString()));
+        sender.onBackPressed();
+        assertTrue(sender.isFinishing());
+    }
+
+    @Test
+    public void theDeviceListFillsOnceBluetoothIsTurnedOnForIt() throws Exception {
+        BluetoothDevice peer = adapter.getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(peer).setName("Peer");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(peer));
+        shadowOf(adapter).setEnabled(false);
+        AllDeviceConnectedBluetoothActivity list = Robolectric.buildActivity(AllDeviceConnectedBluetoothActivity.class).setup().get();
+        Intent ask = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(list).receiveResult(ask, Activity.RESULT_OK, null);
+        RecyclerView devices = list.findViewById(R.id.recyclerViewAllDeviceConnected);
+        assertEquals("Peer", ((TextView) waitFor(() -> devices.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(R.id.textViewNameDevice)).getText().toString());
     }
 }
