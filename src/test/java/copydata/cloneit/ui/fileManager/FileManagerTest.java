@@ -332,6 +332,23 @@ public class FileManagerTest {
         assertEquals(4096, notes.length());
     }
 
+    @Test
+    public void tappingAFolderRowWhileAFileIsTickedPicksTheFolderToo() throws Exception {
+        new File(root, "Music").mkdirs();
+        file(root, "notes.txt", 4096);
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+
+        ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
+        View data = fragment(activity, DataFragment.class).requireView();
+        data.findViewById(R.id.linearLayoutInternalStorage).performClick();
+        RecyclerView folder = data.findViewById(R.id.recycleViewFolder);
+        layOut(folder);
+        folder.getChildAt(1).findViewById(R.id.checkBoxFile).performClick(); // notes.txt
+        folder.getChildAt(0).performClick(); // the Music row: with a file ticked, a tap ticks it
+        // A folder among the picked files greys Share.
+        assertEquals(activity.getColor(R.color.colorGray), ((TextView) data.findViewById(R.id.textViewShare)).getCurrentTextColor());
+    }
+
     /** Puts the files in storage and in MediaStore: TabhostPagesTest's tables, which answer any table but video's from images. */
     private static void media(List<ContentValues> table, File dir, String... names) throws Exception {
         Robolectric.setupContentProvider(TabhostPagesTest.Media.class, MediaStore.AUTHORITY);
