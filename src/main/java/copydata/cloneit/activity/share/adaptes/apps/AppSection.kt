@@ -50,6 +50,7 @@ class AppSection(
     private val viewHolderArrayList = ArrayList<RecyclerView.ViewHolder>()
     private val glide4Engine = Glide4Engine()
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
     private var colorNameFilter: Int = 0
 
     init {
@@ -95,6 +96,7 @@ class AppSection(
         headerHolder.tvFolderName.text = title
         // The count is always the full list size, even while the section is collapsed.
         headerHolder.tvSize.text = "(" + listApp.size + ")"
+        headerHolder.imgNarrow.rotation = if (expanded) 180f else 0f
 
         headerHolder.itemView.setOnClickListener {
             expanded = !expanded
@@ -117,9 +119,9 @@ class AppSection(
                 holder.imageViewIconApp,
                 app.loadIcon(MyApplication.getInstance().getPackageManager())
             )
-            // Apps in listAppSelected are set to checked on every bind. Nothing here resets that
-            // position to false.
-            if (listAppSelected.contains(app)) {
+            // Apps in listAppSelected are set to checked on their first bind only, so a later
+            // uncheck or clear of that position is not undone.
+            if (listAppSelected.contains(app) && seededPositions.add(position)) {
                 sparseBooleanArray.put(position, true)
             }
             holder.checkbox.isChecked = sparseBooleanArray.get(position, false)
