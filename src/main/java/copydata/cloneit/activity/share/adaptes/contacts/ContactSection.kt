@@ -41,6 +41,7 @@ class ContactSection(private val context: Context,
     private var expanded = false
     private val viewHolderArrayList = ArrayList<RecyclerView.ViewHolder>()
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
     private var colorNameFilter = 0
 
     init {
@@ -76,6 +77,7 @@ class ContactSection(private val context: Context,
         val headerHolder = holder as ContactsHeaderHolder
         headerHolder.tvFolderName.text = title
         headerHolder.tvSize.text = "(" + listContact.size + ")"
+        headerHolder.imgNarrow.rotation = if (expanded) 180f else 0f
         headerHolder.itemView.setOnClickListener {
             expanded = !expanded
             headerHolder.imgNarrow.rotation = if (expanded) 180f else 0f
@@ -88,9 +90,9 @@ class ContactSection(private val context: Context,
         viewHolderArrayList.add(holder)
         if (holder is ContactViewHolder) {
             val contact = listContact[position]
-            // Contacts already in the selected list are marked checked at bind time. This step
-            // only ever sets true.
-            if (listContactSelected.contains(contact)) {
+            // Contacts already in the selected list are marked checked at their first bind only,
+            // so a later uncheck or clear is not undone.
+            if (listContactSelected.contains(contact) && seededPositions.add(position)) {
                 sparseBooleanArray.put(position, true)
             }
             val itemHolder = holder
