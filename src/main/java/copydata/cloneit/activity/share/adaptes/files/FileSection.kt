@@ -61,6 +61,7 @@ class FileSection(
      * Keys are indexes into listFile, not adapter positions.
      */
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
     private var colorNameFilter: Int
 
     init {
@@ -88,7 +89,7 @@ class FileSection(
 
     /**
      * Clears only the per-index state; adapter.allFileSelected and listFileSelected are left as
-     * they are. Files still in listFileSelected are checked again on the next bind.
+     * they are.
      */
     fun removeAllViewSelected() {
         sparseBooleanArray.clear()
@@ -108,6 +109,7 @@ class FileSection(
         val headerHolder = holder as VideoHeaderHolder
         headerHolder.tvFolderName.text = title
         headerHolder.tvSize.text = "(" + listFile.size + ")"
+        headerHolder.imgNarrow.rotation = if (expanded) 180F else 0F
 
         // The row count switches between 0 and listFile.size, so the whole adapter is refreshed
         // rather than a single row. The arrow is turned 180 degrees while the section is open.
@@ -191,9 +193,9 @@ class FileSection(
                     .error(R.drawable.ic_large_)
                     .into(videoViewHolder.imageViewFile)
             }
-            // This only ever stores true. A file in listFileSelected shows as checked on every
-            // bind, even after its index was set to false.
-            if (listFileSelected.contains(file)) {
+            // A file in listFileSelected is marked checked on its first bind only, so a later
+            // uncheck or clear of its index is not undone.
+            if (listFileSelected.contains(file) && seededPositions.add(itemPosition)) {
                 sparseBooleanArray.put(itemPosition, true)
             }
             videoViewHolder.checkBoxFile.isChecked = sparseBooleanArray.get(itemPosition, false)
