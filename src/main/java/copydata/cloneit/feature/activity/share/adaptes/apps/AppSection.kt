@@ -45,6 +45,7 @@ class AppSection(
     private val viewHolderArrayList = ArrayList<RecyclerView.ViewHolder>()
     private val glide4Engine = Glide4Engine()
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
     private var colorNameFilter = 0
 
     init {
@@ -90,6 +91,7 @@ class AppSection(
         headerHolder.tvFolderName.text = title
         // The count always shows the full list size, even while the section is collapsed.
         headerHolder.tvSize.text = "(" + listApp.size + ")"
+        headerHolder.imgNarrow.rotation = (if (expanded) 180 else 0).toFloat()
 
         headerHolder.itemView.setOnClickListener {
             expanded = !expanded
@@ -112,9 +114,9 @@ class AppSection(
                 holder.imageViewIconApp,
                 info.loadIcon(MyApplication.getInstance().packageManager)
             )
-            // Apps already in listAppSelected are marked on every bind. Such an app always shows
-            // checked when bound, whatever the array held before.
-            if (listAppSelected.contains(info)) {
+            // Apps already in listAppSelected are marked on their first bind only, so a later
+            // uncheck or clear of that position is not undone.
+            if (listAppSelected.contains(info) && seededPositions.add(position)) {
                 sparseBooleanArray.put(position, true)
             }
             // Defaulting to false keeps a recycled holder from showing the previous row's checkbox
