@@ -41,6 +41,7 @@ class ContactSection(
     private var expanded = false
     private val viewHolderArrayList = ArrayList<ViewHolder>()
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
     private var colorNameFilter = 0
 
     override fun getContentItemsTotal(): Int {
@@ -68,6 +69,7 @@ class ContactSection(
         val headerHolder = viewHolder as ContactsHeaderHolder
         headerHolder.tvFolderName.text = title
         headerHolder.tvSize.text = "(" + listContact.size + ")"
+        headerHolder.imgNarrow.rotation = if (expanded) 180f else 0f
         headerHolder.itemView.setOnClickListener { view: View? ->
             expanded = !expanded
 
@@ -86,9 +88,9 @@ class ContactSection(
         if (viewHolder is ContactViewHolder) {
             val contact = listContact[position]
 
-            // Contacts already in listContactSelected are marked checked on bind; this step only
-            // ever sets true.
-            if(listContactSelected.contains(contact)){
+            // Contacts already in listContactSelected are marked checked on their first bind
+            // only, so a later uncheck or clear is not undone.
+            if(listContactSelected.contains(contact) && seededPositions.add(position)){
                 sparseBooleanArray.put(position, true)
             }
 
