@@ -43,6 +43,7 @@ class FileSection(private val context: Context,
     private var colorNameFilter = 0
     private val viewHolderArrayList = ArrayList<RecyclerView.ViewHolder>()
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
 
     init {
         val typedValue = TypedValue()
@@ -88,6 +89,7 @@ class FileSection(private val context: Context,
         val headerHolder = holder as VideoHeaderHolder
         headerHolder.tvFolderName.text = title
         headerHolder.tvSize.text = "(" + listFile.size + ")"
+        headerHolder.imgNarrow.rotation = if (expanded) 180f else 0f
 
         headerHolder.itemView.setOnClickListener {
             // Changing expanded changes getContentItemsTotal, which is why the whole adapter is
@@ -116,9 +118,9 @@ class FileSection(private val context: Context,
             else R.drawable.ic_large_
             // bind image logo
             Glide.with(MyApplication.getInstance()).load(idFile).error(idFile).into(holder.imageViewFile)
-            // A file listed in listFileSelected is forced back to checked on every bind, whatever
-            // was stored earlier for that position.
-            if (listFileSelected.contains(file)) {
+            // A file listed in listFileSelected is marked checked on its first bind only, so a
+            // later uncheck or clear of that position is not undone.
+            if (listFileSelected.contains(file) && seededPositions.add(position)) {
                 sparseBooleanArray.put(position, true)
             }
             // Check state is keyed by position in listFile, not by holder, so a recycled holder
