@@ -47,6 +47,7 @@ class VideoSection (
     private val viewHolderArrayList: ArrayList<RecyclerView.ViewHolder> = ArrayList()
     private val glide4Engine = Glide4Engine()
     private val sparseBooleanArray = SparseBooleanArray()
+    private val seededPositions = HashSet<Int>()
     private var colorNameFilter = 0
     /**
      * Resolves the themed color used to highlight the matched part of each file name.
@@ -94,6 +95,7 @@ class VideoSection (
         val headerHolder = holder as VideoHeaderHolder
         headerHolder.tvFolderName.text = title
         headerHolder.tvSize.text = "("+listFile.size+")"
+        headerHolder.imgNarrow.rotation = if (expanded) 180F else 0f
         headerHolder.itemView.setOnClickListener {
             // Toggling changes this section's item count, so the whole adapter is refreshed; the
             // arrow turns 180 degrees while open.
@@ -111,9 +113,9 @@ class VideoSection (
             holder.textViewSizeFile.text = FileController.convertBytes(file.length())
             glide4Engine.loadImageGallery(holder.imageViewFile, FileController.getUri(file))
 
-            // Files preselected elsewhere are forced on here; this only ever sets true, so a later
-            // uncheck stays recorded in sparseBooleanArray.
-            if (listFileSelected.contains(file)){
+            // Files preselected elsewhere are marked on at their first bind only, so a later
+            // uncheck or clear stays recorded in sparseBooleanArray.
+            if (listFileSelected.contains(file) && seededPositions.add(i)){
                 sparseBooleanArray.put(i,true)
             }
             // State is keyed by position i, not stored in the holder, because recycled holders
