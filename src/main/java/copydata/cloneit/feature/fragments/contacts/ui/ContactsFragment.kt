@@ -23,6 +23,7 @@ import copydata.cloneit.ui.listeners.LoadLargeDataListener
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<Contact>) : Fragment() {
@@ -34,6 +35,7 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
     private lateinit var textViewNumberCount: TextView
     private lateinit var linearLayoutNoFile: LinearLayout
     private lateinit var progressBar: ProgressBar
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,12 +57,14 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
         }else{
             // The contact query runs on the io scheduler; results come back on the main thread
             // because handleResultContact touches views.
-            Observable.fromCallable { ContactsUtils.getAllContactDevice(requireContext()) }
+            disposables.add(Observable.fromCallable { ContactsUtils.getAllContactDevice(requireContext()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { files: ArrayList<Contact>? ->
+                .subscribe({ files: ArrayList<Contact>? ->
                     handleResultContact(files!!)
-                }
+                }, {
+                    linearLayoutNoFile.visibility = View.VISIBLE
+                }))
 
             // Listeners are wired only when contacts can be read; on the denied path, reloadData
             // wires them later.
@@ -79,17 +83,25 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
         return view
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     fun reloadData(){
         linearLayoutNoFile.visibility = View.GONE
         progressBar.visibility = View.VISIBLE
 
-        Observable.fromCallable { ContactsUtils.getAllContactDevice(requireContext()) }
+        disposables.add(Observable.fromCallable { ContactsUtils.getAllContactDevice(requireContext()) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { files: ArrayList<Contact>? ->
+            .subscribe({ files: ArrayList<Contact>? ->
                 progressBar.visibility = View.GONE
                 handleResultContact(files!!)
-            }
+            }, {
+                progressBar.visibility = View.GONE
+                linearLayoutNoFile.visibility = View.VISIBLE
+            }))
 
         listenerView()
     }
