@@ -107,6 +107,9 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
             // This is called unconditionally, so setDoneLoadData must have been called before the
             // query finishes.
             doneLoadData.doneLoadData();
+        }, throwable -> {
+            listener.onSelected(new ArrayList<>());
+            doneLoadData.doneLoadData();
         });
 
     }
