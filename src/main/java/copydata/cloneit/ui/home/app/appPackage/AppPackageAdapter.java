@@ -77,20 +77,22 @@ public class AppPackageAdapter extends RecyclerView.Adapter<AppPackageAdapter.Vi
             // Shows the file name of the package path, not the application label.
             holder.tvAppName.setText(FilenameUtils.getName(appFile.getAbsolutePath()));
             holder.tvAppSize.setText(FileController.Companion.humanReadableByteCount(appSize, false));
-            // getPackageInfo throws NameNotFoundException for a package that is no longer
-            // installed. The catch then skips the icon and checkbox steps for this row.
-            holder.tvAppVersion.setText("Version: " + packageManager.getPackageInfo(applicationInfo.packageName, 0).versionName);
             // Both image views get the same icon. The copy is the view handed to onViewMoving when
             // a row is checked.
             glide4Engine.loadImageApp(holder.imgAppThumb, applicationInfo.loadIcon(packageManager));
             glide4Engine.loadImageApp(holder.imgAppThumbCopy, applicationInfo.loadIcon(packageManager));
-            // Only a selected row whose checkbox is not already checked takes the first branch.
-            // Every other row goes through setChecked(false).
-            if (appSelected != null && appSelected.contains(applicationInfo) && !holder.checkbox.isChecked()) {
-                holder.checkbox.setChecked(true, true);
+            // A selected row is checked unless it already is; every other row goes through
+            // setChecked(false).
+            if (appSelected != null && appSelected.contains(applicationInfo)) {
+                if (!holder.checkbox.isChecked()) {
+                    holder.checkbox.setChecked(true, true);
+                }
             } else {
                 holder.checkbox.setChecked(false);
             }
+            // getPackageInfo throws NameNotFoundException for a package that is no longer
+            // installed. It runs last so the icon and checkbox are bound for this row anyway.
+            holder.tvAppVersion.setText("Version: " + packageManager.getPackageInfo(applicationInfo.packageName, 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
