@@ -138,10 +138,11 @@ public class FileManagerTest {
     }
 
     @Test
-    public void usedShareIsTheUsedBytesOverTheTotalBytes() throws Exception {
+    public void theUsedShareIsTheUsedBytesOverTheTotalBytesOnTheCleanAndApprovalTabs() throws Exception {
         // 976.56 MB used of 3.81 GB: a quarter
         ShadowStatFs.registerStats(root, 1_000_000, 750_000, 750_000);
         FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+        assertEquals("25", text(fragment(activity, ApprovalFragment.class), R.id.textViewPercent));
         CleanFragment clean = fragment(activity, CleanFragment.class);
         assertEquals("25", text(clean, R.id.textViewPercent));
         RecyclerView large = clean.requireView().findViewById(R.id.recyclerViewLargeFiles);
