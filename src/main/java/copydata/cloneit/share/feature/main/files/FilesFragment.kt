@@ -404,12 +404,12 @@ class FilesFragment : Hilt_FilesFragment(R.layout.fragment_files) {
             // Each formatted size must be exactly a number and a unit separated by one space, or
             // the bar is hidden.
             if (total.split(" ").size == 2 && using.split(" ").size == 2) {
-                // Comma decimals are turned into dots so they parse. Example: "12,5" used of "64"
-                // total gives 12.5 / 64 * 100 = 19.53, shown as 19.
+                // The raw byte counts share one unit whatever their formatted forms. Example: 12.5
+                // GB used of 64 GB total gives 12.5 / 64 * 100 = 19.53, shown as 19.
                 val progress =
                     (
-                        using.split(" ")[0].replace(",", ".").toDouble() /
-                            total.split(" ")[0].replace(",", ".").toDouble()
+                        internalUsedSpace.toDouble() /
+                            internalTotalSpace.toDouble()
                         ) * 100
                 requireView().findViewById<TextView>(R.id.textViewTotalPhoneMemory).text =
                     "All: ${FileController.convertBytes(
