@@ -350,6 +350,22 @@ public class FileManagerTest {
         assertEquals(activity.getColor(R.color.colorGray), ((TextView) data.findViewById(R.id.textViewShare)).getCurrentTextColor());
     }
 
+    @Test
+    public void aTextFileOpenedFromTheDataTabIsOpenedAsText() throws Exception {
+        file(root, "notes.txt", 4096);
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+
+        ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
+        View data = fragment(activity, DataFragment.class).requireView();
+        data.findViewById(R.id.linearLayoutInternalStorage).performClick();
+        RecyclerView folder = data.findViewById(R.id.recycleViewFolder);
+        layOut(folder);
+        folder.getChildAt(0).findViewById(R.id.checkBoxFile).performClick();
+        data.findViewById(R.id.relativeLayoutOther).performClick();
+        menuItem(0); // menu_other: Open, Send, Details
+        assertEquals("text/plain", shadowOf(activity).getNextStartedActivity().getType());
+    }
+
     /** Puts the files in storage and in MediaStore: TabhostPagesTest's tables, which answer any table but video's from images. */
     private static void media(List<ContentValues> table, File dir, String... names) throws Exception {
         Robolectric.setupContentProvider(TabhostPagesTest.Media.class, MediaStore.AUTHORITY);
