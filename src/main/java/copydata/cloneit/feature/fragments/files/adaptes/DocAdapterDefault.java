@@ -69,6 +69,7 @@ public class DocAdapterDefault extends RecyclerView.Adapter<DocAdapterDefault.Vi
     public void setData(List<File> data) {
         this.data = new ArrayList<>();
         this.data.addAll(data);
+        itemStateArray.clear();
         notifyDataSetChanged();
     }
 
@@ -113,14 +114,16 @@ public class DocAdapterDefault extends RecyclerView.Adapter<DocAdapterDefault.Vi
     }
 
     /**
-     * Adds doc on check without looking for an existing entry. Returns its row in data, or -1 when
+     * Adds doc on check unless it is already selected. Returns its row in data, or -1 when
      * doc is not there; that -1 is also stored as a key.
      */
     public int chooseFile(File doc, Boolean isChecked) {
         int index = data.indexOf(doc);
         itemStateArray.put(index, isChecked);
         if (isChecked) {
-            fileSelectedList.add(doc);
+            if (!fileSelectedList.contains(doc)) {
+                fileSelectedList.add(doc);
+            }
         } else if (fileSelectedList.contains(doc)) {
             fileSelectedList.remove(doc);
         }
@@ -188,6 +191,7 @@ public class DocAdapterDefault extends RecyclerView.Adapter<DocAdapterDefault.Vi
             }
         }
         fileSelectedList.clear();
+        itemStateArray.clear();
     }
 
     @NonNull
