@@ -123,7 +123,9 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int index = data.indexOf(pathRecieve);
             itemStateArray.put(index,isChoose);
             if (isChoose) {
-                fileSelectedList.add(pathRecieve);
+                if (!fileSelectedList.contains(pathRecieve)) {
+                    fileSelectedList.add(pathRecieve);
+                }
             }else {
                 if (fileSelectedList.contains(pathRecieve)){
                     fileSelectedList.remove(pathRecieve);
@@ -252,6 +254,7 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
         fileSelectedList.clear();
+        itemStateArray.clear();
     }
 
     @Override
