@@ -121,7 +121,9 @@ public class SendVideoAdapterDefault extends RecyclerView.Adapter<RecyclerView.V
             int index = data.indexOf(pathRecieve);
             itemStateArray.put(index,isChoose);
             if (isChoose) {
-                fileSelectedList.add(pathRecieve);
+                if (!fileSelectedList.contains(pathRecieve)) {
+                    fileSelectedList.add(pathRecieve);
+                }
             }else {
                 if (fileSelectedList.contains(pathRecieve)){
                     fileSelectedList.remove(pathRecieve);
@@ -249,6 +251,7 @@ public class SendVideoAdapterDefault extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         fileSelectedList.clear();
+        itemStateArray.clear();
     }
 
     @Override
