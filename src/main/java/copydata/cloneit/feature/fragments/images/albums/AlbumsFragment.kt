@@ -57,13 +57,13 @@ class AlbumsFragment constructor(
 
     //remove selected file
     fun removeFileAtPosition(file: File, position: Int) {
-        // With nothing selected, no background work is started.
+        // With nothing selected, no work is started.
         if (imageViewModels.getSectionedRecyclerViewAdapter().fileSelectedList.isNotEmpty()) {
-            // Removal runs on the io scheduler. notifyDataSetChanged and the reload run on the
-            // main thread because they touch views.
+            // Removal runs on the main thread, where the adapter is read. notifyDataSetChanged and
+            // the reload run on the main thread because they touch views.
             Observable.fromCallable {
                 imageViewModels.getSectionedRecyclerViewAdapter().removeFileAtPosition(file, position)
-            }.subscribeOn(Schedulers.io()).observeOn(
+            }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(object : Consumer<Boolean> {
                 override fun accept(t: Boolean?) {
