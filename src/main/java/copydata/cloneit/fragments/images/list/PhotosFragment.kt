@@ -86,10 +86,10 @@ class PhotosFragment(private val updateCountImages: UpdateCountImages) :
 
     fun removeFileAtPosition(file: File, position: Int) {
         val fileSelectedList = imageViewModels.imageAdapter.fileSelectedList
-        // Nothing selected means nothing to remove, so no background work is started.
+        // Nothing selected means nothing to remove, so no work is started.
         if (!fileSelectedList.isEmpty()) {
             Observable.fromCallable { imageViewModels.imageAdapter.removeFileAtPosition(file, position) }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { integer: Int? ->
                     if (integer != -1) {
