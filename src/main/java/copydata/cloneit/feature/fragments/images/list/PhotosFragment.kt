@@ -91,7 +91,7 @@ class PhotosFragment (private val updateCountImages: UpdateCountImages) : Fragme
         if(isCheckFile.isNotEmpty()){
             Observable.fromCallable {
                 imageViewModels.imageAdapter.removeFileAtPosition(file,index)
-            }.subscribeOn(Schedulers.io())
+            }.subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe {
                         if(it != -1 || it == null){
                             imageViewModels.imageAdapter.notifyItemChanged(it)
