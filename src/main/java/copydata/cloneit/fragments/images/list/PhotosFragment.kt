@@ -47,11 +47,11 @@ class PhotosFragment(private val updateCountImages: UpdateCountImages) :
     }
 
     fun chooseFile(file: File, isChoose: Boolean) {
-        // The adapter's selection change runs on the io thread; the returned index is handled on
+        // The adapter's selection change runs on the main thread; the returned index is handled on
         // the main thread, where RecyclerView updates must happen. A result of -1 means there is
         // no row to refresh.
         Observable.fromCallable { imageViewModels.imageAdapter.chooseFile(file, isChoose) }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { integer: Int? ->
                 if (integer != -1) {
