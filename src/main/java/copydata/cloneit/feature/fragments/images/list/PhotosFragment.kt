@@ -54,11 +54,11 @@ class PhotosFragment (private val updateCountImages: UpdateCountImages) : Fragme
     }
 
     fun chooseFile(file: File, isSelected: Boolean) {
-        // The adapter's selection work runs on the io scheduler. The notify and reload calls run
-        // on the main thread, where RecyclerView updates are made.
+        // The adapter's selection work, and then the notify and reload calls, run on the main
+        // thread, where RecyclerView updates are made.
         Observable.fromCallable {
             imageViewModels.imageAdapter.chooseFile(file,isSelected)
-        }.subscribeOn(Schedulers.io())
+        }.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if(it != -1 || it == null){
                         imageViewModels.imageAdapter.notifyItemChanged(it)
