@@ -91,14 +91,14 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     }
 
     fun chooseFile(file: File, isChoose: Boolean) {
-        // The adapter work runs on the io scheduler. The result is handled on the main thread
+        // The adapter work runs on the main thread. The result is handled on the main thread
         // because it touches views. A result of -1 skips the refresh.
         Observable.fromCallable {
             musicViewModel.sendVideoAdapter.chooseFile(
                 file,
                 isChoose
             )
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { integer: Int? ->
                 if (integer == null || integer != -1) {
                     musicViewModel.sendVideoAdapter.notifyItemChanged(integer!!)
@@ -128,7 +128,7 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                     position
                 )
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { integer: Int? ->
                     if (integer == null || integer != -1) {
