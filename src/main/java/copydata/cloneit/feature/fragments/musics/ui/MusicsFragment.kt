@@ -102,12 +102,12 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
      * Choose file
      */
     fun chooseFile(file: File, add: Boolean) {
-        // The selection change runs on the io thread, and the adapter is notified only on the main
-        // thread once it finishes.
+        // The selection change runs on the main thread, and the adapter is notified there once it
+        // finishes.
         Observable.fromCallable {
             musicViewModel.sendVideoAdapter.chooseFile(file, add)
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Int> {
                 override fun accept(t: Int?) {
@@ -148,12 +148,12 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
      * Remove file selected at position
      */
     fun removeFileAtPosition(pos: Int) {
-        // With nothing selected, there is nothing to remove, so no background work is started.
+        // With nothing selected, there is nothing to remove, so no work is started.
         if (musicViewModel.sendVideoAdapter.getFileSelectedList().isNotEmpty()) {
             Observable.fromCallable {
                 musicViewModel.sendVideoAdapter.removeAppSelectedAtPosition(pos)
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Int> {
                     override fun accept(t: Int?) {
