@@ -86,10 +86,10 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         if (videoViewModel.videoAdapter.fileSelectedList.isEmpty()) {
             return
         }
-        // The adapter change runs on the io scheduler, and the notify and reload steps run on the
-        // main thread, where views may be updated.
+        // The adapter change, and then the notify and reload steps, run on the main thread,
+        // where views may be updated.
         Observable.fromCallable { videoViewModel.videoAdapter.removeFileAtPosition(position) }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A result of -1 means no row changed, so nothing is redrawn or reloaded.
@@ -103,7 +103,7 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
 
     fun chooseFile(file: File, isChoose: Boolean) {
         Observable.fromCallable { videoViewModel.videoAdapter.chooseFile(file, isChoose) }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it != null && it == -1) {
