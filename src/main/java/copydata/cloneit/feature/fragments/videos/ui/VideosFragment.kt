@@ -73,7 +73,7 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         if (listFileAddeds.isEmpty()) return
         Observable.fromCallable {
             return@fromCallable videoViewModel.videoAdapter.removeFileAtPosition(position)
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (it != -1) {
                 videoViewModel.videoAdapter.notifyItemChanged(it)
                 videoViewModel.reloadAllFileSelected()
@@ -88,7 +88,7 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     fun chooseFile(file: File, isRemove: Boolean) {
         Observable.fromCallable {
             return@fromCallable videoViewModel.videoAdapter.chooseFile(file, isRemove)
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (it != -1) {
                 videoViewModel.videoAdapter.notifyItemChanged(it)
                 videoViewModel.videoAdapter.reloadAllFileSelected()
