@@ -219,8 +219,7 @@ public class FileViewModel extends BaseViewModel implements OnFileChangedListene
         return !fileNameInput.startsWith(".")
                 && !fileNameInput.startsWith("_")
                 && !fileNameInput.startsWith("$")
-                && !fileNameInput.contains("/cache/")
-                && !fileNameInput.contains("/cache");
+                && !fileNameInput.equals("cache");
     }
 
     /**
