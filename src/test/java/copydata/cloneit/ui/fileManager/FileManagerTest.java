@@ -204,6 +204,37 @@ public class FileManagerTest {
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutOptionFile).getVisibility());
     }
 
+    /** Clicks the check box of the shown row that reads the name. */
+    private static void tick(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.filename)).getText().toString().equals(name)) row.findViewById(R.id.selectFile).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void clearingTheSelectionAlsoDropsAFileScrolledOutOfView() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        for (int i = 0; i < 60; i++) file(downloads, String.format("f%02d.txt", i), 4096);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
+                .putExtra("put_object", new MainCategoryModel(MainCategoryModel.Type.Downloads, R.drawable.ic_vector_download))
+                .putExtra("is", true);
+        FileCategoryDetailActivity activity = Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 60);
+        layOut(list);
+        tick(list, "f00.txt");
+        list.scrollToPosition(59); // f00.txt leaves the screen
+        layOut(list);
+        activity.findViewById(R.id.imageViewClearAllFile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
+
+        tick(list, "f59.txt");
+        assertEquals("1 (File) Selected", ((TextView) activity.findViewById(R.id.textViewNumberFileSelected)).getText().toString());
+    }
+
     /** Two of the three files hold "report" in their name; the file manager opens on them. */
     private FileManagerActivity withFilesToSearch() throws Exception {
         file(new File(root, "Documents"), "Report_2024.pdf", 4096);
