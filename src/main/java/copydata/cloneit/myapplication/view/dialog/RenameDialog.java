@@ -45,9 +45,6 @@ public class RenameDialog extends Dialog {
         WindowManager.LayoutParams windowAttributes = window.getAttributes();
         windowAttributes.gravity = Gravity.CENTER;
         windowAttributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // The AND leaves only FLAG_DIM_BEHIND, and only if it was already set. All other flags are
-        // cleared.
-        windowAttributes.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(windowAttributes);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setAttributes(windowAttributes);
