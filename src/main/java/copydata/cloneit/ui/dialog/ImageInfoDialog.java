@@ -49,7 +49,6 @@ public class ImageInfoDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = android.view.Gravity.CENTER;
         params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
-        params.flags &= android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(params);
 
         // Colour 0 is fully transparent, so only the inflated layout's own background is visible
