@@ -74,6 +74,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             // The shared selection list is updated before the listener is told, so the listener
             // sees the new selection.
             checkbox.setOnCheckedChangeListener((compoundButton, isCheck) -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 mainRecentFileItemAdapter.addToListSelected(data.get(getAdapterPosition()), isCheck);
                 listener.onHistorySelected(data.get(getAdapterPosition()), isCheck);
             });
