@@ -87,6 +87,7 @@ public class SendGalleryAdapter extends RecyclerView.Adapter<SendGalleryAdapter.
                 // The position is read when the event happens, not captured at construction,
                 // because the holder is reused for other rows. NO_POSITION (-1) would make
                 // data.get throw.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 mainRecentFileItemAdapter.addToListSelected(data.get(getAdapterPosition()), isChecked);
                 appListener.onImageSelected(data.get(getAdapterPosition()), isChecked);
             });
