@@ -98,6 +98,7 @@ public class SendVideoGalleryAdapter extends RecyclerView.Adapter<SendVideoGalle
             checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // The position is read at event time because holders are reused. NO_POSITION (-1)
                 // would make data.get throw.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 mainRecentFileItemAdapter.addToListSelected(data.get(getAdapterPosition()), isChecked);
                 appListener.onVideoSelected(data.get(getAdapterPosition()), isChecked);
             });
