@@ -12,14 +12,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
+import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.myapplication.view.SplashActivity;
+import copydata.cloneit.myapplication.view.bottomsheet.ShareBottomSheet;
+import copydata.cloneit.sdk.cache.Cache;
 
 import java.io.File;
 import java.io.InputStream;
@@ -86,6 +95,54 @@ public class FileBrowserTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk).performClick();
             assertFalse(notes.exists());
             assertEquals(0, days.getAdapter().getItemCount());
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    /** The sheet opened right after the device's start takes its first tap. */
+    @Test
+    public void theShareSheetTakesATapAtOnce() throws Exception {
+        File root = storageRoot();
+        try {
+            File notes = file(root, "notes.txt", 10);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShareBottomSheet sheet = ShareBottomSheet.getInstance("text/plain", notes.getPath());
+            sheet.showNow(activity.getSupportFragmentManager(), null);
+            sheet.getDialog().findViewById(R.id.sharecloud_btnWifi).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(RadarScanActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            Cache.selectedList.clear();
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    /** Bluetooth gets the file itself to send, as a Uri it can look up. */
+    @Test
+    public void bluetoothIsHandedTheFile() throws Exception {
+        File root = storageRoot();
+        try {
+            File notes = file(root, "notes.txt", 21);
+            ResolveInfo bluetooth = new ResolveInfo();
+            bluetooth.activityInfo = new ActivityInfo();
+            bluetooth.activityInfo.packageName = "com.android.bluetooth";
+            bluetooth.activityInfo.name = "com.android.bluetooth.opp.BluetoothOppLauncherActivity";
+            bluetooth.activityInfo.applicationInfo = new ApplicationInfo();
+            bluetooth.activityInfo.applicationInfo.packageName = "com.android.bluetooth";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.android.bluetooth"), bluetooth);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            ShareBottomSheet sheet = ShareBottomSheet.getInstance("text/plain", notes.getPath());
+            sheet.showNow(activity.getSupportFragmentManager(), null);
+            sheet.getDialog().findViewById(R.id.btnBluetooth).performClick();
+            Uri stream = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+            try (Cursor c = activity.getContentResolver().query(stream, null, null, null, null)) {
+                c.moveToFirst();
+                assertEquals("notes.txt", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+                assertEquals(notes.length(), c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
+            }
         } finally {
             FileUtils.deleteDirectory(root);
         }
