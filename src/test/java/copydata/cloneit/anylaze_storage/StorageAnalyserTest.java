@@ -2,6 +2,7 @@ package copydata.cloneit.anylaze_storage;
 
 import static copydata.cloneit.TestSupport.waitFor;
 import static copydata.cloneit.TestSupport.write;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
 import copydata.cloneit.R;
@@ -129,5 +131,24 @@ public class StorageAnalyserTest {
         assertEquals("Videos : 3.0 MB", text(screen, R.id.txt_connect_video_2));
         assertEquals("clip.mp4", text(screen, R.id.txtContentmusic_3));
         assertEquals("song.mp3", text(screen, R.id.txtContentmusic));
+    }
+
+    /** After the screen is turned, a log file the user unticks is kept by the cleaner. */
+    @Test
+    public void anUntickedFileIsKeptAfterTheScreenTurns() throws Exception {
+        Cache.selectedList.clear();
+        File log = write(new File(Environment.getExternalStorageDirectory(), "Logs/run.log"), 1000);
+        ActivityController<ActivityAnylazeStorageNew> controller = Robolectric.buildActivity(ActivityAnylazeStorageNew.class).setup();
+        waitFor(300, () -> text(controller.get(), R.id.txtissues).equals("Found 1 issues"));
+        controller.recreate();
+        ActivityAnylazeStorageNew screen = controller.get();
+        waitFor(300, () -> text(screen, R.id.txtissues).equals("Found 1 issues"));
+
+        RecyclerView list = screen.findViewById(R.id.rlItem);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apps_select_check).performClick();
+        screen.findViewById(R.id.btnCleaner).performClick();
+        assertTrue(log.exists());
+        Cache.selectedList.clear();
     }
 }
