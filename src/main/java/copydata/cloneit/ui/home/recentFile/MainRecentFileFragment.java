@@ -186,8 +186,8 @@ public class MainRecentFileFragment extends BaseFragment implements LoadLargeDat
         }
 
         /**
-         * Walks Downloads recursively without a size check. A download that is also in the media
-         * store is added twice. listFiles returns null for an unreadable directory, which is
+         * Walks Downloads recursively without a size check. A download already added from the media
+         * store is not added again. listFiles returns null for an unreadable directory, which is
          * skipped.
          */
         private void addFileToList(File dir) {
@@ -197,7 +197,9 @@ public class MainRecentFileFragment extends BaseFragment implements LoadLargeDat
             }
             for (File file : listFile) {
                 if (file.isFile()) {
-                    allFileCouldLoad.add(file);
+                    if (!allFileCouldLoad.contains(file)) {
+                        allFileCouldLoad.add(file);
+                    }
                 } else if (file.isDirectory()) {
                     addFileToList(file);
                 }
