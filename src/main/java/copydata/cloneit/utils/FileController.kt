@@ -75,6 +75,7 @@ class FileController {
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(file.absolutePath)
             val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            retriever.release()
             // A missing duration key counts as zero, shown as "0:00".
             val timeInMilliSec = time?.toLong() ?: 0L
             return formateMilliSeccond(timeInMilliSec)
@@ -84,6 +85,7 @@ class FileController {
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(path)
             val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            retriever.release()
             // Zero when the source has no duration.
             return time?.toLong() ?: 0L
         }
@@ -127,13 +129,16 @@ class FileController {
             // Any failure yields "00:00".
             return try {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(
-                    MyApplication.getInstance(), uri
-                )
-                val durr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                val duration: Long = durr?.toLong() ?: 0L
-                mediaMetadataRetriever.release()
-                DateTimeUtility.formatVideoTime(duration)
+                try {
+                    mediaMetadataRetriever.setDataSource(
+                        MyApplication.getInstance(), uri
+                    )
+                    val durr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    val duration: Long = durr?.toLong() ?: 0L
+                    DateTimeUtility.formatVideoTime(duration)
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
             } catch (e: Exception) {
                 "00:00"
             }
@@ -264,7 +269,7 @@ class FileController {
 
         fun isZip(file: File): Boolean {
             val mimeType = getMimeType(getUri(file))
-            return mimeType != null && (mimeType.startsWith("zip") || mimeType.startsWith("rar"))
+            return mimeType != null && (mimeType.endsWith("zip") || mimeType.contains("rar"))
         }
 
         /**
