@@ -4,6 +4,8 @@ import static copydata.cloneit.ui.fileManager.FileManagerTest.fragment;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -21,6 +23,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -45,6 +48,7 @@ import copydata.cloneit.sendfile.video.VideoFragment;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -263,5 +267,56 @@ public class PickAndSendTest {
         songs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 5, 0));
 
         assertEquals("Select (2)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
+    }
+
+    @Test
+    public void aDocumentWithAnUpperCaseExtensionIsCounted() throws Exception {
+        file(new File(root, "Documents"), "report.pdf", 3000);
+        file(new File(root, "Documents"), "SCAN.PDF", 3000);
+
+        ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
+        FilesFragment files = fragment(activity, FilesFragment.class);
+        waitFor(() -> ((TextView) files.requireView().findViewById(R.id.mTvCount)).getText().toString().equals("2 mục"));
+    }
+
+    @Test
+    public void aVideoOverTwoGigabytesIsListed() throws Exception {
+        new File(root, "Movies").mkdirs();
+        try (RandomAccessFile big = new RandomAccessFile(new File(root, "Movies/big.mp4"), "rw")) {
+            big.setLength(3L << 30);
+        }
+
+        ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView videos = (RecyclerView) fragment(activity, FragmentSdCardVideoFull.class).requireView();
+        waitFor(() -> videos.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(((TextView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtSized)).getText().toString().endsWith("GB"));
+    }
+
+    @Test
+    public void tickingOneSongOnTheArtistTabLeavesTheArtistsOtherSongsUnticked() throws Exception {
+        song(file(new File(root, "Music"), "a.mp3", 5000), "A", "First", "Ann");
+        song(file(new File(root, "Music"), "b.mp3", 5000), "B", "Second", "Ann");
+
+        ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(4);
+        MusicFragment music = fragment(activity, MusicFragment.class);
+        waitFor(() -> MusicFragment.mListArtist.size() == 2);
+        music.requireView().findViewById(R.id.mRlNext).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArtistFragment));
+        View artist = fragment(activity, ArtistFragment.class).requireView();
+        RecyclerView artists = artist.findViewById(R.id.mRecyclerViewFolder);
+        waitFor(() -> artists.findViewHolderForAdapterPosition(0) != null);
+        artists.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView songs = artist.findViewById(R.id.mRecyclerView);
+        waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
+
+        songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header_checkbox).performClick();
+        // the rows are drawn again, as on a scroll
+        songs.getAdapter().notifyDataSetChanged();
+        waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
+
+        assertFalse(((CheckBox) songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.header_checkbox)).isChecked());
+        assertEquals("Select (1)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
     }
 }
