@@ -32,6 +32,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.applocker.db.CommLockInfoManager;
 import copydata.cloneit.applocker.module.lock.GestureSelfUnlockActivity;
 import copydata.cloneit.applocker.module.main.AppLockerActivity;
+import copydata.cloneit.applocker.module.main.UserAppFragment;
 import copydata.cloneit.applocker.module.pwd.CreatePwdActivity;
 import copydata.cloneit.applocker.module.setting.LockSettingActivity;
 import copydata.cloneit.applocker.service.LockService;
@@ -107,5 +108,15 @@ public class AppLockerTest {
         draw(unlockView, 0, 1, 2, 5, 8);
         assertTrue(unlock.get().isFinishing());
         assertEquals(locked, LockService.getUnlocked());
+    }
+
+    @Test
+    public void theAppListIsShownOnceAfterTheScreenIsRecreated() throws InterruptedException {
+        install(RuntimeEnvironment.getApplication(), "com.example.locked", "Locked", 0);
+        ActivityController<AppLockerActivity> locker = Robolectric.buildActivity(AppLockerActivity.class).setup();
+        waitFor(200, () -> locker.get().findViewById(R.id.recyclerViewListLock) != null);
+        locker.recreate();
+        waitFor(200, () -> locker.get().findViewById(R.id.recyclerViewListLock) != null);
+        assertEquals(1, locker.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserAppFragment).count());
     }
 }
