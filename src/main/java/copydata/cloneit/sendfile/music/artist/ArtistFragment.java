@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -138,10 +139,12 @@ public class ArtistFragment extends Fragment implements OnHeaderClickListener {
     }
 
     class LoadAlbum extends AsyncTask<String, Void, String> {
+        private FragmentActivity activity;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            activity = getActivity();
             // Runs on the UI thread before the background fill; albumList is the same instance
             // FoldersArtistAdapter later holds.
             albumList.clear();
@@ -155,7 +158,7 @@ public class ArtistFragment extends Fragment implements OnHeaderClickListener {
                     MediaStore.Audio.Media.ALBUM, MediaStore.Audio.AudioColumns.DATE_MODIFIED, MediaStore.Audio.Media.ARTIST};
             // The selection closes the parenthesis placed around it and appends GROUP BY artist,
             // giving one row per artist in descending artist order.
-            Cursor cursor = getActivity().getContentResolver().query(uri, projection, MediaStore.Audio.Media.DATA + " IS NOT NULL" + ") GROUP BY (" + MediaStore.Audio.Media.ARTIST, null, MediaStore.Audio.Media.ARTIST + " desc");
+            Cursor cursor = activity.getContentResolver().query(uri, projection, MediaStore.Audio.Media.DATA + " IS NOT NULL" + ") GROUP BY (" + MediaStore.Audio.Media.ARTIST, null, MediaStore.Audio.Media.ARTIST + " desc");
 
             Cursor cursor1 = new MergeCursor(new Cursor[]{cursor});
             while (cursor1.moveToNext()) {
@@ -166,7 +169,7 @@ public class ArtistFragment extends Fragment implements OnHeaderClickListener {
                 // projection changes what this reads.
                 String artist = cursor1.getString(3);
                 // A further count lookup per artist row, done on the background thread.
-                String count = FuncArtistSong.getCount(getActivity(), artist);
+                String count = FuncArtistSong.getCount(activity, artist);
                 String d = FuncArtistSong.converToTime(date);
                 HashMap<String, String> mapping = FuncArtistSong.mappingInbox(album, path, date, d, count, artist);
                 albumList.add(mapping);
