@@ -272,7 +272,7 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
         modifiled.setText(""+sdf.format(f.lastModified()));
 
         String fileSize = String.valueOf(f.length());
-        int size_file = Integer.parseInt(fileSize);
+        long size_file = Long.parseLong(fileSize);
         String chuoisize = DeviceUtils.convertByte(size_file);
         size.setText(chuoisize);
 
