@@ -82,9 +82,8 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
         });
         File file = new File(list.get(position).getFilePath());
 
-        // file.length() is a long and goes through its decimal string into an int. A missing file
-        // gives 0.
-        int size = Integer.parseInt(String.valueOf(file.length()));
+        // file.length() is a long. A missing file gives 0.
+        long size = file.length();
         holder.sizeText.setText(DeviceUtils.convertByte(size));
 
         // Builds a new dialog on every tap, filled from the entry at the captured position.
@@ -113,7 +112,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
                 // Month-day-year with a 24-hour clock in the default time zone. A missing file has
                 // lastModified 0, which shows the epoch.
                 timeStamp.setText("" + new SimpleDateFormat("MM-dd-yyyy HH:mm:ss").format(file1.lastModified()));
-                int sizeMB = Integer.parseInt(String.valueOf(file1.length()));
+                long sizeMB = file1.length();
                 siseMB.setText(DeviceUtils.convertByte(sizeMB));
                 builder.setView(dialogLayout);
                 Dialog b = new Dialog(context, R.style.CustomDialog);
