@@ -163,7 +163,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // lastModified returns 0 for a missing file, which formats as the epoch start.
             vault.modifiedText.setText(sdf.format(file.lastModified()) + "");
-            int file_size = Integer.parseInt(String.valueOf(file.length()));
+            long file_size = file.length();
             vault.sizeText.setText(DeviceUtils.convertByte(file_size));
 
             vault.changeLogButton.setOnClickListener(new View.OnClickListener() {
