@@ -114,9 +114,7 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
                             files = new AppFile();
                             files.setFilePath(file.getPath());
                             files.setFileName(file.getName());
-                            // file.length() is a long; Integer.parseInt throws
-                            // NumberFormatException for files of 2^31 bytes or more.
-                            sizeString = DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length())))+"";
+                            sizeString = DeviceUtils.convertByte(file.length())+"";
                             files.setFileSizeString(sizeString);
                             fileList.add(files);
                         }
@@ -142,7 +140,7 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
                                 files.setFilePath(file.getPath());
                                 files.setFileName(file.getName());
 
-                                sizeString = DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length())))+"";
+                                sizeString = DeviceUtils.convertByte(file.length())+"";
                                 files.setFileSizeString(sizeString);
                                 fileList.add(files);
                             }
