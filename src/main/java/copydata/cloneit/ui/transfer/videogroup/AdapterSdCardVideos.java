@@ -111,9 +111,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
                 String date = simpleDateFormat.format(file.lastModified());
                 String sd = date + "";
                 holder.txtModifiled.setText(sd);
-                // The length must fit an int, at most 2,147,483,647 bytes; a larger file makes
-                // parseInt throw NumberFormatException.
-                int length = Integer.parseInt(String.valueOf(file.length()));
+                long length = file.length();
                 String sized = DeviceUtils.convertByte(length);
                 holder.txtSized.setText(sized);
 
