@@ -118,7 +118,7 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
-                                appFile.setFileSizeString("" + DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length()))));
+                                appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
                                 appFiles.add(appFile);
                             }
                         }
@@ -133,7 +133,7 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
-                                appFile.setFileSizeString("" + DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length()))));
+                                appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
                                 appFiles.add(appFile);
                             }
                         }
