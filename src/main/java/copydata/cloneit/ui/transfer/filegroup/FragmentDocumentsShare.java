@@ -120,7 +120,7 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
-                                appFile.setFileSizeString("" + DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length()))));
+                                appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
                                 appFiles.add(appFile);
                             }
                         }
@@ -135,7 +135,7 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
-                                appFile.setFileSizeString("" + DeviceUtils.convertByte(Integer.parseInt(String.valueOf(file.length()))));
+                                appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
                                 appFiles.add(appFile);
                             }
                         }
