@@ -133,7 +133,7 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
         String dateString = formatter.format(file.lastModified());
         holder.txtModifiled.setText("" + dateString);
-        int file_size = Integer.parseInt(String.valueOf(file.length()));
+        long file_size = file.length();
         holder.txtSized.setText(DeviceUtils.convertByte(file_size));
         holder.btnChangeLog.setOnClickListener(new View.OnClickListener() {
             @Override
