@@ -192,7 +192,7 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Shows the last-modified time as month-day-year in the device's default time zone.
             SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
             genericViewHolder.txtModifiled.setText(String.valueOf("" + formatter.format(f.lastModified())));
-            int fsize = Integer.parseInt(String.valueOf(f.length()));
+            long fsize = f.length();
             genericViewHolder.txtSized.setText(DeviceUtils.convertByte(fsize));
 
 
