@@ -95,9 +95,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                             filee.setFilePath(fileInfo.getPath());
                             filee.setFileName(fileInfo.getName());
                             String size = String.valueOf(fileInfo.length());
-                            // parseInt throws NumberFormatException for files over 2147483647
-                            // bytes.
-                            int file_size = Integer.parseInt(size);
+                            long file_size = Long.parseLong(size);
                             String sizeOnString = DeviceUtils.convertByte(file_size);
                             filee.setFileSizeString("" + sizeOnString);
                             fileList.add(filee);
@@ -113,7 +111,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                             filee.setFilePath(fileInfo.getPath());
                             filee.setFileName(fileInfo.getName());
                             String size = String.valueOf(fileInfo.length());
-                            int file_size = Integer.parseInt(size);
+                            long file_size = Long.parseLong(size);
                             String sizeOnString = DeviceUtils.convertByte(file_size);
                             filee.setFileSizeString("" + sizeOnString);
                             fileList.add(filee);
