@@ -125,9 +125,7 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         // Month-day-year order.
         SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
         holder.modifiedText.setText("" + formatter.format(file.lastModified()));
-        // Integer.parseInt throws NumberFormatException for files over 2147483647 bytes
-        // (Integer.MAX_VALUE).
-        int file_size = Integer.parseInt(String.valueOf(file.length()));
+        long file_size = file.length();
         holder.sizeText.setText(DeviceUtils.convertByte(file_size));
         // Both the row and the open button pass the bind-time position to the listener. A listener
         // must be set before any row is clicked.
