@@ -102,9 +102,7 @@ public class CustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Log.d("TAG", "onBindViewHolder:s "+mediaItem.getPath());
         myViewHolder.songName.setText(mediaItem.toString());
         myViewHolder.artist.setText(mediaItem.getAlbum()+" - "+ mediaItem.getArtist());
-        // Files larger than Integer.MAX_VALUE (2,147,483,647 bytes) make parseInt throw
-        // NumberFormatException.
-        int enSizeVideo  = Integer.parseInt(String.valueOf(file.length()));
+        long enSizeVideo  = file.length();
         spinner = new CustomSpinner(this.context, spinnerItems);
         // The duration view holds the file size on this row.
         myViewHolder.duration.setText(""+ DeviceUtils.convertByte(enSizeVideo));
