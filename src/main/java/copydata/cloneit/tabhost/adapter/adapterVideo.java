@@ -182,9 +182,8 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }else {
                     imageVH.checkItemNotCheck.setVisibility(View.VISIBLE);
                 }
-                // Sizes above Integer.MAX_VALUE (2,147,483,647 bytes) make parseInt throw
-                // NumberFormatException. A missing file gives length 0.
-                int sizeFile = Integer.parseInt(String.valueOf(file.length()));
+                // A missing file gives length 0.
+                long sizeFile = file.length();
 
 
 
