@@ -83,9 +83,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A missing file reports lastModified 0, which formats as 01-01-1970 in UTC.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy");
                     myViewHolder.txtModified.setText(""+sdf.format(file11.lastModified()));
-                // Narrows the long length to int through its decimal string. A length above
-                // 2147483647 bytes (2 GiB) makes parseInt throw NumberFormatException.
-                int fileSize = Integer .parseInt(String.valueOf(file11.length()));
+                long fileSize = file11.length();
                 myViewHolder.txtSize.setText(DeviceUtils.convertByte(fileSize));
                 // The listener is reattached on every bind, so a recycled holder reports its
                 // current position. The checkbox listener must be set before the first click.
