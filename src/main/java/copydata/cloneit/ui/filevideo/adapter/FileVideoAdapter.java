@@ -92,9 +92,7 @@ public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 myViewHolder.txtDuration.setText(""+sdf.format(file11.lastModified()));
                 // A single space blanks the modified view, so a recycled row shows no stale text.
                 myViewHolder.txtModified.setText(" ");
-                // Narrows the long length to int through its decimal string. A length above
-                // 2147483647 bytes makes parseInt throw NumberFormatException.
-                int fileSize = Integer .parseInt(String.valueOf(file11.length()));
+                long fileSize = file11.length();
                 myViewHolder.txtSize.setText(DeviceUtils.convertByte(fileSize));
                 // The listener is reattached on every bind, so a recycled holder reports its
                 // current position. The checkbox listener must be set before the first click.
