@@ -66,7 +66,7 @@ public class DataAdapter extends BaseAdapter {
         }
 
         holder.mTvTitle.setText(dataInfo.getName());
-        holder.mTvData.setText(DeviceUtils.convertByte(Integer.valueOf(dataInfo.getSize()).intValue()) + "");
+        holder.mTvData.setText(DeviceUtils.convertByte(Long.valueOf(dataInfo.getSize()).longValue()) + "");
         holder.header_checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
