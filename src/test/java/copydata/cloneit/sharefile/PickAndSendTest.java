@@ -248,16 +248,7 @@ public class PickAndSendTest {
         song(file(new File(root, "Music"), "c.mp3", 5000), "C", "Third", "Bob");
 
         ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(4);
-        MusicFragment music = fragment(activity, MusicFragment.class);
-        waitFor(() -> MusicFragment.mListArtist.size() == 3);
-        music.requireView().findViewById(R.id.mRlNext).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArtistFragment));
-        View artist = fragment(activity, ArtistFragment.class).requireView();
-        RecyclerView artists = artist.findViewById(R.id.mRecyclerViewFolder);
-        waitFor(() -> artists.findViewHolderForAdapterPosition(0) != null);
-        artists.findViewHolderForAdapterPosition(0).itemView.performClick();
-        RecyclerView songs = artist.findViewById(R.id.mRecyclerView);
+        RecyclerView songs = firstArtistsSongs(activity, 3);
         waitFor(() -> songs.findViewHolderForAdapterPosition(0) != null);
 
         // a tap on the header drawn above Ann's songs
@@ -299,16 +290,7 @@ public class PickAndSendTest {
         song(file(new File(root, "Music"), "b.mp3", 5000), "B", "Second", "Ann");
 
         ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(4);
-        MusicFragment music = fragment(activity, MusicFragment.class);
-        waitFor(() -> MusicFragment.mListArtist.size() == 2);
-        music.requireView().findViewById(R.id.mRlNext).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArtistFragment));
-        View artist = fragment(activity, ArtistFragment.class).requireView();
-        RecyclerView artists = artist.findViewById(R.id.mRecyclerViewFolder);
-        waitFor(() -> artists.findViewHolderForAdapterPosition(0) != null);
-        artists.findViewHolderForAdapterPosition(0).itemView.performClick();
-        RecyclerView songs = artist.findViewById(R.id.mRecyclerView);
+        RecyclerView songs = firstArtistsSongs(activity, 2);
         waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
 
         songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header_checkbox).performClick();
@@ -318,5 +300,19 @@ public class PickAndSendTest {
 
         assertFalse(((CheckBox) songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.header_checkbox)).isChecked());
         assertEquals("Select (1)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
+    }
+
+    /** Opens the music page's artist tab once the songs are read and taps the first artist. */
+    private static RecyclerView firstArtistsSongs(ShareFileActivity activity, int songCount) throws Exception {
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(4);
+        MusicFragment music = fragment(activity, MusicFragment.class);
+        waitFor(() -> MusicFragment.mListArtist.size() == songCount);
+        music.requireView().findViewById(R.id.mRlNext).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArtistFragment));
+        View artist = fragment(activity, ArtistFragment.class).requireView();
+        RecyclerView artists = artist.findViewById(R.id.mRecyclerViewFolder);
+        waitFor(() -> artists.findViewHolderForAdapterPosition(0) != null);
+        artists.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return artist.findViewById(R.id.mRecyclerView);
     }
 }

@@ -350,11 +350,8 @@ public class FileManagerTest {
         File notes = file(root, "notes.txt", 4096);
         FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
 
-        ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
-        View data = fragment(activity, DataFragment.class).requireView();
-        data.findViewById(R.id.linearLayoutInternalStorage).performClick();
+        View data = openStorageOnTheDataTab(activity);
         RecyclerView folder = data.findViewById(R.id.recycleViewFolder);
-        layOut(folder);
         assertEquals(2, folder.getChildCount());
         assertEquals("Music", ((TextView) folder.getChildAt(0).findViewById(R.id.id_file_name)).getText().toString());
 
@@ -370,11 +367,8 @@ public class FileManagerTest {
         file(root, "notes.txt", 4096);
         FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
 
-        ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
-        View data = fragment(activity, DataFragment.class).requireView();
-        data.findViewById(R.id.linearLayoutInternalStorage).performClick();
+        View data = openStorageOnTheDataTab(activity);
         RecyclerView folder = data.findViewById(R.id.recycleViewFolder);
-        layOut(folder);
         folder.getChildAt(1).findViewById(R.id.checkBoxFile).performClick(); // notes.txt
         folder.getChildAt(0).performClick(); // the Music row: with a file ticked, a tap ticks it
         // A folder among the picked files greys Share.
@@ -386,15 +380,21 @@ public class FileManagerTest {
         file(root, "notes.txt", 4096);
         FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
 
-        ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
-        View data = fragment(activity, DataFragment.class).requireView();
-        data.findViewById(R.id.linearLayoutInternalStorage).performClick();
+        View data = openStorageOnTheDataTab(activity);
         RecyclerView folder = data.findViewById(R.id.recycleViewFolder);
-        layOut(folder);
         folder.getChildAt(0).findViewById(R.id.checkBoxFile).performClick();
         data.findViewById(R.id.relativeLayoutOther).performClick();
         menuItem(0); // menu_other: Open, Send, Details
         assertEquals("text/plain", shadowOf(activity).getNextStartedActivity().getType());
+    }
+
+    /** Opens the data tab on the storage root and lays its folder list out. */
+    private static View openStorageOnTheDataTab(FileManagerActivity activity) {
+        ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
+        View data = fragment(activity, DataFragment.class).requireView();
+        data.findViewById(R.id.linearLayoutInternalStorage).performClick();
+        layOut(data.findViewById(R.id.recycleViewFolder));
+        return data;
     }
 
     /** Puts the files in storage and in MediaStore: TabhostPagesTest's tables, which answer any table but video's from images. */
