@@ -341,6 +341,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
         super.onDestroy();
         // Stops the Bluetooth service this activity started in onCreate or onActivityResult.
         bluetoothSPP.stopService();
+        if (bluetooth != null) bluetooth.close();
     }
 
     /**

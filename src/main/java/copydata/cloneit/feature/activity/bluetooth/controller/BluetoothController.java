@@ -1,7 +1,6 @@
 package copydata.cloneit.feature.activity.bluetooth.controller;
 
 import android.app.Activity;
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -9,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
-import android.os.Bundle;
 
 import copydata.cloneit.bluetooth.controller.BluetoothDiscoveryDeviceListener;
 
@@ -72,39 +70,11 @@ public class BluetoothController {
         } else {
             context.registerReceiver(receiver, filter);
         }
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
+    }
 
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == BluetoothController.this.context) {
-                    activity.unregisterReceiver(receiver);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+    /** Stops the broadcasts; the activity calls it when it is destroyed. */
+    public void close() {
+        context.unregisterReceiver(receiver);
     }
 
     public boolean isBluetoothEnabled() {
