@@ -39,20 +39,25 @@ class AllDeviceConnectedBluetoothActivity : AppActivityMain() {
                 bluetoothSPP.setupService()
                 bluetoothSPP.startService(true)
             }
-            KeyboardUtils.addKeyboardToggleListener(this, object : KeyboardUtils.SoftKeyboardToggleListener {
-                override fun onToggleSoftKeyboard(isVisible: Boolean) {
-                    isShowKeyboard = isVisible
-                }
-            })
-
-            initRecyclerViewDeviceConnected()
-            listenerView()
+            initDeviceList()
         } else {
             startActivityForResult(
                 Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
                 385
             )
         }
+    }
+
+    /** The keyboard tracking, the device list and the view listeners, once Bluetooth is on. */
+    private fun initDeviceList() {
+        KeyboardUtils.addKeyboardToggleListener(this, object : KeyboardUtils.SoftKeyboardToggleListener {
+            override fun onToggleSoftKeyboard(isVisible: Boolean) {
+                isShowKeyboard = isVisible
+            }
+        })
+
+        initRecyclerViewDeviceConnected()
+        listenerView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -63,15 +68,7 @@ class AllDeviceConnectedBluetoothActivity : AppActivityMain() {
             if (resultCode == RESULT_OK) {
                 bluetoothSPP.setupService()
                 bluetoothSPP.startService(true)
-                if (!::adapterDeviceConnected.isInitialized) {
-                    KeyboardUtils.addKeyboardToggleListener(this, object : KeyboardUtils.SoftKeyboardToggleListener {
-                        override fun onToggleSoftKeyboard(isVisible: Boolean) {
-                            isShowKeyboard = isVisible
-                        }
-                    })
-                    initRecyclerViewDeviceConnected()
-                    listenerView()
-                }
+                if (!::adapterDeviceConnected.isInitialized) initDeviceList()
             }
         }
     }

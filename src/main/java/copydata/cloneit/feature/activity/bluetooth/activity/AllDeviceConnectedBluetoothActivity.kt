@@ -84,15 +84,7 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
                 bluetoothSPP.setupService()
                 bluetoothSPP.startService(true)
             }
-            KeyboardUtils.addKeyboardToggleListener(
-                this@AllDeviceConnectedBluetoothActivity,
-                object : KeyboardUtils.SoftKeyboardToggleListener {
-                    override fun onToggleSoftKeyboard(isVisible: Boolean) {
-                        isShowKeyboard = isVisible
-                    }
-                })
-            initRecyclerViewDeviceConnected()
-            listenerView()
+            initDeviceList()
         } else {
             if (hadBluetoothConnectPermission()) {
                 startActivityForResult(
@@ -143,23 +135,26 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
+    /** The keyboard tracking, the device list and the view listeners, once Bluetooth is on. */
+    private fun initDeviceList() {
+        KeyboardUtils.addKeyboardToggleListener(
+            this@AllDeviceConnectedBluetoothActivity,
+            object : KeyboardUtils.SoftKeyboardToggleListener {
+                override fun onToggleSoftKeyboard(isVisible: Boolean) {
+                    isShowKeyboard = isVisible
+                }
+            })
+        initRecyclerViewDeviceConnected()
+        listenerView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled enable request leaves the service stopped and the screen as it is.
         if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
             bluetoothSPP.setupService()
             bluetoothSPP.startService(true)
-            if (!::adapterDeviceConnected.isInitialized) {
-                KeyboardUtils.addKeyboardToggleListener(
-                    this@AllDeviceConnectedBluetoothActivity,
-                    object : KeyboardUtils.SoftKeyboardToggleListener {
-                        override fun onToggleSoftKeyboard(isVisible: Boolean) {
-                            isShowKeyboard = isVisible
-                        }
-                    })
-                initRecyclerViewDeviceConnected()
-                listenerView()
-            }
+            if (!::adapterDeviceConnected.isInitialized) initDeviceList()
         }
     }
 
