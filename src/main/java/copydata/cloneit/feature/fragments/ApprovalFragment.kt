@@ -17,7 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import android.webkit.MimeTypeMap
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -544,7 +543,7 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
                                             requireContext(),
                                             requireContext().applicationContext.packageName + ".provider",
                                             fileSelected[0]
-                                        ), mimeTypeOf(fileSelected[0])
+                                        ), FileController.getMimeType(Uri.fromFile(fileSelected[0])) ?: "*/*"
                                     )
                                     newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(newIntent)
@@ -584,11 +583,6 @@ class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var
             }
         }
         popupMenu.show()
-    }
-
-    private fun mimeTypeOf(file: File): String {
-        val extension = file.extension.map { Character.toLowerCase(it) }.joinToString("")
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
     }
 
     private fun observe() {
