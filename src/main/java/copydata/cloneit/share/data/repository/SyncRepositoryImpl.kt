@@ -98,9 +98,11 @@ class SyncRepositoryImpl @Inject constructor(
     override fun syncContactsWithProgress() {
         // blockingFirst on a BehaviorSubject returns the current value at once, because it starts
         // as Idle, so a second call while one is running returns without touching the table. The
-        // check and the set below are separate steps, so two threads can both pass.
-        if (syncContactsProgress.blockingFirst().running) return
-        syncContactsProgress.onNext(SyncProgress.Loading)
+        // check and the set below are one locked step, so only one of two threads can pass.
+        synchronized(syncContactsProgress) {
+            if (syncContactsProgress.blockingFirst().running) return
+            syncContactsProgress.onNext(SyncProgress.Loading)
+        }
         // Only contact rows are removed; other categories stay as they are.
         lsFileDao.deleteAll(FileCategory.Contact)
         val list = arrayListOf<LsFile>()
@@ -252,8 +254,10 @@ class SyncRepositoryImpl @Inject constructor(
     override fun sync() {
         // Same guard as the contacts-only sync, but on syncProgress. The two subjects are
         // independent, so a contacts-only sync and a full sync can overlap.
-        if (syncProgress.blockingFirst().running) return
-        syncProgress.onNext(SyncProgress.Loading)
+        synchronized(syncProgress) {
+            if (syncProgress.blockingFirst().running) return
+            syncProgress.onNext(SyncProgress.Loading)
+        }
         // Clears every category first, because the single syncX methods only insert and would
         // duplicate rows if run on a full table.
         lsFileDao.deleteAll()
