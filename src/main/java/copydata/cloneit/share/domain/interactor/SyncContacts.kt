@@ -1,6 +1,7 @@
 package copydata.cloneit.share.domain.interactor
 
 import copydata.cloneit.share.domain.manager.PermissionManager
+import copydata.cloneit.share.domain.model.SyncProgress
 import copydata.cloneit.share.domain.repository.SyncRepository
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -18,6 +19,11 @@ class SyncContacts @Inject constructor(
         if (!permissionManager.hasContact()) return
         Completable.fromAction { syncRepo.syncContactsWithProgress() }
             .subscribeOn(Schedulers.io())
-            .subscribe({}, {})
+            // A failed read is logged and ends as IdleContacts, so the spinner stops and a later
+            // read can run.
+            .subscribe({}, { error ->
+                error.printStackTrace()
+                syncRepo.syncContactsProgress().onNext(SyncProgress.IdleContacts)
+            })
     }
 }
