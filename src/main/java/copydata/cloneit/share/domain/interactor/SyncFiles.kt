@@ -1,5 +1,6 @@
 package copydata.cloneit.share.domain.interactor
 
+import copydata.cloneit.share.domain.model.SyncProgress
 import copydata.cloneit.share.domain.repository.SyncRepository
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -17,6 +18,10 @@ class SyncFiles @Inject constructor(
     fun execute(params: Unit) {
         Completable.fromAction { syncRepo.sync() }
             .subscribeOn(Schedulers.io())
-            .subscribe({ syncFirstTime.execute(params) }, {})
+            // A failed sync is logged and ends as Idle, so the spinners stop and a later sync can run.
+            .subscribe({ syncFirstTime.execute(params) }, { error ->
+                error.printStackTrace()
+                syncRepo.syncProgress().onNext(SyncProgress.Idle)
+            })
     }
 }
