@@ -49,6 +49,7 @@ class DetailAdapter @Inject constructor(
             FileCategory.App -> {
                 thumbnailMusic.visibility = GONE
                 thumbnail.visibility = VISIBLE
+                Glide.with(context).clear(thumbnail)
                 thumbnail.setImageDrawable(configApp.appIcons[item.packageName])
             }
             FileCategory.Image, FileCategory.Video -> {
