@@ -100,6 +100,8 @@ class LanguageActivity : Hilt_LanguageActivity() {
                         binding.viewNative.holderLoading.root.stopShimmer()
                         setEnableTask(true)
                     } else {
+                        binding.viewNative.holderLoading.root.visibility = View.GONE
+                        binding.viewNative.holderLoading.root.stopShimmer()
                         setEnableTask(true)
                     }
                 }
