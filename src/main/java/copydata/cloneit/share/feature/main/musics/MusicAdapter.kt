@@ -30,8 +30,8 @@ class MusicAdapter @Inject constructor(
 
     override fun onBindViewHolder(holder: LsViewHolder, position: Int) {
         val item = getItem(position)
-        // Items with no path return before any view is set or any listener is attached.
-        val path = item.path ?: return
+        // Items with no path still have their views and listeners bound; tapping the row opens nothing.
+        val path = item.path
         holder.containerView.checkbox.isActivated = item.isSelected
         holder.containerView.label.text = item.label
         // The size and duration text come from the stored fields, not from reading the file.
@@ -45,7 +45,7 @@ class MusicAdapter @Inject constructor(
             configApp.toggleClicks.onNext(Pair(item, holder.containerView.checkbox.isActivated))
         }
         holder.containerView.viewClicks.setOnClickListener {
-            navigator.intentAudio(FileController.getUri(File(path)))
+            if (path != null) navigator.intentAudio(FileController.getUri(File(path)))
         }
     }
 }
