@@ -117,8 +117,8 @@ class MusicsFragment : Hilt_MusicsFragment(R.layout.fragment_musics) {
             // Reloads the full list on every selection change to compare sizes.
             val all = lsFileDao.getAll(FileCategory.Music)
             // Select-all stays offered until the selected count equals the total; an empty
-            // category gives 0 == 0, so the button reads "Unselect all".
-            isCanSelectAll = it.size != all.size
+            // category keeps it offered.
+            isCanSelectAll = all.isEmpty() || it.size != all.size
             select.text = if (isCanSelectAll) "Select all" else "Unselect all"
         }
     }
