@@ -38,8 +38,9 @@ class VideoAdapter @Inject constructor(
 
     override fun onBindViewHolder(holder: LsViewHolder, position: Int) {
         val item = getItem(position)
-        // A row with a null path returns before any view in the holder is set.
-        val path = item.path ?: return
+        // A row with a null path still sets every view in the holder; its thumbnail shows the
+        // placeholder and tapping the row opens nothing.
+        val path = item.path
         Glide.with(context)
             .load(path)
             .sizeMultiplier(0.75f)
@@ -73,7 +74,7 @@ class VideoAdapter @Inject constructor(
         holder.containerView.findViewById<ConstraintLayout>(R.id.viewClicks).setOnClickListener {
             // Tapping anywhere else on the row opens the video through a Uri built from its file
             // path.
-            navigator.intentVideo(FileController.getUri(File(path)))
+            if (path != null) navigator.intentVideo(FileController.getUri(File(path)))
         }
     }
 }
