@@ -70,13 +70,14 @@ class SearchActivity : Hilt_SearchActivity() {
             .subscribe {
                 updateSearchView(Nothing)
             }
-        subjectSearch.filter { it.isNotEmpty() }
+        subjectSearch
             .doOnNext {
                 // This runs for every non-empty keystroke, before the debounce, so the indicator
                 // shows immediately; terms are emitted from afterTextChanged on the main thread.
-                updateSearchView(Searching)
+                if (it.isNotEmpty()) updateSearchView(Searching)
             }
             .debounce(500, TimeUnit.MILLISECONDS)
+            .filter { it.isNotEmpty() }
             .map {
                 // Debounce lets a term through only after 500 ms with no newer term, on RxJava's
                 // computation scheduler, so this map and getAll run off the main thread.
