@@ -1,6 +1,7 @@
 package copydata.cloneit.share.feature.search
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View.GONE
@@ -84,7 +85,7 @@ class SearchAdapter @Inject constructor(
                             .error(R.drawable.place_holder_image)
                             .into(holder.containerView.findViewById<ImageView>(R.id.thumbnail))
                     } ?: Glide.with(context)
-                            .load(context.packageManager.getApplicationIcon(packageIdentifier))
+                            .load(try { context.packageManager.getApplicationIcon(packageIdentifier) } catch (e: PackageManager.NameNotFoundException) { null })
                             .sizeMultiplier(0.5f)
                             .transition(DrawableTransitionOptions().crossFade())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
