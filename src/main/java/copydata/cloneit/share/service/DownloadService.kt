@@ -34,6 +34,8 @@ class DownloadService : Hilt_DownloadService() {
 
     private val notification by lazy { manager.getNotificationDownload() }
 
+    private var activeDownloads = 0
+
     companion object {
         private const val ACTION_START = "copydata.cloneit.share.service.ACTION_START"
         private const val ACTION_STOP = "copydata.cloneit.share.service.ACTION_STOP"
@@ -51,9 +53,9 @@ class DownloadService : Hilt_DownloadService() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        when (intent.action) {
+        when (intent?.action) {
             ACTION_START -> {
                 start(intent.getStringExtra("url") ?: "")
             }
@@ -67,7 +69,7 @@ class DownloadService : Hilt_DownloadService() {
     private fun start(url: String) {
         if (url.isEmpty()) {
             manager.notifyDownloadFailed()
-            stop()
+            if (activeDownloads == 0) stop()
             return
         }
 
@@ -76,6 +78,7 @@ class DownloadService : Hilt_DownloadService() {
         Log.e("Main12345", "Name File: $nameFile")
         val compat = NotificationManagerCompat.from(this)
         startForeground(NOTIFICATION_ID, notification.build())
+        activeDownloads++
         AndroidNetworking
             .download(url, prefs.receiverFolder(), nameFile)
             .setPriority(Priority.MEDIUM)
@@ -92,13 +95,13 @@ class DownloadService : Hilt_DownloadService() {
                 override fun onDownloadComplete() {
                     Log.e("Main12345", "onDownloadComplete")
                     manager.notifyDownloadSuccess(nameFile)
-                    stop()
+                    if (--activeDownloads == 0) stop()
                 }
 
                 override fun onError(anError: ANError?) {
                     Log.e("Main12345", "onError: ${anError?.message}")
                     manager.notifyDownloadFailed()
-                    stop()
+                    if (--activeDownloads == 0) stop()
                 }
             })
     }
