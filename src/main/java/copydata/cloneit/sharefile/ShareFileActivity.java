@@ -300,6 +300,9 @@ public class ShareFileActivity extends AppCompatActivity implements MusicFragmen
         }
         // The id is fixed at 0, so each new success replaces the previous notice.
         mNotificationManager.notify(0, mBuilder.build());
+        if (wake.isHeld()) {
+            wake.release();
+        }
     }
 
     @Override
