@@ -92,9 +92,9 @@ public class UploadDialog extends BaseDialog {
                         public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                             mProgressBar.setProgress(0);
                             Task<Uri> downloadUrl = taskSnapshot.getStorage().getDownloadUrl();
-                            while (!downloadUrl.isSuccessful()) {
-                            }
-                            final Uri downloadUrls = downloadUrl.getResult();
+                            downloadUrl.addOnSuccessListener(new OnSuccessListener<Uri>() {
+                                @Override
+                                public void onSuccess(Uri downloadUrls) {
                             mListUrl.add(String.valueOf(downloadUrls.toString()));
                             mCount += 1;
                             // Only the success that brings the count to the list size notifies and
@@ -116,11 +116,14 @@ public class UploadDialog extends BaseDialog {
                                 // A chooser lets the user pick the app that receives the text.
                                 getContext().startActivity(Intent.createChooser(sendIntent, "Share file!"));
                             }
+                                }
+                            });
                         }
                     }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
                     Toast.makeText(getContext(), "File is not uploaded successfully", Toast.LENGTH_SHORT).show();
+                    mListener.onError();
                 }
             }).addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
                 @Override
