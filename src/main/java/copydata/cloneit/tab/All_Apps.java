@@ -53,7 +53,7 @@ public class All_Apps extends Fragment implements ApkAdapter.OnItemClickListener
         sizeText = (AppCompatTextView) view.findViewById(R.id.txtSize);
         titleLayout = (RelativeLayout) view.findViewById(R.id.titleApk);
         // The handler is created on the main thread, so its messages are handled there. The list
-        // is filled on a worker thread, and views are touched only from the handler.
+        // is loaded on a worker thread, and the list and views are touched only from the handler.
         handler = new AppFragmentHandler(All_Apps.this);
         recyclerView = (RecyclerView) view.findViewById(R.id.lvItem);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -73,12 +73,12 @@ public class All_Apps extends Fragment implements ApkAdapter.OnItemClickListener
     private void getAppInfo() {
         new Thread(){
             @Override public void run() {
-                // appList is the adapter's backing list. It is cleared and refilled off the main
-                // thread before the what=1 message triggers notifyDataSetChanged.
-                appList.clear();
-                appList.addAll(getApp());
+                // appList is the adapter's backing list. The loaded apps are passed in the what=1
+                // message, and appList is refilled on the main thread before notifyDataSetChanged.
+                List<AppFile> apps = getApp();
                 Message message = Message.obtain();
                 message.what = 1;
+                message.obj = apps;
                 handler.sendMessage(message);
             }
         }.start();
@@ -168,6 +168,7 @@ public class All_Apps extends Fragment implements ApkAdapter.OnItemClickListener
                     intent.setData(Uri.parse("package:" + info.getPkgName()));
                     startActivity(intent);
                     appList.clear();
+                    adapter.notifyDataSetChanged();
                     tv.dismiss();
                     getAppInfo();
             }
@@ -192,8 +193,10 @@ public class All_Apps extends Fragment implements ApkAdapter.OnItemClickListener
             }
             if (fragment != null){
                 switch (msg.what){
-                    // 1 means the worker thread has finished loading appList.
+                    // 1 means the worker thread has finished loading; msg.obj holds the apps.
                     case 1:
+                        fragment.appList.clear();
+                        fragment.appList.addAll((List<AppFile>) msg.obj);
                         fragment.adapter.notifyDataSetChanged();
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.titleLayout.setVisibility(View.VISIBLE);
