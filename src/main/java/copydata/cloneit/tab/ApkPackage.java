@@ -49,6 +49,7 @@ public class ApkPackage extends Fragment implements BigsAdapter.OnItemClickListe
         adapter = new BigsAdapter(getActivity());
         adapter.setOnItemClickListener(this);
 
+        apkFiles.clear();
         setUpFileVideo();
         return v;
     }
@@ -108,6 +109,7 @@ public class ApkPackage extends Fragment implements BigsAdapter.OnItemClickListe
                 // The query callback only appends to apkFiles, so the list is emptied before
                 // re-running it; without this every surviving file would be listed twice.
                 apkFiles.clear();
+                adapter.notifyDataSetChanged();
                 setUpFileVideo();
                 dialog.cancel();
             }
