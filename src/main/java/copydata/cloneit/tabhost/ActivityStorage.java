@@ -247,7 +247,7 @@ public class ActivityStorage extends AppCompatActivity {
                 tvFreeExtMemory.setText(getResources().getString(R.string.free) + "\t" + formatSize(availableExternal));
             }
             if (tvTotalExtMemory != null) {
-                tvTotalExtMemory.setText(getResources().getString(R.string.used) + "\t" + formatSize(totalExternal));
+                tvTotalExtMemory.setText(getResources().getString(R.string.total) + "\t" + formatSize(totalExternal));
             }
             if (donutExternalStorage != null) {
                 // The percentage is rounded to a whole number through df before it reaches the
