@@ -54,10 +54,11 @@ public class ActivityViewPagerPhoto extends AppCompatActivity implements OnSelec
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adView = (AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         floatingButton = (FloatingActionButton) findViewById(R.id.floating_action_button);
         Cache.selectedList.clear();
