@@ -40,6 +40,7 @@ public class ActivityViewPagerVideo extends AppCompatActivity implements OnSelec
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adView = (AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         floatingButton = (FloatingActionButton) findViewById(R.id.floating_action_button);
         floatingButton.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +80,7 @@ public class ActivityViewPagerVideo extends AppCompatActivity implements OnSelec
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
-        new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
