@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,6 +102,7 @@ public class FragmentAlbumPicture extends Fragment implements adapterAlbum.OnIte
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+        try {
         if (cursor !=null && cursor.getCount()>0 ){
 
             Log.i("DeviceImageManager"," query count="+cursor.getCount());
@@ -129,7 +131,7 @@ public class FragmentAlbumPicture extends Fragment implements adapterAlbum.OnIte
                     if (foundFolders.contains(folderName))
                     {
                         for(PhoneAlbum album : albums){
-                            if (album.getName().equals(folderName)){
+                            if (TextUtils.equals(album.getName(), folderName)){
                                 album.getAlbumPhotos().add(photo);
                                 Log.i("DeviceImageManager","A photo was added to album => "+folderName);
                                 break;
@@ -167,6 +169,9 @@ public class FragmentAlbumPicture extends Fragment implements adapterAlbum.OnIte
 
         }else{
             cb.onError();
+        }
+        } finally {
+            if (cursor != null && !cursor.isClosed()) cursor.close();
         }
 
 
