@@ -127,7 +127,7 @@ public class FragmentAlbumVideos extends Fragment implements adapterAlbum.OnItem
                     if (foundFolders.contains(folderName))
                     {
                         for(PhoneAlbum album : albums){
-                            if (album.getName().equals(folderName)){
+                            if (folderName == null ? album.getName() == null : folderName.equals(album.getName())){
                                 album.getAlbumPhotos().add(photo);
                                 Log.i("DeviceImageManager","A photo was added to album => "+folderName);
                                 break;
@@ -164,6 +164,9 @@ public class FragmentAlbumVideos extends Fragment implements adapterAlbum.OnItem
             cb.onComplete(albums);
 
         }else{
+            if (cursor != null) {
+                cursor.close();
+            }
             cb.onError();
         }
 
