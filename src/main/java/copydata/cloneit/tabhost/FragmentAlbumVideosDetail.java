@@ -120,23 +120,20 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
     }
 
     /**
-     * Clears the list, collects nested files on the calling thread, then keeps only videos on a
-     * background thread and refreshes the grid when done.
+     * Clears the list, collects nested files and keeps only videos on a background thread, then
+     * fills the list and refreshes the grid when done.
      */
     public void loadData() {
         progressBar.setVisibility(View.VISIBLE);
         if (videoItems != null) {
             // Clearing first makes a reload replace the list instead of adding to it.
             videoItems.clear();
+            adapter.notifyDataSetChanged();
         }
-        primaryFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
-        // The card is scanned only when its path differs from primary storage. secondaryFiles is
-        // never reset here, so a list from an earlier call is kept.
-        if (!storage.getExternalStorageDirectory().equals(pathSdcard())) {
-            secondaryFiles = storage.getNestedFiles(pathSdcard());
-        }
+        final String sdcardPath = pathSdcard();
 
         (new AsyncTask() {
+            final List<Object> foundItems = new ArrayList<>();
 
             @Override
             protected void onPreExecute() {
@@ -147,6 +144,12 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
 
             @Override
             protected Object doInBackground(Object[] objects) {
+                primaryFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
+                // The card is scanned only when its path differs from primary storage. secondaryFiles is
+                // never reset here, so a list from an earlier call is kept.
+                if (!storage.getExternalStorageDirectory().equals(sdcardPath)) {
+                    secondaryFiles = storage.getNestedFiles(sdcardPath);
+                }
                 // A file is kept only if its size is above 0 KB, "cache" appears nowhere in its
                 // full path, and its extension is exactly "mp4". For example "/Movies/a.MP4" is
                 // skipped because the test is case-sensitive.
@@ -154,13 +157,13 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                     File fi = new File(primaryFiles.get(i).getPath());
 
                     double sizebyte = storage.getSize(fi, SizeUnit.KB);
-                    // Items are added from the worker thread, and the adapter is told only in
+                    // Items are collected on the worker thread and added to the list in
                     // onPostExecute.
                     if (sizebyte > 0 && !fi.getPath().contains("cache") && getMimeType(fi.getPath()).equals("mp4")) {
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(fi.getPath());
                         appFile.setFileName(fi.getName());
-                        videoItems.add(appFile);
+                        foundItems.add(appFile);
                     }
                 }
 
@@ -173,7 +176,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(fi.getPath());
                             appFile.setFileName(fi.getName());
-                            videoItems.add(appFile);
+                            foundItems.add(appFile);
                         }
                     }
                 }
@@ -186,10 +189,13 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                 super.onPostExecute(result);
                 ObjectNewMove objectNewMove = new ObjectNewMove();
                 progressBar.setVisibility(View.GONE);
+                videoItems.addAll(foundItems);
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 // Marks in the default preferences that a scan has finished.
-                putInt(checkLoad, 1);
+                if (getActivity() != null) {
+                    putInt(checkLoad, 1);
+                }
             }
 
         }).execute();
