@@ -263,6 +263,7 @@ public class FragmentHome extends Fragment {
             }
         });
         NativeAd nativeAd2 = this.nativeAd2;
+        nativeAd2.loadAd();
     }
 
 
