@@ -41,6 +41,7 @@ import java.lang.ref.WeakReference;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows device images from MediaStore, newest modified first, in a two-column grid. Tap opens a
@@ -311,9 +312,10 @@ public class FragmentPictures extends Fragment implements adapterPicture.OnItemC
                     // Column 0 is DATA because of the projection order in getPictures. Keep that
                     // order.
                     String path = cursor.getString(0);
-                    // The check is case-sensitive, so "IMG.JPG" is skipped. Entries whose file no
+                    // The check ignores case, so "IMG.JPG" is kept. Entries whose file no
                     // longer exists are dropped.
-                    if (path.endsWith(".jpg") || path.endsWith(".png") || path.endsWith(".jpeg")) {
+                    String lowerPath = path.toLowerCase(Locale.ROOT);
+                    if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".jpeg")) {
                         File f = new File(path);
                         if (f.exists()) {
                             AppFile appFile = new AppFile();
