@@ -65,6 +65,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
     private QueryHandler queryHandler;
     int selectedCount = 0;
     private OnSelectItemClickListenerShareit clickListener;
+    private String pendingDeletePath;
 
     /**
      * The index is only stored in the arguments bundle under "index".
@@ -131,21 +132,13 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
     /**
      * Rescans storage: primary external storage, plus the removable card when its root differs. A
      * file is kept when its size in KB is above zero, its path has no "cache", and its text after
-     * the last dot is exactly "mp4". The file listing runs on the calling thread; only the
-     * filtering runs in the background.
+     * the last dot is exactly "mp4". The file listing and the filtering run in the background.
      */
     public void loadData() {
         progressBar.setVisibility(View.VISIBLE);
-        if (videoItems != null) {
-            videoItems.clear();
-        }
-        primaryFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
-        // When the roots match, secondaryFiles keeps whatever an earlier call stored (null at
-        // first).
-        if (!storage.getExternalStorageDirectory().equals(pathSdcard())) {
-            secondaryFiles = storage.getNestedFiles(pathSdcard());
-        }
+        final String sdcardPath = pathSdcard();
         new AsyncTask() {
+            private final List<Object> foundItems = new ArrayList<Object>();
 
             @Override
             protected void onPreExecute() {
@@ -155,6 +148,12 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
 
             @Override
             protected Object doInBackground(Object[] objects) {
+                primaryFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
+                // When the roots match, secondaryFiles keeps whatever an earlier call stored (null at
+                // first).
+                if (!storage.getExternalStorageDirectory().equals(sdcardPath)) {
+                    secondaryFiles = storage.getNestedFiles(sdcardPath);
+                }
                 for (int i = 0; i < primaryFiles.size(); i++) {
                     File file = new File(primaryFiles.get(i).getPath());
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
@@ -164,7 +163,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                             AppFile videoModel = new AppFile();
                             videoModel.setFilePath(file.getPath());
                             videoModel.setFileName(file.getName());
-                            videoItems.add(videoModel);
+                            foundItems.add(videoModel);
                         }
                     }
                 }
@@ -176,7 +175,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                                 AppFile videoModel = new AppFile();
                                 videoModel.setFilePath(file.getPath());
                                 videoModel.setFileName(file.getName());
-                                videoItems.add(videoModel);
+                                foundItems.add(videoModel);
                             }
                         }
                     }
@@ -189,6 +188,8 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                 super.onPostExecute((Void) o);
                 new ObjectNewMove();
                 progressBar.setVisibility(View.GONE);
+                videoItems.clear();
+                videoItems.addAll(foundItems);
                 recyclerView.setAdapter(videoAdapter);
                 videoAdapter.notifyDataSetChanged();
                 // Records under checkLoad that a scan finished.
@@ -271,6 +272,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                 startActivity(new Intent(getActivity(), RadarScanActivity.class));
 
             } else if (typeSpinner.toString().equals("Delete")) {
+                pendingDeletePath = url;
                 confirmDelete();
             }
         }
@@ -381,6 +383,10 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                if (pendingDeletePath != null) {
+                    new File(pendingDeletePath).delete();
+                    pendingDeletePath = null;
+                }
                 loadData();
             }
         });
