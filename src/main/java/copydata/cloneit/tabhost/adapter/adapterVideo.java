@@ -107,7 +107,7 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 holder = new MyViewHolder(listItemView);
                 break;
             default:
-                holder = null;
+                holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         }
 
         return holder;
@@ -190,8 +190,10 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 customSpinner = new CustomSpinner(context, categories);
                 imageVH.txtSized.setText(DeviceUtils.convertByte(sizeFile));
                 // This is a substring test. When no removable volume is found, pathSdcard returns
-                // the primary storage root, so files there also show the icon.
-                if (appFile.getFilePath().contains(pathSdcard())) {
+                // the primary storage root, and then no file shows the icon.
+                String sdPath = pathSdcard();
+                if (!sdPath.equals(Environment.getExternalStorageDirectory().getAbsolutePath())
+                        && appFile.getFilePath().contains(sdPath)) {
                     imageVH.sdcard.setVisibility(View.VISIBLE);
                 } else {
                     imageVH.sdcard.setVisibility(View.GONE);
