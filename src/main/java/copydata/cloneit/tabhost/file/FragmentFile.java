@@ -105,16 +105,24 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
         // again.
         if (appFiles != null) {
             appFiles.clear();
+            adapter.notifyDataSetChanged();
         }
-        externalFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
-        // Skip the card scan when pathSdcard fell back to the primary storage path, or its files
-        // would be listed twice.
-        if (!(storage.getExternalStorageDirectory().equals(pathSdcard()))) {
-            sdcardFiles = storage.getNestedFiles(pathSdcard());
-        }
+        final String sdcardPath = pathSdcard();
         new AsyncTask() {
+            // Results are gathered here off the UI thread and handed to the adapter's list in
+            // onPostExecute.
+            final List<AppFile> appFiles = new ArrayList<>();
+            List<File> externalFiles = null;
+            List<File> sdcardFiles = null;
+
             @Override
             protected Void doInBackground(Object[] objects) {
+                externalFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
+                // Skip the card scan when pathSdcard fell back to the primary storage path, or its files
+                // would be listed twice.
+                if (!(storage.getExternalStorageDirectory().equals(sdcardPath))) {
+                    sdcardFiles = storage.getNestedFiles(sdcardPath);
+                }
                 for (int i = 0; i < externalFiles.size(); i++) {
                     File file = new File(externalFiles.get(i).getPath());
                     // The extension check is case-sensitive and exact. "a.PDF" and "a.docx" never
@@ -204,6 +212,8 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
             protected void onPostExecute(Object aVoid) {
                 super.onPostExecute((Void) aVoid);
                 progressBar.setVisibility(View.GONE);
+                FragmentFile.this.appFiles.clear();
+                FragmentFile.this.appFiles.addAll(appFiles);
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             }
@@ -238,7 +248,7 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
             s = System.getenv("SECONDARY_STORAGE");
             if ((getActivity() != null) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                 for (File file : getActivity().getExternalCacheDirs()) {
-                    if (Environment.isExternalStorageRemovable(file)) {
+                    if (file != null && Environment.isExternalStorageRemovable(file)) {
                         s = file.getPath().split("/Android")[0];
                         break;
                     }
