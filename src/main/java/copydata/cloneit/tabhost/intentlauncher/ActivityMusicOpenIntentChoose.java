@@ -47,8 +47,8 @@ import java.net.URLConnection;
 public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements CustomAdapter.OnItemClickListenerCheckBox {
     /**
      * These views are static so other classes can call updateUI(), changeButton() and changeUI()
-     * without an instance. They always point at the views of the most recently created instance of
-     * this activity.
+     * without an instance. They point at the views of the most recently created instance of this
+     * activity until that instance is destroyed.
      */
     static TextView nowPlayingTitle;
     static Button pauseButton, playButton, nextButton, previousButton;
@@ -71,6 +71,7 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
     int selectedCount = 0;
     String logTag = "MainActivity";
     CustomAdapter adapter = null;
+    Handler progressHandler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -235,7 +236,7 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
             // The handler is replaced on every resume so that progress messages update this
             // instance's views. msg.obj must be an Integer[] with at least three entries: [0] and
             // [1] are formatted as durations, and [2] is the progress value.
-            PlayerConstants.PROGRESSBAR_HANDLER = new Handler() {
+            PlayerConstants.PROGRESSBAR_HANDLER = progressHandler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     Integer[] stats = (Integer[]) msg.obj;
@@ -245,6 +246,21 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
                 }
             };
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activityContext == this) {
+            nowPlayingTitle = null;
+            pauseButton = playButton = nextButton = previousButton = null;
+            playingSongLayout = null;
+            albumArtView = null;
+            activityContext = null;
+        }
+        if (PlayerConstants.PROGRESSBAR_HANDLER == progressHandler) {
+            PlayerConstants.PROGRESSBAR_HANDLER = null;
         }
     }
 
@@ -274,6 +290,9 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
      */
     public static void changeButton() {
         // Exactly one of pause and play is visible at any time.
+        if (pauseButton == null || playButton == null) {
+            return;
+        }
         if (PlayerConstants.SONG_PAUSED) {
             pauseButton.setVisibility(View.GONE);
             playButton.setVisibility(View.VISIBLE);
