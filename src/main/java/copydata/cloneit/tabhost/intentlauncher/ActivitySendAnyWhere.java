@@ -1,10 +1,13 @@
 package copydata.cloneit.tabhost.intentlauncher;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.OpenableColumns;
 import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 
@@ -15,6 +18,10 @@ import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Receives a single file through ACTION_VIEW, makes it the whole send selection, and opens
@@ -37,12 +44,14 @@ public class ActivitySendAnyWhere extends AppCompatActivity {
             ContentResolver resolver = getContentResolver();
             if (scheme.compareTo(ContentResolver.SCHEME_CONTENT) == 0) {
                 Uri uri = intent.getData();
-                path = intent.getDataString();
+                String copied = copyToCache(this, uri);
+                path = copied != null ? copied : intent.getDataString();
                 // Cleared first, so the selection ends up holding only this one file.
                 Cache.selectedList.clear();
 
                 Log.d("TAG", "onCreate:1111----" + path);
-                // For the content scheme, path is the URI string, not a filesystem path.
+                // For the content scheme, path is a cache copy of the content, or the URI string
+                // when copying fails.
                 // File.length() returns 0 when no file exists at it.
                 File file = new File(path);
                 P2PFileInfo fileInfo = new P2PFileInfo();
@@ -96,6 +105,39 @@ public class ActivitySendAnyWhere extends AppCompatActivity {
 
     public String getString(String str, String str2) {
         return PreferenceManager.getDefaultSharedPreferences(this).getString(str, str2);
+    }
+
+    /**
+     * Copies what a content URI points at into the cache, under its display name, so it can be
+     * sent as a file. Returns the copy's path, or null when the content cannot be read.
+     */
+    static String copyToCache(Context context, Uri uri) {
+        ContentResolver resolver = context.getContentResolver();
+        InputStream in = null;
+        OutputStream os = null;
+        try {
+            String name = uri.getLastPathSegment();
+            Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
+                cursor.close();
+            }
+            File out = new File(context.getCacheDir(), new File(name == null ? "shared" : name).getName());
+            in = resolver.openInputStream(uri);
+            os = new FileOutputStream(out);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) os.write(buf, 0, n);
+            return out.getPath();
+        } catch (Exception e) {
+            return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (os != null) os.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 
