@@ -182,8 +182,8 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
         if (drawer.isDrawerOpen(GravityCompat.END)) {
             drawer.closeDrawer(GravityCompat.END);
         } else {
-            // Finishing is left to this listener. It finishes after the ad closes, fails to load,
-            // or leads the user out of the app.
+            // When no ad is loaded, back finishes at once. Otherwise this listener finishes after
+            // the ad closes, fails to load, or leads the user out of the app.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -216,6 +216,8 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
             });
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
+            } else {
+                finish();
             }
         }
     }
