@@ -70,7 +70,11 @@ public class OpenSourceMusicActivity extends AppCompatActivity {
 
         // theUri stays null unless the scheme is content or file. create() prepares synchronously
         // and returns null if preparing fails.
-        mMediaPlayer = MediaPlayer.create(this,theUri);
+        mMediaPlayer = theUri != null ? MediaPlayer.create(this,theUri) : null;
+        if (mMediaPlayer == null) {
+            finish();
+            return;
+        }
 
         // However the dialog is dismissed, playback pauses.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -138,6 +142,7 @@ public class OpenSourceMusicActivity extends AppCompatActivity {
                 // to the app after tapping on an ad.
             }
         });
+        mAdView.loadAd(adRequest);
 
         dialog.show();
         // This is called after show() so the dialog's own layout does not reset the full width.
@@ -206,6 +211,16 @@ public class OpenSourceMusicActivity extends AppCompatActivity {
         super.onBackPressed();
         dialog.dismiss();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     // Moves the seek bar along with playback, every 50 ms
