@@ -41,6 +41,8 @@ public class NativeAd implements Ad {
 
     public void unregisterView() {}
 
+    public void destroy() {}
+
     public static void downloadAndDisplayImage(Image image, ImageView imageView) {}
 
     public static class Image {

@@ -52,12 +52,16 @@ public class MediumNativeAdsViewHolder extends RecyclerView.ViewHolder {
    * listener.
    */
   private void loadNativeAd(@NonNull FBAdListener listener) {
+    if (mNativeBannerAd != null) {
+      mNativeBannerAd.destroy();
+    }
     mNativeBannerAd = new NativeAd(MyApplication.getInstance(), getFBNativeId());
     mNativeBannerAd.setAdListener(new NativeAdListener() {
       @Override
       public void onMediaDownloaded(Ad ad) {
         // Success is signalled from onMediaDownloaded rather than onAdLoaded, so rendering waits
         // until media is ready.
+        if (ad != mNativeBannerAd) return;
         listener.onLoaded(ad);
       }
 
@@ -102,6 +106,7 @@ public class MediumNativeAdsViewHolder extends RecyclerView.ViewHolder {
         nativeAdLayout.setVisibility(View.VISIBLE);
         // Hide the template so only the Facebook ad fills the slot.
         template.setVisibility(View.GONE);
+        ourAds.setVisibility(View.GONE);
         showFBAds(nativeAdLayout);
       }
     });
@@ -122,6 +127,7 @@ public class MediumNativeAdsViewHolder extends RecyclerView.ViewHolder {
       @Override
       public void onLoaded(Ad ad) {
         nativeAdLayout.setVisibility(View.VISIBLE);
+        ourAds.setVisibility(View.GONE);
         template.setVisibility(View.GONE);
         showFBAds(nativeAdLayout);
       }
@@ -142,6 +148,7 @@ public class MediumNativeAdsViewHolder extends RecyclerView.ViewHolder {
       @Override
       public void onLoaded(Ad ad) {
         nativeAdLayout.setVisibility(View.VISIBLE);
+        ourAds.setVisibility(View.GONE);
         template.setVisibility(View.GONE);
         showFBAds(nativeAdLayout);
       }
@@ -196,6 +203,7 @@ public class MediumNativeAdsViewHolder extends RecyclerView.ViewHolder {
           ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
           NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
           template.setVisibility(View.VISIBLE);
+          ourAds.setVisibility(View.GONE);
           template.setStyles(styles);
           template.setNativeAd(unifiedNativeAd);
         }).withAdListener(new AdListener() {
@@ -216,6 +224,7 @@ public class MediumNativeAdsViewHolder extends RecyclerView.ViewHolder {
           ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
           NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
           template.setVisibility(View.VISIBLE);
+          ourAds.setVisibility(View.GONE);
           template.setStyles(styles);
           template.setNativeAd(unifiedNativeAd);
         }).withAdListener(new AdListener() {
@@ -235,6 +244,7 @@ public class MediumNativeAdsViewHolder extends RecyclerView.ViewHolder {
           ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
           NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
           template.setVisibility(View.VISIBLE);
+          ourAds.setVisibility(View.GONE);
           template.setStyles(styles);
           template.setNativeAd(unifiedNativeAd);
         }).withAdListener(new AdListener() {
