@@ -46,13 +46,16 @@ public class MediumNativeAdsViewHolder2 extends RecyclerView.ViewHolder {
 
   private void loadNativeAd(@NonNull FBAdListener listener) {
     // Each call replaces the stored ad that showFBAds renders.
+    if (mNativeBannerAd != null) {
+      mNativeBannerAd.destroy();
+    }
     mNativeBannerAd = new NativeAd(MyApplication.getInstance(), getFBNativeId());
     mNativeBannerAd.setAdListener(new NativeAdListener() {
       @Override
       public void onMediaDownloaded(Ad ad) {
         // Success is signalled from onMediaDownloaded rather than onAdLoaded, so rendering waits
         // for media.
-        listener.onLoaded(ad);
+        if (ad == mNativeBannerAd) listener.onLoaded(ad);
       }
 
       @Override
@@ -94,6 +97,7 @@ public class MediumNativeAdsViewHolder2 extends RecyclerView.ViewHolder {
       public void onLoaded(Ad ad) {
         nativeAdLayout.setVisibility(View.VISIBLE);
         template.setVisibility(View.GONE);
+        ourAds.setVisibility(View.GONE);
         showFBAds(nativeAdLayout);
       }
     });
@@ -143,6 +147,7 @@ public class MediumNativeAdsViewHolder2 extends RecyclerView.ViewHolder {
           ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
           NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
           template.setVisibility(View.VISIBLE);
+          ourAds.setVisibility(View.GONE);
           template.setStyles(styles);
           template.setNativeAd(unifiedNativeAd);
         }).withAdListener(new AdListener() {
