@@ -35,4 +35,6 @@ public abstract class BaseAdView extends FrameLayout {
 
     /** No network: the listener's failure callback runs and nothing is shown. */
     public void loadAd(AdRequest adRequest) { NoNetwork.fail(adListener); }
+
+    public void destroy() {}
 }

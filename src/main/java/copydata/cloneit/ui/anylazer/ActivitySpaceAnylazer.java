@@ -93,6 +93,7 @@ public class ActivitySpaceAnylazer extends DemoBase {
 
     NativeExpressAdView adViewTop;
     long totalSize = 0L;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -406,6 +407,7 @@ public class ActivitySpaceAnylazer extends DemoBase {
         QueryFileAsync queryFileAsync = new QueryFileAsync(new FileResultCallback<BaseFile>() {
             @Override
             public void onResultCallback(List<BaseFile> files) {
+                if (destroyed) return;
                 long total = 0;
                 // Cache.selectedList is shared. Each of the three query callbacks clears it,
                 // whichever finishes first.
@@ -438,6 +440,7 @@ public class ActivitySpaceAnylazer extends DemoBase {
         QueryFileAsync queryFileAsync = new QueryFileAsync(new FileResultCallback<BaseFile>() {
             @Override
             public void onResultCallback(List<BaseFile> files) {
+                if (destroyed) return;
                 Cache.selectedList.clear();
                 long total = 0;
                 for (int i = 0; i < files.size(); i++) {
@@ -472,6 +475,7 @@ public class ActivitySpaceAnylazer extends DemoBase {
         QueryFileAsync queryFileAsync = new QueryFileAsync(new FileResultCallback<BaseFile>() {
             @Override
             public void onResultCallback(List<BaseFile> files) {
+                if (destroyed) return;
                 long total = 0;
                 Cache.selectedList.clear();
                 for (int i = 0; i < files.size(); i++) {
@@ -499,6 +503,10 @@ public class ActivitySpaceAnylazer extends DemoBase {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        nativeAd.destroy();
+        nativeAd1.destroy();
+        adViewTop.destroy();
         super.onDestroy();
     }
 
