@@ -87,6 +87,7 @@ public class BigsFileActivity extends AppCompatActivity
                                         File file = new File(fileInfo.path);
                                         DeviceUtils.deleteFileFromMediaStore(BigsFileActivity.this.getContentResolver(), file);
                                     }
+                                    Cache.selectedList.clear();
                                     // The adapter holds this same list object, so clearing it
                                     // empties the rows until the new query assigns a fresh
                                     // fileList.
