@@ -145,6 +145,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (getMimeType(cloneItem.getFileName()).equals("png")
                     || getMimeType(cloneItem.getFileName()).equals("jpg")
                     || getMimeType(cloneItem.getFileName()).equals("mp4")) {
+                vault.photo.setBackgroundResource(0);
                 Glide.with(context).load(cloneItem.getFilePath()).into(vault.photo);
                 vault.photo.setPadding(0, 0, 0, 0);
             } else if (getMimeType(cloneItem.getFileName()).equals("mp3")) {
@@ -198,6 +199,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             adBody.setText(nativeAd.getAdBody());
             NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adImage);
             ctaButton.setText(nativeAd.getAdCallToAction());
+            adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(new AdChoicesView(context, nativeAd, true));
             // media view
             adMedia.setNativeAd(nativeAd);
