@@ -191,9 +191,13 @@ public class ImageBucketFolderAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
         for (ViewHolder model : listViewHolder) {
-            model.checkbox.setChecked(false);
+            if (model.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                model.checkbox.setChecked(false);
+            }
         }
         fileSelectedList.clear();
+        // Holders off the list were skipped above, so the emptied selection is reported here.
+        appListener.onImageChecking(null, false);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder  {
