@@ -99,19 +99,22 @@ public class ImagesRecentViewModel extends BaseViewModel implements ImageBucketF
         // When there is no application or the query returns null, the listener is never called and
         // the grid stays empty.
         if (cursor != null) {
-            while (cursor.moveToNext() && arrayList.size() < 100) {
-                String path   = cursor.getString(cursor.getColumnIndex(projection[0]));
-                String bucket = cursor.getString(cursor.getColumnIndex(projection[1]));
+            try {
+                while (cursor.moveToNext() && arrayList.size() < 100) {
+                    String path   = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    String bucket = cursor.getString(cursor.getColumnIndex(projection[1]));
 
-                File          file  = new File(path);
-                FileModel fileModel = new FileModel(path, 0, bucket);
-                // Rows for files that no longer exist are skipped, as are repeats judged equal by
-                // FileModel.
-                if (file.exists() && !arrayList.contains(fileModel)) {
-                    arrayList.add(fileModel);
+                    File          file  = new File(path);
+                    FileModel fileModel = new FileModel(path, 0, bucket);
+                    // Rows for files that no longer exist are skipped, as are repeats judged equal by
+                    // FileModel.
+                    if (file.exists() && !arrayList.contains(fileModel)) {
+                        arrayList.add(fileModel);
+                    }
                 }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
             listener.onLoaded(arrayList);
         }
     }
