@@ -137,10 +137,10 @@ public class DownloadFileFragment extends BaseFragment implements FolderListAdap
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerViewFolder.setLayoutManager(horizontalLayoutManager);
         recyclerViewFolder.setAdapter(new FolderListAdapter(currentDirectoryFile, this));
-        // Posted so that the scroll offset is read after the new adapter has been laid out.
+        // Posted so that the scroll range is read after the new adapter has been laid out.
         recyclerViewFolder.post(() -> {
-            int scrollOffset = recyclerViewFolder.computeVerticalScrollOffset();
-            recyclerViewFolder.smoothScrollBy(0, Math.abs(scrollOffset));
+            int scrollOffset = recyclerViewFolder.computeHorizontalScrollRange();
+            recyclerViewFolder.smoothScrollBy(Math.abs(scrollOffset), 0);
         });
     }
 
