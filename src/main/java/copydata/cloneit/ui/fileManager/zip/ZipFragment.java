@@ -41,10 +41,10 @@ public class ZipFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getViewStubLayoutResource(), container, false);
         mappingView(view);
-        // Scoped to this fragment. init() runs only on first creation because the view model
-        // survives recreation.
+        // Scoped to this fragment. init() runs only while the view model is uninitialised,
+        // because the view model survives configuration changes but not process death.
         viewModel = ViewModelProviders.of(this).get(ZipViewModel.class);
-        if(savedInstanceState == null) {
+        if(viewModel.getFileSelected() == null) {
             // The storage scan of the Device category fills the zip list; it runs here too.
             FileViewModel fileViewModel = ViewModelProviders.of(this).get(FileViewModel.class);
             fileViewModel.init();
