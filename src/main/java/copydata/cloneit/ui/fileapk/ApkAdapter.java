@@ -62,10 +62,9 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // Icons that are not a BitmapDrawable fail this cast; the exception is logged and the rest
-        // of the row is still bound.
+        // Any exception while setting the icon is logged and the rest of the row is still bound.
         try {
-            holder.iconImage.setImageDrawable((BitmapDrawable) list.get(position).getAppIcon());
+            holder.iconImage.setImageDrawable(list.get(position).getAppIcon());
         } catch (Exception e) {
             Log.d("TAG", "onBindViewHolder: " + e);
         } finally {
@@ -104,7 +103,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
                 final AppCompatTextView cancel = dialogLayout.findViewById(R.id.btnCancel);
                 final AppCompatTextView open = dialogLayout.findViewById(R.id.btnOpenfile);
 
-                imageView.setImageBitmap((((BitmapDrawable) list.get(position).getAppIcon()).getBitmap()));
+                imageView.setImageDrawable(list.get(position).getAppIcon());
 
                 File file1 = new File(list.get(position).getFilePath());
                 name.setText("" + list.get(position).getFileName());
