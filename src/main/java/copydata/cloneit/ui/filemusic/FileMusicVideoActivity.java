@@ -137,6 +137,7 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
                     items.clear();
                     adapter.notifyDataSetChanged();
                     Cache.selectedList.clear();
+                    deleteButton.setImageResource(R.drawable.ic_deletebigsize);
                     dialog.dismiss();
                     setUpFile();
                 }
@@ -182,6 +183,7 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
             public void onResultCallback(List<BaseFile> files) {
                 // A fresh result resets any selection, since the old positions no longer apply.
                 Cache.selectedList.clear();
+                deleteButton.setImageResource(R.drawable.ic_deletebigsize);
                 for (int i=0;i<files.size();i++){
                     Log.d("TAG", "onResultCallback: " + files.get(i).getFileName());
                     AppFile f = new AppFile();
