@@ -1,5 +1,6 @@
 package copydata.cloneit.ui.home.app;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
@@ -55,9 +56,9 @@ public class AppFragment extends BaseFragment {
         View view = inflater.inflate(getViewStubLayoutResource(), container, false);
         mappingView(view); // TAB
         this.appViewModel = ViewModelProviders.of(this).get(AppViewModel.class);
-        // init runs only when there is no saved state. After a configuration change, the retained
-        // model already holds its adapters and lists.
-        if (savedInstanceState == null) {
+        // init runs only when the model has no adapters yet. After a configuration change, the
+        // retained model already holds its adapters and lists.
+        if (appViewModel.getAppPackageAdapter() == null) {
             appViewModel.init();
         }
         // Reapplied on every view creation so that a changed setOpenFile value reaches the
@@ -109,6 +110,7 @@ public class AppFragment extends BaseFragment {
                 String packageName = app.packageName;
                 Intent intentDelete = new Intent(Intent.ACTION_DELETE);
                 intentDelete.setData(Uri.parse("package:" + packageName));
+                intentDelete.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                 startActivityForResult(intentDelete, REQUEST_UNINSTALL);
                 dialog.dismiss();
             }).show();
@@ -145,7 +147,7 @@ public class AppFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_UNINSTALL) {
+        if (requestCode == REQUEST_UNINSTALL && resultCode == Activity.RESULT_OK) {
             if (applicationInfoSelected != null) {
                 appViewModel.removeApp(applicationInfoSelected);
             }
