@@ -156,7 +156,7 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
     @Override
     public void onChecking(ApplicationInfo app, boolean isMoving) {
         // Rebuilt from all three adapters on each check. An app checked on both the installed and
-        // package pages contributes its APK twice.
+        // package pages contributes its APK once.
         List<File> list = new ArrayList<>();
         if(systemAppListAdapter.getAppSelected() != null && systemAppListAdapter.getAppSelected().size() > 0) {
             list.addAll(getListFileFromApp(systemAppListAdapter.getAppSelected()));
@@ -167,7 +167,11 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
         }
 
         if(appPackageAdapter.getAppSelected() != null && appPackageAdapter.getAppSelected().size() > 0) {
-            list.addAll(getListFileFromApp(appPackageAdapter.getAppSelected()));
+            for (File file : getListFileFromApp(appPackageAdapter.getAppSelected())) {
+                if (!list.contains(file)) {
+                    list.add(file);
+                }
+            }
         }
 
         appSelectedList.setValue(list);
