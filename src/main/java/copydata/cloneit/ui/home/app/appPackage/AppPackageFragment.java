@@ -45,9 +45,9 @@ public class AppPackageFragment extends BaseViewStubFragment {
 
     private void listener() {
         if (getParentFragment() != null) {
-            // Observed with the parent fragment as owner, so the count keeps updating for as long
-            // as the parent is alive.
-            appViewModel.getInstallAppListSize().observe(getParentFragment(), aLong -> tvSize.setText("(" + aLong + ")"));
+            // Observed with this fragment's view as owner, so the count keeps updating for as long
+            // as the view is alive.
+            appViewModel.getInstallAppListSize().observe(getViewLifecycleOwner(), aLong -> tvSize.setText("(" + aLong + ")"));
         }
     }
 
