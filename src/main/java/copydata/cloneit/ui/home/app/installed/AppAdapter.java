@@ -54,9 +54,9 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
      * into data.
      */
     public void setData(List<ApplicationInfo> data) {
-        int lastPosition = this.data.size() - 1;
+        int lastPosition = this.data.size();
         this.data.addAll(data);
-        notifyItemRangeInserted(lastPosition == -1 ? 0 : lastPosition, data.size());
+        notifyItemRangeInserted(lastPosition, data.size());
     }
 
     /**
@@ -86,8 +86,12 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
         holder.checkbox.setVisibility(isOpenFile ? View.VISIBLE : View.GONE);
         glide4Engine.loadImageApp(holder.imgIcon, info.loadIcon(packageManager));
         glide4Engine.loadImageApp(holder.imgIconCopy, info.loadIcon(packageManager));
-        if (appSelected != null && appSelected.contains(info) && !holder.checkbox.isChecked()) {
-            holder.checkbox.setChecked(true, true);
+        if (appSelected != null && appSelected.contains(info)) {
+            if (!holder.checkbox.isChecked()) {
+                holder.checkbox.setChecked(true, true);
+            } else {
+                holder.checkbox.setVisibility(View.VISIBLE);
+            }
         } else {
             holder.checkbox.setChecked(false);
         }
@@ -201,7 +205,9 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
                 // hides, so the uncheck can be seen first. A checked box is shown at once.
                 if (!isChecked && !isOpenFile) {
                     new Handler().postDelayed(() -> {
-                        buttonView.setVisibility(View.GONE);
+                        if (!checkbox.isChecked()) {
+                            buttonView.setVisibility(View.GONE);
+                        }
                     }, 500);
                 } else {
                     buttonView.setVisibility(View.VISIBLE);
