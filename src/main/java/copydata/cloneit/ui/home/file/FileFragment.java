@@ -52,9 +52,10 @@ public class FileFragment extends BaseFragment {
         mappingView(view);
 
         fileViewModel = ViewModelProviders.of(this).get(FileViewModel.class);
-        // init builds the LiveData and adapters, so it runs only on a fresh start. After a
-        // configuration change the ViewModel from ViewModelProviders keeps its existing state.
-        if (savedInstanceState == null) {
+        // init builds the LiveData and adapters, so it runs on a fresh start or when the ViewModel
+        // is new, as after process death. After a configuration change the ViewModel from
+        // ViewModelProviders keeps its existing state.
+        if (savedInstanceState == null || fileViewModel.getDocAdapter() == null) {
             fileViewModel.init();
         }
 
