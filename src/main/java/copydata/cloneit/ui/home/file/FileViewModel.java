@@ -223,11 +223,12 @@ public class FileViewModel extends BaseViewModel implements OnFileChangedListene
     }
 
     /**
-     * The checks run against the absolute path. A file under ".../cache" is rejected, and so is
-     * any name containing "log", for example "catalog.pdf".
+     * The leading-dot check runs against the file name, the others against the absolute path. A
+     * file under ".../cache" is rejected, and so is any name containing "log", for example
+     * "catalog.pdf".
      */
     private boolean isFileNameAllowed(String fileNameInput) {
-        return !fileNameInput.startsWith(".")
+        return !FilenameUtils.getName(fileNameInput).startsWith(".")
                 && !fileNameInput.startsWith("_")
                 && !fileNameInput.startsWith("$")
                 && !fileNameInput.contains("/cache/")
