@@ -188,13 +188,16 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
             // bind() sets the state from current membership, so a call coming from it leaves the
             // selection list unchanged. onDocSelected is still reported.
             checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                addToListSelected(getAdapterPosition(), isChecked);
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                addToListSelected(position, isChecked);
                 // false marks a single-row change, not select-all.
-                appListener.onDocSelected(data.get(getAdapterPosition()), false);
+                appListener.onDocSelected(data.get(position), false);
             });
         }
 
         private void openFile() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Function.openWithIntent(data.get(getAdapterPosition()));
         }
 
