@@ -57,7 +57,7 @@ public class ListStorageFileFragment extends BaseFragment implements FolderListA
 
     private void listener() {
         recyclerView.setAdapter(fileViewModel.getCustomAdapter());
-        fileViewModel.getUpdatedDirectory().observe(this, this::setFolderFileList);
+        fileViewModel.getUpdatedDirectory().observe(getViewLifecycleOwner(), this::setFolderFileList);
     }
 
     private void initData() {
@@ -95,10 +95,10 @@ public class ListStorageFileFragment extends BaseFragment implements FolderListA
         // always reflects currentFile alone.
         recyclerViewFolder.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewFolder.setAdapter(new FolderListAdapter(currentFile, this));
-        // Posted so the scroll offset is read after the new adapter has been laid out.
+        // Posted so the scroll range is read after the new adapter has been laid out.
         recyclerViewFolder.post(() -> {
-            int currentScroll = recyclerViewFolder.computeVerticalScrollOffset();
-            recyclerViewFolder.smoothScrollBy(0, Math.abs(currentScroll));
+            int currentScroll = recyclerViewFolder.computeHorizontalScrollRange();
+            recyclerViewFolder.smoothScrollBy(Math.abs(currentScroll), 0);
         });
     }
 
