@@ -2,7 +2,6 @@ package copydata.cloneit.ui.home.image;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -309,7 +308,7 @@ public class ImageDetailActivity extends AppActivityMain implements OnClickItemF
                             intent.setAction(android.content.Intent.ACTION_VIEW);
                             intent.setDataAndType(Uri.fromFile(file), "image/*");
                             startActivity(intent);
-                        } catch (ActivityNotFoundException e) {
+                        } catch (RuntimeException e) {
                             Toast.makeText(MyApplication.getInstance(), "No application supports this!", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
