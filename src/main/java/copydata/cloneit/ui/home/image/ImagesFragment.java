@@ -58,9 +58,9 @@ public class ImagesFragment extends BaseFragment {
         View view = inflater.inflate(getViewStubLayoutResource(), container, false);
         mappingView(view);
         imagesViewModel = ViewModelProviders.of(this).get(ImagesViewModel.class);
-        // init runs only on a fresh start. On recreation with saved state, the existing ViewModel
-        // data is kept.
-        if (savedInstanceState == null) {
+        // init runs on a fresh start. On recreation with saved state, the existing ViewModel
+        // data is kept, unless the ViewModel is new and has not been initialised yet.
+        if (savedInstanceState == null || imagesViewModel.getListFileSelected() == null) {
             imagesViewModel.init();
         }
         if (isOpenFile) {
