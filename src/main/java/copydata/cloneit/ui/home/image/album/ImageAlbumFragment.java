@@ -38,7 +38,7 @@ public class ImageAlbumFragment extends BaseViewStubFragment {
     private void setupRecyclerView() {
         // Runs again whenever a new sectioned adapter is emitted, e.g. after selected files are
         // removed, and each time installs a fresh layout manager.
-        imagesViewModel.getImageFolderLiverData().observe(this, folderItemAdapter -> {
+        imagesViewModel.getImageFolderLiverData().observe(getViewLifecycleOwner(), folderItemAdapter -> {
             // The span count of 3 must match the header span returned below.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
