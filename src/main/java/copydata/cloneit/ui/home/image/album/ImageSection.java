@@ -68,6 +68,7 @@ public class ImageSection extends StatelessSection {
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ImageHeaderHolder imageHeaderHolder = (ImageHeaderHolder) holder;
         imageHeaderHolder.bindData(title,list.size());
+        imageHeaderHolder.imgNarrow.setRotation(expanded ? 90 : 0);
 
         imageHeaderHolder.itemView.setOnClickListener(v -> {
             expanded = !expanded;
