@@ -87,14 +87,14 @@ public class MusicFragment extends BaseFragment {
     }
 
     /**
-     * Both observers are bound to this fragment's lifecycle and stop when it is destroyed.
+     * Both observers are bound to this fragment's view lifecycle and stop when the view is destroyed.
      */
     private void listener() {
-        musicViewModel.getListFileSelected().observe(this, list -> {
+        musicViewModel.getListFileSelected().observe(getViewLifecycleOwner(), list -> {
             fileSelectListener.onLoaded(list);
         });
 
-        musicViewModel.getViewMoving().observe(this, view -> {
+        musicViewModel.getViewMoving().observe(getViewLifecycleOwner(), view -> {
             if (getParentFragment() instanceof HomeFragment) {
                 ((HomeFragment) getParentFragment()).makeFlyAnimation(view);
             }
