@@ -85,8 +85,8 @@ public class MainRecentFileFragment extends BaseFragment implements LoadLargeDat
         View view = inflater.inflate(getViewStubLayoutResource(), containerView, false);
         mappingView(view);
         Log.d(TAG, "onCreateViewAfterViewStubInflated onCreate: xxxxxx: " + (System.currentTimeMillis() - timeCreated));
-        if (savedInstanceState != null) {
-            rentFileList = savedInstanceState.getParcelableArrayList("put_array_object");
+        rentFileList = savedInstanceState != null ? savedInstanceState.getParcelableArrayList("put_array_object") : null;
+        if (rentFileList != null) {
             setListData(rentFileList);
         } else {
             new LoadData().execute();
