@@ -82,8 +82,9 @@ public class VideosFragment extends BaseFragment {
 
     private void initViewModel(Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(VideosViewModel.class);
-        // After recreation the existing view model is reused, so the videos are not queried again.
-        if (savedInstanceState == null) {
+        // After recreation an existing, initialised view model is reused, so the videos are not
+        // queried again. A view model created anew after process death is still initialised.
+        if (savedInstanceState == null || viewModel.getVideoAdapter() == null) {
             viewModel.init();
         }
 
