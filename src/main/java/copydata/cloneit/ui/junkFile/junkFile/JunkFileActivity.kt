@@ -189,7 +189,7 @@ class JunkFileActivity : BaseActivity(), RewardedVideoAdListener {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun setColorStatusBar(activity: Activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.window.statusBarColor = activity.resources.getColor(R.color.colorBackgroundCleanDark)
 
             val decorView = activity.window.decorView
@@ -205,7 +205,6 @@ class JunkFileActivity : BaseActivity(), RewardedVideoAdListener {
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID")
         mRewardedVideoAd= MobileAds.getRewardedVideoAdInstance(this)
         mRewardedVideoAd.setRewardedVideoAdListener(this)
-        adContainerView?.visibility = View.GONE
 
         setColorStatusBar(this)
 
@@ -213,6 +212,7 @@ class JunkFileActivity : BaseActivity(), RewardedVideoAdListener {
         // before setView reads its adapter.
         viewModel = ViewModelProviders.of(this).get(JunkFileViewModel::class.java)
         adContainerView = findViewById(R.id.fl_adplaceholder)
+        adContainerView?.visibility = View.GONE
 
         // initData must run first, because the start methods assert that both intents are
         // non-null.
