@@ -45,6 +45,17 @@ class JunkFileService : Service() {
     }
 
     private fun scan() {
+        if (threadLoadFile?.isAlive == true) return
+        synchronized(this) {
+            junkFolders.clear()
+            apkFiles.clear()
+            cacheFiles.clear()
+            logFiles.clear()
+            tempFiles.clear()
+            thumbFiles.clear()
+            otherJunkFiles.clear()
+            cacheSize = 0
+        }
         val startFolder = Environment.getExternalStorageDirectory()
         threadLoadFile = ThreadLoadFile(startFolder).also { it.start() }
         ListenerScanThread().start()
@@ -59,13 +70,13 @@ class JunkFileService : Service() {
                 || thumbFiles.size > 0
                 || otherJunkFiles.size > 0)
         ) {
-            ThreadCleanFile(junkFolders).start()
-            ThreadCleanFile(apkFiles).start()
-            ThreadCleanFile(cacheFiles).start()
-            ThreadCleanFile(tempFiles).start()
-            ThreadCleanFile(logFiles).start()
-            ThreadCleanFile(thumbFiles).start()
-            ThreadCleanFile(otherJunkFiles).start()
+            ThreadCleanFile(takeList(junkFolders)).start()
+            ThreadCleanFile(takeList(apkFiles)).start()
+            ThreadCleanFile(takeList(cacheFiles)).start()
+            ThreadCleanFile(takeList(tempFiles)).start()
+            ThreadCleanFile(takeList(logFiles)).start()
+            ThreadCleanFile(takeList(thumbFiles)).start()
+            ThreadCleanFile(takeList(otherJunkFiles)).start()
 
         } else {
             Intent(ACTION_SCAN_FILE_UPDATE).run {
@@ -73,6 +84,10 @@ class JunkFileService : Service() {
                 sendBroadcast(this)
             }
         }
+    }
+
+    private fun takeList(list: ArrayList<File>): List<File> = synchronized(this) {
+        ArrayList(list).also { list.clear() }
     }
 
     // Polls cacheSize and broadcasts every change while the scan runs.
