@@ -137,7 +137,7 @@ public class ShareMyAppActivity extends AppCompatActivity implements AdapterShar
 
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 // The declared type decides which apps the chooser lists.
-                emailIntent.setType("application/pdf");
+                emailIntent.setType("application/vnd.android.package-archive");
                 emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + pm.getApplicationInfo(this.getPackageName(), 0).sourceDir));
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, emailsubject);
                 String emailBody = "Sharing File...";
