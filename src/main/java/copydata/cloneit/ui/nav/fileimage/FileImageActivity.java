@@ -152,10 +152,12 @@ public class FileImageActivity extends AppCompatActivity implements OnSelectItem
                     finalDialog.dismiss();
                     picList.clear();
                     Cache.selectedList.clear();
+                    deleteButton.setImageResource(R.drawable.ic_deletebigsize);
                     recyclerView = (RecyclerView) findViewById(R.id.recyclerListAlbum);
                     GridLayoutManager layoutManager = new GridLayoutManager(FileImageActivity.this, 3);
                     recyclerView.setLayoutManager(layoutManager);
                     progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+                    progressBar.setVisibility(View.VISIBLE);
                     adapter = new ImageSelectAdapter(FileImageActivity.this, picList);
                     adapter.setOnItemClickListener(FileImageActivity.this);
                     recyclerView.setAdapter(adapter);
