@@ -111,6 +111,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
                 // to the app after tapping on an ad.
             }
         });
+        mAdView.loadAd(adRequest);
         // The spinner is shown only when a rewarded ad is requested. Every rewarded callback
         // dismisses it.
         if (isNetworkAvailable()) {
@@ -192,6 +193,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
                         appFiles.clear();
                         fileAdapter.notifyDataSetChanged();
                         txtSize.setText("");
+                        txtCancel.setText("Select("+Cache.selectedList.size()+")");
                     }
                 });
             }
@@ -243,6 +245,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
 
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest1 = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest1);
     }
 
     private InterstitialAd mInterstitialAd;
