@@ -97,7 +97,7 @@ public final class PrefUtil {
         File fileSize = new File(fileName);
         long size = fileSize.length();
         DecimalFormat df = new DecimalFormat("###.##");
-        float ret = 0;
+        float ret = size / 1024f;
         String ending = " KB";
         if (size > 1024) {
             ret = (size / 1024);
