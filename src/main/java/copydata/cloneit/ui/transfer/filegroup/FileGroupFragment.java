@@ -37,7 +37,7 @@ public class FileGroupFragment extends Fragment {
         tabLayout.addTab(tabLayout.newTab().setText(list.get(1)));
         tabLayout.addTab(tabLayout.newTab().setText(list.get(2)));
         activity_file_share = (ViewPager) view.findViewById(R.id.activity_file_share);
-        FragmentAdapterFileShare adapter = new FragmentAdapterFileShare(getFragmentManager(),list,getActivity());
+        FragmentAdapterFileShare adapter = new FragmentAdapterFileShare(getChildFragmentManager(),list,getActivity());
         activity_file_share.setAdapter(adapter);
         // With three pages, a limit of two keeps every page alive. All three fragments are created
         // when the pager first loads, and each starts its own storage scan.
