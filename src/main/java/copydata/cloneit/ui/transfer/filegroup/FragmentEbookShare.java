@@ -91,14 +91,13 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
 
 
     /**
-     * Emptying appFiles first keeps a repeated scan from adding files twice. Only the filtering
-     * below runs off the calling thread; the nested file listing does not.
+     * Emptying appFiles first keeps a repeated scan from adding files twice. The nested file
+     * listing and the filtering below run off the calling thread.
      */
     public void setUpFile() {
         if (appFiles != null) {
             appFiles.clear();
         }
-        lvData = storage.getNestedFiles(storage.getExternalStorageDirectory());
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
@@ -107,13 +106,14 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
 
             @Override
             protected Void doInBackground(Void... params) {
+                lvData = storage.getNestedFiles(storage.getExternalStorageDirectory());
                 for (int i = 0; i < lvData.size(); i++) {
                     File file = new File(lvData.get(i).getPath());
                     // Files whose KB size reads zero are left out.
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
-                        // Only exact lower-case "txt" and "pdf" match, so "Book.PDF" is skipped.
-                        if (getMimeType(file.getPath()).equals("txt")||
-                                getMimeType(file.getPath()).equals("pdf")){
+                        // Only "txt" and "pdf" match, in any letter case.
+                        if (getMimeType(file.getPath()).equalsIgnoreCase("txt")||
+                                getMimeType(file.getPath()).equalsIgnoreCase("pdf")){
                             {
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
@@ -128,8 +128,8 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
                     for (int j = 0; j < lvData2.size(); j++) {
                         File file = new File(lvData2.get(j).getPath());
                         if (storage.getSize(file, SizeUnit.KB) > 0) {
-                            if (getMimeType(file.getPath()).equals("txt")||
-                                    getMimeType(file.getPath()).equals("pdf")){
+                            if (getMimeType(file.getPath()).equalsIgnoreCase("txt")||
+                                    getMimeType(file.getPath()).equalsIgnoreCase("pdf")){
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
@@ -146,9 +146,6 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // The shared selection is wiped whenever a scan completes, dropping picks made in
-                // the other tabs too.
-                Cache.selectedList.clear();
                 fileAdapter.setList(appFiles);
                 lvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
                 lvItem.setAdapter(fileAdapter);
