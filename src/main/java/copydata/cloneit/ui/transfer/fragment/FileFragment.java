@@ -13,6 +13,8 @@ import copydata.cloneit.R;
 public class FileFragment extends Fragment {
 
 
+    private boolean homeAdded;
+
     public FileFragment() {
         // Required empty public constructor
     }
@@ -23,14 +25,17 @@ public class FileFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_file, container, false);
 
-        // Each time this view is created, Fragmentfilehome replaces whatever is in R.id.content.
+        // The first time this view is created, Fragmentfilehome replaces whatever is in R.id.content.
         // The back-stack entry lets a back press pop it again.
-        Fragmentfilehome address = new Fragmentfilehome();
-        FragmentManager manager = getFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.replace(R.id.content, address);
-        transaction.addToBackStack(null);
-        transaction.commit();
+        if (savedInstanceState == null && !homeAdded) {
+            homeAdded = true;
+            Fragmentfilehome address = new Fragmentfilehome();
+            FragmentManager manager = getFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.content, address);
+            transaction.addToBackStack(null);
+            transaction.commit();
+        }
 
         return rootView;
     }
