@@ -78,8 +78,7 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
     }
 
     /**
-     * Refills fileList from scratch; the directory walk runs on the calling thread and only the
-     * filtering runs in the background.
+     * Refills fileList from scratch; the directory walk and the filtering run in the background.
      */
     public void setUpFile() {
         progressBar.setVisibility(View.VISIBLE);
@@ -87,14 +86,14 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
         if (fileList != null) {
             fileList.clear();
         }
-
-        // getNestedFiles walks the whole external storage tree before the task starts.
-        externalFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
+        final ArrayList<AppFile> found = new ArrayList<>();
 
         new AsyncTask<Void, Void, Void>() {
 
             @Override
             protected Void doInBackground(Void... params) {
+                // getNestedFiles walks the whole external storage tree before the filtering starts.
+                externalFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
                 double size;
                 AppFile files;
                 String sizeString;
@@ -103,20 +102,20 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
                     size = storage.getSize(file, SizeUnit.KB);
                     // Files reporting zero KB are skipped even when their extension matches.
                     if ((size > 0.0)) {
-                        // Matching is exact and case-sensitive: "a.PDF" gives "PDF" and "b.docx"
-                        // gives "docx", so neither is listed.
-                        if (getMimeType(file.getPath()).equals("txt")
-                                || getMimeType(file.getPath()).equals("doc")
-                                || getMimeType(file.getPath()).equals("pdf")
-                                || getMimeType(file.getPath()).equals("xml")
-                                || getMimeType(file.getPath()).equals("zip")
-                                || getMimeType(file.getPath()).equals("rar")) {
+                        // Matching ignores case but is otherwise exact: "b.docx" gives "docx",
+                        // so it is not listed.
+                        if (getMimeType(file.getPath()).equalsIgnoreCase("txt")
+                                || getMimeType(file.getPath()).equalsIgnoreCase("doc")
+                                || getMimeType(file.getPath()).equalsIgnoreCase("pdf")
+                                || getMimeType(file.getPath()).equalsIgnoreCase("xml")
+                                || getMimeType(file.getPath()).equalsIgnoreCase("zip")
+                                || getMimeType(file.getPath()).equalsIgnoreCase("rar")) {
                             files = new AppFile();
                             files.setFilePath(file.getPath());
                             files.setFileName(file.getName());
                             sizeString = DeviceUtils.convertByte(file.length())+"";
                             files.setFileSizeString(sizeString);
-                            fileList.add(files);
+                            found.add(files);
                         }
                     }
                 }
@@ -129,12 +128,12 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
                         size = storage.getSize(file, SizeUnit.KB);
                         if ((size > 0.0)) {
 
-                            if (getMimeType(file.getPath()).equals("txt")
-                                    || getMimeType(file.getPath()).equals("doc")
-                                    || getMimeType(file.getPath()).equals("pdf")
-                                    || getMimeType(file.getPath()).equals("xml")
-                                    || getMimeType(file.getPath()).equals("zip")
-                                    || getMimeType(file.getPath()).equals("rar")) {
+                            if (getMimeType(file.getPath()).equalsIgnoreCase("txt")
+                                    || getMimeType(file.getPath()).equalsIgnoreCase("doc")
+                                    || getMimeType(file.getPath()).equalsIgnoreCase("pdf")
+                                    || getMimeType(file.getPath()).equalsIgnoreCase("xml")
+                                    || getMimeType(file.getPath()).equalsIgnoreCase("zip")
+                                    || getMimeType(file.getPath()).equalsIgnoreCase("rar")) {
                                 files = new AppFile();
 
                                 files.setFilePath(file.getPath());
@@ -142,7 +141,7 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
 
                                 sizeString = DeviceUtils.convertByte(file.length())+"";
                                 files.setFileSizeString(sizeString);
-                                fileList.add(files);
+                                found.add(files);
                             }
                         }
                     }
@@ -161,6 +160,8 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
                 // selectedList is reached through the class, so a rescan clears every earlier
                 // pick, not only this list's.
                 Cache.selectedList.clear();
+                fileList.clear();
+                fileList.addAll(found);
                 adapter.setList(fileList);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setAdapter(adapter);
