@@ -76,7 +76,7 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
         lvItem.setAdapter(adapterNewMove);
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         setUpFile();
         return view;
     }
@@ -104,20 +104,21 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
         pLoading.setVisibility(View.VISIBLE);
         if (appFiles != null)
             appFiles.clear();
-        // The directory listing runs on the calling thread; only the filtering below runs in the
-        // background.
-        lvData = storage.getNestedFiles(storage.getExternalStorageDirectory());
+        // The directory listing and the filtering below both run in the background.
+        final ArrayList<Object> target = lvTabFilesAudio;
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
+                List<File> data = storage.getNestedFiles(storage.getExternalStorageDirectory());
+                lvData = data;
                 File file;
                 File file2 = null;
                 AppFile apps;
-                for (int i = 0; i < lvData.size(); i++) {
-                    file = new File(lvData.get(i).getPath());
+                for (int i = 0; i < data.size(); i++) {
+                    file = new File(data.get(i).getPath());
                     // Keeps files whose size in KB is above zero and whose text after the last dot
-                    // is exactly "mp3". The match is case-sensitive, so "song.MP3" is skipped.
-                    if (storage.getSize(file, com.snatik.storage.helpers.SizeUnit.KB) > 0 && getMimeType(file.getPath()).equals("mp3")) {
+                    // is "mp3". The match ignores case, so "song.MP3" is kept too.
+                    if (storage.getSize(file, com.snatik.storage.helpers.SizeUnit.KB) > 0 && getMimeType(file.getPath()).equalsIgnoreCase("mp3")) {
                         apps = new AppFile();
                         apps.setFilePath(file.getPath());
                         apps.setFileName(file.getName());
@@ -125,17 +126,15 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
                         // a date header goes before the first file and before each change of day
                         Date date = new Date(file.lastModified());
                         // file2 is null until the first mp3 is kept, and then the comparison date
-                        // is new Date(0). The i == 0 test counts every listed file, not only mp3
-                        // ones.
+                        // is new Date(0). A null file2 marks the first kept mp3.
                         Date date2 = new Date(file2 == null ? 0 : file2.lastModified());
-                        // Only the day of the month is compared, so consecutive files from 5 March
-                        // and 5 April get no header between them.
-                        if (i == 0 || date.getDate() != date2.getDate()) {
+                        // Year, month and day are compared, so each new calendar day gets a header.
+                        if (file2 == null || date.getDate() != date2.getDate() || date.getMonth() != date2.getMonth() || date.getYear() != date2.getYear()) {
                             // The list mixes HeaderFile and File objects, and the adapter must
                             // handle both.
-                            lvTabFilesAudio.add(new HeaderFile(date));
+                            target.add(new HeaderFile(date));
                         }
-                        lvTabFilesAudio.add(new File(file.getPath()));
+                        target.add(new File(file.getPath()));
                         // Remembers the last kept mp3, not the last listed file.
                         file2 = file;
                     }
@@ -155,7 +154,7 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
                 pLoading.setVisibility(View.GONE);
                 // The filled list is handed over only after the background work ends, on the UI
                 // thread.
-                adapterNewMove.setFiles(lvTabFilesAudio);
+                adapterNewMove.setFiles(target);
                 lvItem.setAdapter(adapterNewMove);
                 lvItem.setHasFixedSize(true);
                 lvItem.setFocusable(false);
