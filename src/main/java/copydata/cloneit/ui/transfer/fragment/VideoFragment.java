@@ -86,7 +86,6 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
         checkTabToSetData();
         getFragmentManager().beginTransaction()
                 .replace(R.id.frameLayout, currentFragment)
-                .addToBackStack(null)
                 .commitAllowingStateLoss();
         // Each selection builds a fresh child fragment and hands it whatever has been collected so
         // far. Every switch also pushes a back-stack entry.
@@ -131,6 +130,8 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
         // the child only through onPostExecute.
         lvTabFilesAudio = new ArrayList<>();
         new AsyncTask<Void, Void, Void>() {
+            private final List<File> found = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -146,7 +147,7 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
                     File file = new File(filedata.get(i).getPath());
                     // Drops files of 10 KB or less, and any file whose path contains "cache"
                     // anywhere, including in folder names.
-                    if (file.getPath().startsWith(".") || mStorage.getSize(file, SizeUnit.KB) <= 10 || file.getPath().contains("cache"))
+                    if (file.getName().startsWith(".") || mStorage.getSize(file, SizeUnit.KB) <= 10 || file.getPath().contains("cache"))
                         continue;
                     // The extension test is case-sensitive, so "clip.MP4" is skipped.
                     if (!(
@@ -202,11 +203,10 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
                             getMimeType(file.getAbsolutePath()).equals("wmv")
                             ||
                             getMimeType(file.getAbsolutePath()).equals("webm")) {
-                        // Each kept video goes into both views: the flat list and its folder
-                        // group.
+                        // Each kept video is collected here and later goes into both views: the
+                        // flat list and its folder group.
                         File file_tmp = new File(file.getPath());
-                        lvTabFilesAudio.add(file_tmp);
-                        groupFile(file_tmp);
+                        found.add(file_tmp);
                     }
                 }
                 return null;
@@ -216,6 +216,11 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
             protected void onPostExecute(Void aVoid) {
                 // Runs on the main thread once the scan is done and pushes the results to
                 // whichever child is current.
+                lvTabFilesAudio = new ArrayList<Object>(found);
+                mapData = new HashMap<>();
+                for (File f : found) {
+                    groupFile(f);
+                }
                 checkTabToSetData();
             }
         }.execute();
@@ -266,7 +271,9 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
         } else {
             Cache.selectedList.add(fileAudio);
         }
-        clickItem_share_photos.onItemClicked(file);
+        if (clickItem_share_photos != null) {
+            clickItem_share_photos.onItemClicked(file);
+        }
     }
 
     // Groups files by their parent folder
