@@ -123,7 +123,7 @@ public class ActivityPhotoSort extends AppCompatActivity implements AdapterNewMo
 
                     File file = new File(filedata.get(i).getPath());
                     // Drops files of 10 KB or less and any file whose path contains "cache".
-                    if (file.getPath().startsWith(".") || mStorage.getSize(file, SizeUnit.KB) <= 10 || file.getPath().contains("cache"))
+                    if (file.getPath().contains("/.") || mStorage.getSize(file, SizeUnit.KB) <= 10 || file.getPath().contains("cache"))
                         continue;
                     // This pass sets which types are admitted: only png, jpg and gif reach the
                     // second loop.
@@ -165,14 +165,14 @@ public class ActivityPhotoSort extends AppCompatActivity implements AdapterNewMo
                             ||
                             getMimeType(file.getAbsolutePath()).equals("jp2")) {
 
-                        // Date.getDate is the day of month (1–31) in the local time zone, so only
-                        // that number is compared. Newest first, a 12th followed by an 11th gets a
-                        // header between them.
+                        // Date.getDate is the day of month (1–31) in the local time zone; together
+                        // with the month and year the whole calendar day is compared. Newest first,
+                        // a 12th followed by an 11th gets a header between them.
                         Date d1 = new Date(file.lastModified());
                         Date d2 = new Date(lastFile == null ? 0 : lastFile.lastModified());
                         // i == 0 forces a header above the first photo, whatever the epoch value
                         // in d2.
-                        if (i == 0 || d1.getDate() != d2.getDate())
+                        if (i == 0 || d1.getDate() != d2.getDate() || d1.getMonth() != d2.getMonth() || d1.getYear() != d2.getYear())
                             lvTabFilesAudio.add(new HeaderFile(d1));
                         lvTabFilesAudio.add(new File(file.getPath()));
                         lastFile = file;
