@@ -81,7 +81,6 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The spinner stays up until one of the ad callbacks dismisses it.
         mProgressDialog.show();
-        new PublisherAdRequest.Builder().build();
         mPublisherInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -117,6 +116,7 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
                 mProgressDialog.dismiss();
             }
         });
+        mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
         mStorage = new Storage(this);
         // Status and navigation bar colours can only be set from Lollipop on.
@@ -221,6 +221,8 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
         // already given to a fragment is not appended to.
         lvTabFilesAudio = new ArrayList<>();
         new AsyncTask<Void, Void, Void>() {
+            private final List<File> found = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -270,9 +272,8 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
                                     || getMimeType(files2.getAbsolutePath()).equals("wmv")
                                     || getMimeType(files2.getAbsolutePath()).equals("webm")) {
                                 File file = new File(files2.getPath());
-                                lvTabFilesAudio.add(file);
-                                // mapData is filled from the background thread.
-                                groupFile(file);
+                                // Collected here; the list and mapData are filled on the UI thread.
+                                found.add(file);
                             }
 
                     }
@@ -285,6 +286,10 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
             protected void onPostExecute(Void aVoid) {
                 // Runs on the UI thread once the scan ends and gives the finished data to
                 // whichever fragment is current.
+                lvTabFilesAudio = new ArrayList<Object>(found);
+                for (File file : found) {
+                    groupFile(file);
+                }
                 checkTabToSetData();
             }
         }.execute();
@@ -332,7 +337,9 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
 
         // clickItem_share_photos is only assigned in onCreateView, and only when the cast there
         // succeeds.
-        clickItem_share_photos.onItemClicked(files);
+        if (clickItem_share_photos != null) {
+            clickItem_share_photos.onItemClicked(files);
+        }
     }
 
     /**
@@ -364,7 +371,9 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
 
     @Override
     public void onItemClicked(int position, String path, boolean longClick, File file) {
-        btnSelectFile.setText("" + Cache.selectedList.size());
+        if (btnSelectFile != null) {
+            btnSelectFile.setText("" + Cache.selectedList.size());
+        }
     }
 
     @Override
@@ -443,7 +452,7 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
             sdCardPath = System.getenv("SECONDARY_STORAGE");
             File[] f = getExternalCacheDirs();
             for (File file : f) {
-                if (android.os.Environment.isExternalStorageRemovable(file)) {
+                if (file != null && android.os.Environment.isExternalStorageRemovable(file)) {
                     sdCardPath = file.getPath().split("/Android")[0];
                     break;
                 }
