@@ -31,7 +31,7 @@ public class FragmentSdCardVideoGroup extends Fragment implements GroupVideoAdap
      */
     public void setLvTabFilesAudio(Map<String, GroupFile> mapData) {
         this.mapData = mapData;
-        if (getActivity() != null) {
+        if (getActivity() != null && groupVideoAdapter != null) {
             groupVideoAdapter.setData(mapData);
             groupVideoAdapter.notifyDataSetChanged();
         }
