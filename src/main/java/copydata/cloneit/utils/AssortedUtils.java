@@ -33,6 +33,9 @@ public class AssortedUtils {
     public static long GetMinimumDirSize(File dir) {
         long dirSize = 0;
         File[] files = dir.listFiles();
+        if (files == null) {
+            return dirSize;
+        }
         for (File file : files) {
             if (file.isFile()) {
                 dirSize += file.length();
