@@ -16,7 +16,7 @@ class Utils {
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(filePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            isSave = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             // Recycling here leaves the caller's bitmap unusable after this call, even when
             // writing failed.
             if (!bitmap.isRecycled()) {
@@ -75,7 +75,7 @@ class Utils {
           // grayscale, 1 keeps colors.
           bitmapResult = anImg.copy(Bitmap.Config.ARGB_8888, true);
           Canvas canvasResult = new Canvas(bitmapResult);
-          canvasResult.drawBitmap(bitmapResult, 0, 0, paint);
+          canvasResult.drawBitmap(anImg, 0, 0, paint);
 
       return bitmapResult;
   }
