@@ -47,7 +47,8 @@ class ImageAdapter @Inject constructor(
             holder.containerView.findViewById<AppCompatTextView>(R.id.display).text = header
         } else {
             // img
-            val path = getItem(position).path ?: return
+            // A null path still binds the row; its thumbnail shows the placeholder and opens nothing.
+            val path = getItem(position).path
             Glide
                 .with(context)
                 .load(path) // image path
@@ -76,7 +77,7 @@ class ImageAdapter @Inject constructor(
             }
 
             holder.containerView.findViewById<AppCompatImageView>(R.id.thumbnail).setOnClickListener {
-                navigator.intentImage(
+                if (path != null) navigator.intentImage(
                     FileController.getUri(File(path)),
                 )
             }
