@@ -128,7 +128,7 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos) {
         lsFileDao.getAllSelectLive(FileCategory.Video).observe(viewLifecycleOwner) {
             // Compares the live selection with a fresh count of all videos, e.g. 3 of 5 selected
             // shows "Select all", 5 of 5 shows "Unselect all".
-            isCanSelectAll = it.size != lsFileDao.getAll(FileCategory.Video).size
+            isCanSelectAll = it.isEmpty() || it.size != lsFileDao.getAll(FileCategory.Video).size
             requireView().findViewById<TextView>(R.id.select).text =
                 if (isCanSelectAll) "Select all" else "Unselect all"
         }
