@@ -135,9 +135,9 @@ class ImagesFragment :
             }
         lsFileDao.getAllSelectLive(FileCategory.Image)
             .observe(viewLifecycleOwner) {
-                // Equal counts switch the button to unselect. This includes zero images with zero
-                // selected.
-                isCanSelectAll = it.size != lsFileDao.getAll(FileCategory.Image).size
+                // Equal counts switch the button to unselect; with nothing selected, even among
+                // zero images, it stays select.
+                isCanSelectAll = it.isEmpty() || it.size != lsFileDao.getAll(FileCategory.Image).size
                 requireView().findViewById<TextView>(R.id.select).text = if (isCanSelectAll) "Select all" else "Unselect all"
             }
     }
