@@ -118,8 +118,8 @@ class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
         lsFileDao.getAllSelectLive(FileCategory.Contact).observe(viewLifecycleOwner) {
             // Compares the selected count with a fresh full read. With 3 of 5 contacts selected
             // the flag is true and the button reads "Select all"; with 5 of 5 it reads "Unselect
-            // all". With no contacts both counts are 0, so it reads "Unselect all".
-            isCanSelectAll = it.size != lsFileDao.getAll(FileCategory.Contact).size
+            // all". With none selected, even of no contacts, it reads "Select all".
+            isCanSelectAll = it.isEmpty() || it.size != lsFileDao.getAll(FileCategory.Contact).size
             requireView().findViewById<TextView>(R.id.select).text = if(isCanSelectAll) "Select all" else "Unselect all"
         }
     }
