@@ -95,7 +95,7 @@ class AppsFragment : Hilt_AppsFragment(R.layout.fragment_apps) {
                 if (it.isEmpty()) View.VISIBLE else View.GONE
         }
         lsFileDao.getAllSelectLive(FileCategory.App).observe(viewLifecycleOwner) {
-            isCanSelectAll = it.size != lsFileDao.getAll(FileCategory.App).size
+            isCanSelectAll = it.isEmpty() || it.size != lsFileDao.getAll(FileCategory.App).size
             requireView().findViewById<TextView>(R.id.select).text =
                 if (isCanSelectAll) "Select all" else "Unselect all"
         }
