@@ -84,11 +84,9 @@ class HomeActivity : Hilt_HomeActivity() {
                 binding.viewNative.nativeAd.loadAdMulti(
                     this@HomeActivity, getString(R.string.key_native_home)
                 ) {
-                    // Only a successful load hides and stops the shimmer placeholder.
-                    if (it) {
-                        binding.viewNative.holderLoading.root.isVisible = false
-                        binding.viewNative.holderLoading.root.stopShimmer()
-                    }
+                    // Either outcome hides and stops the shimmer placeholder.
+                    binding.viewNative.holderLoading.root.isVisible = false
+                    binding.viewNative.holderLoading.root.stopShimmer()
                 }
             }
         }
