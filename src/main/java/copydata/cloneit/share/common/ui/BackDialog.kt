@@ -53,15 +53,13 @@ class BackDialog @Inject constructor() {
             binding.viewNative.root.isVisible = true
             binding.viewNative.holderLoading.root.isVisible = true
             binding.viewNative.holderLoading.root.startShimmer()
-            // The loading shimmer is hidden only on success, so on failure it keeps showing.
+            // The loading shimmer is hidden once the load ends, whether it succeeded or failed.
             binding.viewNative.nativeAd.loadAdMulti(
                 activity,
                 activity.getString(R.string.key_native_exit)
-            ) { isLoadSuccess ->
-                if (isLoadSuccess) {
-                    binding.viewNative.holderLoading.root.isGone = true
-                    binding.viewNative.holderLoading.root.stopShimmer()
-                }
+            ) {
+                binding.viewNative.holderLoading.root.isGone = true
+                binding.viewNative.holderLoading.root.stopShimmer()
             }
         }
     }
