@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
@@ -181,6 +182,23 @@ public class TransferTest {
                 assertArrayEquals(Files.readAllBytes(sent.toPath()), zip.readAllBytes());
             }
         }
+    }
+
+    @Test
+    public void theDownloadServiceSurvivesARestartAndStaysUntilItsLastDownloadEnds() throws Exception {
+        // restarted by the system after its process was killed, with no intent
+        assertEquals(Service.START_STICKY, Robolectric.buildService(DownloadService.class).create().get().onStartCommand(null, 0, 1));
+
+        ServerSocket silent = new ServerSocket(0, 1, loopback); // takes the call, never answers
+        DownloadService.Companion.start(app, "http://127.0.0.1:" + silent.getLocalPort() + "/Share_files/slow.zip");
+        ServiceController<DownloadService> service =
+                Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        DownloadService.Companion.start(app, "not a link/Share_files/bad.zip"); // fails at once
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(service.get()).isStoppedBySelf()); // the first is still running
+        silent.close();
+        until(() -> shadowOf(service.get()).isStoppedBySelf());
     }
 
     @Test
