@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,6 +80,22 @@ public class StartTest {
         List<Activity> next = Start.follow(launcher());
         assertEquals(List.of(SplashActivity.class, HomeActivity.class), classes(next));
         assertEquals("es", next.get(1).getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void aNativeAdThatFailsToLoadLeavesNoLoadingShimmer() {
+        MyApplication.getInstance().setNativeLanguage(true);
+        MyApplication.getInstance().setNativeHome(true);
+        MyApplication.getInstance().setNativeExit(true);
+        Activity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        HomeActivity home = home();
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle(); // every load fails: no network
+        for (View screen : new View[]{language.getWindow().getDecorView(), home.getWindow().getDecorView(), exit.getWindow().getDecorView()}) {
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.viewNative).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.holderLoading).getVisibility());
+        }
     }
 
     @Test
