@@ -1,6 +1,7 @@
 package copydata.cloneit.share.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ import copydata.cloneit.share.data.Preferences;
 import copydata.cloneit.share.data.manager.CursorManagerImpl;
 import copydata.cloneit.share.data.manager.PermissionManagerImpl;
 import copydata.cloneit.share.data.repository.SyncRepositoryImpl;
+import copydata.cloneit.share.domain.interactor.SyncContacts;
 import copydata.cloneit.share.domain.interactor.SyncFiles;
 import copydata.cloneit.share.domain.interactor.SyncFirstTime;
 import copydata.cloneit.share.domain.model.LsFile;
@@ -80,6 +82,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.time.Duration;
@@ -227,6 +230,22 @@ public class SendTest {
         dao.unselectAll(false);
         assertTrue(dao.getAllSelect(true, false).isEmpty());
     }
+    @Test
+    public void aSyncThatFailsStillEndsSoTheSpinnersStopAndALaterSyncCanRun() {
+        // a database that refuses every write and read, as a full or broken storage does
+        LsFileDao broken = (LsFileDao) Proxy.newProxyInstance(LsFileDao.class.getClassLoader(), new Class<?>[]{LsFileDao.class},
+                (proxy, method, args) -> { throw new IllegalStateException("disk I/O error"); });
+        SyncRepositoryImpl repo = new SyncRepositoryImpl(app, broken, new ConfigApp(app),
+                new CursorManagerImpl(new PermissionManagerImpl(app), app));
+        Preferences prefs = new Preferences(app, RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(app)));
+        new SyncFiles(repo, new SyncFirstTime(prefs)).execute(Unit.INSTANCE);
+        assertFalse(repo.syncProgress().blockingFirst().getRunning());
+        assertTrue(repo.syncProgress().blockingFirst().getSyncedMusics()); // the tabs' spinners hide
+        new SyncContacts(repo, new PermissionManagerImpl(app)).execute(Unit.INSTANCE);
+        assertFalse(repo.syncContactsProgress().blockingFirst().getRunning());
+        assertTrue(repo.syncContactsProgress().blockingFirst().getSyncedContacts());
+    }
+
     /** Lets the app's timers and the main looper run. */
     private void settle() {
         for (int i = 0; i < 2; i++) {
