@@ -2,6 +2,7 @@ package copydata.cloneit.share.feature.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,7 @@ import copydata.cloneit.share.domain.model.SyncProgress;
 import copydata.cloneit.share.domain.model.category.FileCategory;
 import copydata.cloneit.share.domain.model.sendfile.SendFile;
 import copydata.cloneit.share.feature.detail.DetailActivity;
+import copydata.cloneit.share.feature.main.images.ImagesFragment;
 import copydata.cloneit.share.feature.main.musics.MusicsFragment;
 import copydata.cloneit.share.feature.main.videos.VideosFragment;
 import copydata.cloneit.share.feature.search.SearchActivity;
@@ -414,6 +416,40 @@ public class SendTest {
         tap(((ChooseSendFileActivity) Start.start(started())).findViewById(R.id.constrainLayoutBluetooth));
         assertEquals(SendBluetoothActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(1, Cache.selectedList.size());
+    }
+
+    /** A file that the media store lists without a path on the disk. */
+    private void noPath(Uri uri, String name) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.putNull(MediaStore.MediaColumns.DATA);
+        values.put(MediaStore.MediaColumns.SIZE, 1000L);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_700_000_000L);
+        values.put(MediaStore.MediaColumns.DURATION, 1000L);
+        app.getContentResolver().insert(uri, values);
+    }
+
+    @Test
+    public void aSongAVideoAndAPictureWithNoPathShowTheirOwnRowsAndCanBePicked() {
+        noPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "nopath.mp3");
+        noPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "nopath.mp4");
+        noPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "nopath.jpg");
+        MainActivity main = main();
+        View song = rows(page(main, MusicsFragment.class).findViewById(R.id.recyclerView)).get("nopath.mp3");
+        View video = rows(page(main, VideosFragment.class).findViewById(R.id.recyclerView)).get("nopath.mp4");
+        for (View row : new View[]{song, video}) {
+            assertNotNull("the row shows its own name", row);
+            row.findViewById(R.id.viewClicks).performClick(); // nothing to open
+            row.findViewById(R.id.checkbox).performClick();
+        }
+        RecyclerView pictures = page(main, ImagesFragment.class).findViewById(R.id.recyclerView);
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            View tick = pictures.getChildAt(i).findViewById(R.id.checkbox);
+            if (tick != null) tick.performClick();
+        }
+        settle();
+        assertEquals(java.util.Set.of("nopath.mp3", "nopath.mp4", "nopath.jpg", "beach.jpg"),
+                new java.util.HashSet<>(labels(main.getLsFileDao().getAllSelect(true, false))));
     }
 
     @Test
