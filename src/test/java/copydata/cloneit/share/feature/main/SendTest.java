@@ -61,6 +61,8 @@ import copydata.cloneit.share.domain.model.SyncProgress;
 import copydata.cloneit.share.domain.model.category.FileCategory;
 import copydata.cloneit.share.domain.model.sendfile.SendFile;
 import copydata.cloneit.share.feature.detail.DetailActivity;
+import copydata.cloneit.share.feature.main.apps.AppsFragment;
+import copydata.cloneit.share.feature.main.contacts.ContactsFragment;
 import copydata.cloneit.share.feature.main.images.ImagesFragment;
 import copydata.cloneit.share.feature.main.musics.MusicsFragment;
 import copydata.cloneit.share.feature.main.videos.VideosFragment;
@@ -450,6 +452,17 @@ public class SendTest {
         settle();
         assertEquals(java.util.Set.of("nopath.mp3", "nopath.mp4", "nopath.jpg", "beach.jpg"),
                 new java.util.HashSet<>(labels(main.getLsFileDao().getAllSelect(true, false))));
+    }
+
+    @Test
+    public void aTabWithNoFilesOffersSelectAll() {
+        MainActivity main = main();
+        main.getLsFileDao().deleteAll(); // as a device with none of each kind
+        settle();
+        for (Class<? extends Fragment> type : List.of(ImagesFragment.class, VideosFragment.class, AppsFragment.class,
+                MusicsFragment.class, ContactsFragment.class)) {
+            assertEquals(type.getSimpleName(), "Select all", ((TextView) page(main, type).findViewById(R.id.select)).getText().toString());
+        }
     }
 
     @Test
