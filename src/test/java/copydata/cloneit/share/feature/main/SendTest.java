@@ -466,6 +466,26 @@ public class SendTest {
     }
 
     @Test
+    public void aSearchClearedBeforeItRunsShowsNothingAndAnUninstalledAppStillLists() {
+        MainActivity main = main();
+        main.findViewById(R.id.textSearch).performClick();
+        SearchActivity search = (SearchActivity) Start.start(started());
+        EditText field = search.findViewById(R.id.search);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        field.setText("HOLI");
+        field.setText(""); // within the 500 ms
+        settle();
+        assertEquals(View.GONE, list.getVisibility());
+
+        // the app was removed since the sync and its icon is no longer kept
+        shadowOf(app.getPackageManager()).deletePackage("com.example.notes");
+        main.getConfigApp().getAppIcons().clear();
+        field.setText("notes");
+        settle();
+        assertTrue(rows(list).containsKey("Notes"));
+    }
+
+    @Test
     public void webShareOpenedFromTheDrawerListsAndServesTheTickedFiles() throws Exception {
         MainActivity main = main();
         tap(page(main, VideosFragment.class).findViewById(R.id.select));
