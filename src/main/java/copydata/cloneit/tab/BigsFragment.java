@@ -36,9 +36,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
     RecyclerView recyclerView;
     ProgressBar progressBar;
     ArrayList<Object> fileList = null;
-    List<File> storageFiles = null;
     BigsAdapter adapter = null;
-    List<File> secondaryFiles = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,20 +59,15 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
     }
 
     public void setUpFileVideo() {
-        // A new list is built for each scan. The adapter keeps the old list until onPostExecute
-        // hands the new one over.
-        fileList = new ArrayList<>();
+        // A new list is built for each scan. The adapter and fileList keep the old list until
+        // onPostExecute hands the new one over.
+        final ArrayList<Object> list = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
-        if (fileList != null) {
-            fileList.clear();
-        }
-        // File listing runs here on the main thread. Only the size filter runs in the background.
-        storageFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
+        // File listing and the size filter both run in the background.
+        final String sdcard = pathSdcard();
         // The secondary volume is scanned only when pathSdcard names a different directory from
         // the primary one.
-        if (!storage.getExternalStorageDirectory().equals(pathSdcard())){
-            secondaryFiles =  storage.getNestedFiles(pathSdcard());
-        }
+        final boolean scanSecondary = !storage.getExternalStorageDirectory().equals(sdcard);
         new AsyncTask(){
 
             @Override
@@ -85,6 +78,8 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
 
             @Override
             protected Object doInBackground(Object[] params) {
+                List<File> storageFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
+                List<File> secondaryFiles = scanSecondary ? storage.getNestedFiles(sdcard) : null;
                     for (int i = 0; i < storageFiles.size(); i++) {
                         File fileInfo = new File(storageFiles.get(i).getPath());
                         double fileSize = storage.getSize(fileInfo,SizeUnit.MB);
@@ -98,7 +93,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                             long file_size = Long.parseLong(size);
                             String sizeOnString = DeviceUtils.convertByte(file_size);
                             filee.setFileSizeString("" + sizeOnString);
-                            fileList.add(filee);
+                            list.add(filee);
                         }
                     }
                 if (secondaryFiles != null) {
@@ -114,7 +109,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                             long file_size = Long.parseLong(size);
                             String sizeOnString = DeviceUtils.convertByte(file_size);
                             filee.setFileSizeString("" + sizeOnString);
-                            fileList.add(filee);
+                            list.add(filee);
                         }
                     }
                 }
@@ -127,6 +122,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                 progressBar.setVisibility(View.GONE);
                 // The adapter is attached only after its list is set, because getItemCount reads
                 // the list without a null check.
+                fileList = list;
                 adapter.setList(fileList);
                 recyclerView.setAdapter(adapter);
                 LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
@@ -188,6 +184,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                 storage.deleteFile(fileInfo.getFilePath());
                 if(fileList!=null) {
                     fileList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Rescans everything after the delete rather than removing a single row.
                 setUpFileVideo();
