@@ -147,17 +147,18 @@ public class ActivityApk extends AppCompatActivity implements ApkAdapter.OnItemC
     }
     /**
      * The adapter holds this same list instance, so it is refilled in place rather than replaced.
-     * Message 1 then makes the handler redraw.
+     * The apps are loaded off the main thread and passed in message 1; the handler refills the
+     * list on the main thread and redraws.
      */
     private void getAppInfo() {
         new Thread(){
             @Override
             public void run() {
-                appList.clear();
-                appList.addAll(getApp());
+                List<AppFile> apps = getApp();
                 Message message = Message.obtain();
                 // Must match the only case AppFragmentHandler acts on; any other value is ignored.
                 message.what = 1;
+                message.obj = apps;
                 handler.sendMessage(message);
             }
         }.start();
@@ -256,6 +257,7 @@ public class ActivityApk extends AppCompatActivity implements ApkAdapter.OnItemC
                 startActivity(intent);
 
                 appList.clear();
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
                 getAppInfo();
             }
@@ -285,6 +287,8 @@ public class ActivityApk extends AppCompatActivity implements ApkAdapter.OnItemC
             }
             switch (msg.what){
                 case 1:
+                    fragment.appList.clear();
+                    fragment.appList.addAll((List<AppFile>) msg.obj);
                     fragment.adapter.notifyDataSetChanged();
                     fragment.progressBar.setVisibility(View.GONE);
                     fragment.titleLayout.setVisibility(View.VISIBLE);
