@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -22,12 +23,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +45,7 @@ import copydata.cloneit.libvideo.EasyVideoPlayer;
 import copydata.cloneit.query_file.model.AppFile;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tab.All_Apps;
+import copydata.cloneit.tab.BigsFragment;
 import copydata.cloneit.local.ActivityLocalHome;
 import copydata.cloneit.tab.HomeActivity;
 import copydata.cloneit.tabhost.deviceInfo.DeviceInfoActivity;
@@ -52,6 +56,7 @@ import copydata.cloneit.tabhost.intentlauncher.ActivityVideoPlayIntentChoose;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -60,6 +65,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -207,6 +214,44 @@ public class TabhostPagesTest {
             names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.nameApp)).getText().toString());
         assertTrue(names.toString(), names.contains("Notes.apk"));
     }
+    @Test
+    public void bigFilesPageDeletesTheTappedFileAndListsTheRestOnceWhileRescansWait() throws Exception {
+        File root = storageRoot();
+        CountDownLatch gate = new CountDownLatch(1);
+        try {
+            File film = file(new File(root, "Movies"), "film.mp4", 20 << 20);
+            File backup = file(new File(root, "Download"), "backup.zip", 30 << 20);
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            waitFor(() -> !controller.get().getSupportFragmentManager().getFragments().isEmpty());
+            RecyclerView list = fragment(controller.get(), BigsFragment.class).getView().findViewById(R.id.btnRcvList);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+            // scans queue behind a busy task: the page is restarted twice, then a row is deleted
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> { try { gate.await(); } catch (InterruptedException ignored) { } });
+            controller.pause().stop().start().resume();
+            controller.pause().stop().start().resume();
+            layOut(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            File tapped = ((TextView) row.itemView.findViewById(R.id.nameApp)).getText().toString().equals("film.mp4") ? film : backup;
+            row.itemView.findViewById(R.id.btnChangeLog).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            gate.countDown();
+            CountDownLatch scanned = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(scanned::countDown);
+            scanned.await();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(!tapped.exists() && (tapped == film ? backup : film).exists());
+            layOut(list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals((tapped == film ? backup : film).getName(), ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nameApp)).getText().toString());
+        } finally {
+            gate.countDown();
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
     @Test
     public void fileTabsListTheirTypeAndSendTheChosenFile() throws Exception {
         File root = storageRoot();
