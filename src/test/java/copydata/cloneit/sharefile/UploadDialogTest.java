@@ -62,4 +62,29 @@ public class UploadDialogTest {
             assertArrayEquals(bytes, in.readAllBytes());
         }
     }
+
+    @Test
+    public void aFileThatCannotBeUploadedReportsTheError() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FilesInfo gone = new FilesInfo();
+        gone.setName("gone.mp4");
+        gone.setThumb(new File(activity.getFilesDir(), "gone.mp4").getPath());
+        ArrayList<FilesInfo> selection = new ArrayList<>();
+        selection.add(gone);
+        boolean[] failed = {false};
+
+        new UploadDialog(activity, selection, new UploadDialog.onDialogListener() {
+            @Override
+            public void onError() {
+                failed[0] = true;
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        }).show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(failed[0]);
+    }
 }
