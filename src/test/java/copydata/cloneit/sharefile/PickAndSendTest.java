@@ -8,8 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -66,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** Pick files on the old send screen (documents, any file, apps, videos, photos, music) and send them: they reach a receiver on this machine. */
@@ -300,6 +303,21 @@ public class PickAndSendTest {
 
         assertFalse(((CheckBox) songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.header_checkbox)).isChecked());
         assertEquals("Select (1)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
+    }
+
+    @Test
+    public void sendingLetsTheScreenTurnOffAgain() throws Exception {
+        song(file(new File(root, "Music"), "song.mp3", 5000), "Song", "Album", "Artist");
+        ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
+        RecyclerView songs = fragment(activity, MusicFragment.class).requireView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> songs.getAdapter() != null && songs.getAdapter().getItemCount() == 1);
+        tapRow(activity.findViewById(R.id.viewpager), 4, songs, 0, R.id.header_checkbox);
+
+        activity.findViewById(R.id.mRlNext).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(1, shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     /** Opens the music page's artist tab once the songs are read and taps the first artist. */
