@@ -3,6 +3,7 @@ package copydata.cloneit.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,5 +40,18 @@ public class ShareMyAppTest {
         assertEquals(1, Cache.selectedList.size());
         assertEquals(screen.getPackageManager().getApplicationInfo(screen.getPackageName(), 0).sourceDir, Cache.selectedList.get(0).path);
         assertEquals(RadarScanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sharingTheThirdWayOffersTheApkAsAnAppPackage() {
+        ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
+        RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
+        ways.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        ways.layout(0, 0, 480, 800);
+
+        ways.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemUnistall).performClick();
+
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/vnd.android.package-archive", share.getType());
     }
 }
