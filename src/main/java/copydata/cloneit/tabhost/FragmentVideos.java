@@ -193,7 +193,9 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                 recyclerView.setAdapter(videoAdapter);
                 videoAdapter.notifyDataSetChanged();
                 // Records under checkLoad that a scan finished.
-                putInt(checkLoad, 1);
+                if (getActivity() != null) {
+                    putInt(checkLoad, 1);
+                }
 
             }
         }.execute();
@@ -219,7 +221,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
             if (Build.VERSION.SDK_INT >= 23) {
                 File[] dirs = getActivity().getExternalCacheDirs();
                 for (File file : dirs) {
-                    if (Environment.isExternalStorageRemovable(file)) {
+                    if (file != null && Environment.isExternalStorageRemovable(file)) {
                         // Cuts at the first "/Android": "/storage/X/Android/data/p/cache" gives
                         // "/storage/X".
                         path = file.getPath().split("/Android")[0];
