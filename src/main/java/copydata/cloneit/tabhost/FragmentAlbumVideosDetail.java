@@ -55,6 +55,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
     List<File> primaryFiles = null;
     List<File> secondaryFiles = null;
     Storage storage;
+    private String pendingDeletePath;
 
     /**
      * Creates a FragmentVideos, with the index stored under the "index" argument key.
@@ -227,7 +228,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (File f : getActivity().getExternalCacheDirs()) {
 
-                    if (Environment.isExternalStorageRemovable(f)) {
+                    if (f != null && Environment.isExternalStorageRemovable(f)) {
                         sdCardPath = f.getPath().split("/Android")[0];
                         break;
                     }
@@ -284,6 +285,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                 Intent intentSend = new Intent(getActivity(), RadarScanActivity.class);
                 startActivity(intentSend);
             } else if (selectItem.toString().equals("Delete")) {
+                pendingDeletePath = path;
                 confirmDelete();
             }
 
@@ -344,12 +346,17 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                 dialog.dismiss();
             }
         });
-        // The view with id btnOkay dismisses the dialog, then calls loadData to rescan storage.
+        // The view with id btnOkay dismisses the dialog, deletes the picked file, then calls
+        // loadData to rescan storage.
         AppCompatTextView btnCancel = (AppCompatTextView) dailogView.findViewById(R.id.btnOkay);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                if (pendingDeletePath != null) {
+                    new File(pendingDeletePath).delete();
+                    pendingDeletePath = null;
+                }
                 loadData();
             }
 
