@@ -145,7 +145,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
             external = System.getenv("SECONDARY_STORAGE");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (File f : getActivity().getExternalCacheDirs()) {
-                    if (Environment.isExternalStorageRemovable(f)) {
+                    if (f != null && Environment.isExternalStorageRemovable(f)) {
                         external = f.getPath().split("/Android")[0];
                         break;
                     }
