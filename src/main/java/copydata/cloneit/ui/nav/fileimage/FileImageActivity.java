@@ -39,6 +39,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows device images in a three-column grid. Tapping a cell toggles it in the shared
@@ -212,8 +213,9 @@ public class FileImageActivity extends AppCompatActivity implements OnSelectItem
                     // Column 0 is DATA, the file path, because getPictures puts DATA first in the
                     // projection.
                     String path = cursor.getString(0);
-                    // The suffix check is case-sensitive, so a name like "IMG.JPG" is skipped.
-                    if (path.endsWith(".jpg") || path.endsWith(".png") || path.endsWith(".jpeg")) {
+                    // The suffix check ignores case, so a name like "IMG.JPG" is kept.
+                    String lowerPath = path.toLowerCase(Locale.ROOT);
+                    if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".jpeg")) {
                         File file = new File(path);
                         // Media-store rows whose file is no longer on disk are dropped.
                         if (file.exists()) {
