@@ -30,6 +30,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists device images, newest first, in a three-column grid. Taps toggle entries in the shared
@@ -194,10 +195,11 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnI
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     path = cursor.getString(0);
-                    // The suffix test is case-sensitive, so "IMG.JPG" is skipped. The file must
+                    // The suffix test ignores case, so "IMG.JPG" is kept. The file must
                     // also still exist on disk.
-                    if ((path.endsWith(".jpg") || path.endsWith(".png") ||
-                            path.endsWith(".jpeg")) && (new File(path).exists())) {
+                    String lowerPath = path.toLowerCase(Locale.ROOT);
+                    if ((lowerPath.endsWith(".jpg") || lowerPath.endsWith(".png") ||
+                            lowerPath.endsWith(".jpeg")) && (new File(path).exists())) {
                         entity = new PhotoModel();
                         entity.path = path;
                         entity.name = DeviceUtils.getFileName(path);
