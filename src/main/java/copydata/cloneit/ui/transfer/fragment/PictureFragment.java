@@ -27,6 +27,7 @@ import copydata.cloneit.utils.DeviceUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The photo page of the send picker: the device's jpg/png images, newest first, in a three-column
@@ -62,7 +63,8 @@ public class PictureFragment extends Fragment implements ImageSelectAdapter.OnIt
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         String path = cursor.getString(0);
-                        if ((path.endsWith(".jpg") || path.endsWith(".png") || path.endsWith(".jpeg")) && new File(path).exists()) {
+                        String lowerPath = path.toLowerCase(Locale.ROOT);
+                        if ((lowerPath.endsWith(".jpg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".jpeg")) && new File(path).exists()) {
                             PictureInfo pictureInfo = new PictureInfo();
                             pictureInfo.picPath = path;
                             pictureInfo.picSize = DeviceUtils.getFileSize(new File(path).length());
