@@ -158,6 +158,38 @@ public class TabhostPagesTest {
     }
 
     @Test
+    public void photoAndVideoPagesListMediaWithNoFolderNameOrAnUpperCaseName() throws Exception {
+        File root = storageRoot();
+        try {
+            Media.images.clear();
+            Media.videos.clear();
+            Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+            put(Media.images, root, "a.jpg");
+            put(Media.images, root, "B.JPG");
+            put(Media.videos, root, "m.mp4");
+            put(Media.videos, root, "n.mp4");
+            for (ContentValues row : Media.images) row.putNull(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME);
+            for (ContentValues row : Media.videos) row.putNull(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME);
+
+            ActivityViewPagerPhoto photos = Robolectric.buildActivity(ActivityViewPagerPhoto.class).setup().get();
+            waitFor(() -> !photos.getSupportFragmentManager().getFragments().isEmpty());
+            FragmentPictures grid = fragment(photos, FragmentPictures.class);
+            waitFor(() -> grid.pictureItems.size() == 2);
+            FragmentAlbumPicture albums = fragment(photos, FragmentAlbumPicture.class);
+            assertEquals(1, albums.albums.size());
+            assertEquals(2, albums.albums.get(0).getAlbumPhotos().size());
+
+            ActivityViewPagerVideo videos = Robolectric.buildActivity(ActivityViewPagerVideo.class).setup().get();
+            waitFor(() -> !videos.getSupportFragmentManager().getFragments().isEmpty());
+            FragmentAlbumVideos videoAlbums = fragment(videos, FragmentAlbumVideos.class);
+            assertEquals(1, videoAlbums.albums.size());
+            assertEquals(2, videoAlbums.albums.get(0).getAlbumPhotos().size());
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
     public void storageScreenShowsRamAndInternalStorageAsComputed() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
