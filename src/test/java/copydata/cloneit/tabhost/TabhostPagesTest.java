@@ -6,6 +6,7 @@ import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -184,6 +186,44 @@ public class TabhostPagesTest {
             FragmentAlbumVideos videoAlbums = fragment(videos, FragmentAlbumVideos.class);
             assertEquals(1, videoAlbums.albums.size());
             assertEquals(2, videoAlbums.albums.get(0).getAlbumPhotos().size());
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
+    public void aVideoDeletedOnConfirmIsGoneFromDiskAndGrid() throws Exception {
+        File root = storageRoot();
+        try {
+            Media.images.clear();
+            Media.videos.clear();
+            Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+            File movies = new File(root, "Movies");
+            put(Media.videos, movies, "m.mp4");
+            put(Media.videos, movies, "n.mp4");
+            put(Media.videos, movies, "o.mp4");
+            File m = new File(movies, "m.mp4"), n = new File(movies, "n.mp4");
+
+            ActivityViewPagerVideo screen = Robolectric.buildActivity(ActivityViewPagerVideo.class).setup().get();
+            waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+            FragmentVideos page = fragment(screen, FragmentVideos.class);
+            waitFor(() -> page.videoItems.size() == 3);
+            layOut(page.recyclerView);
+            // no SD card: internal videos carry no card icon
+            assertEquals(View.GONE, page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sdcard).getVisibility());
+            page.onItemSpinner(m.getPath(), 0, "Delete");
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
+            assertFalse(m.exists());
+            waitFor(() -> page.videoItems.size() == 2);
+
+            FragmentAlbumVideos albums = fragment(screen, FragmentAlbumVideos.class);
+            albums.onItemClick(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentAlbumVideosDetail album = fragment(screen, FragmentAlbumVideosDetail.class);
+            album.onItemSpinner(n.getPath(), 1, "Delete");
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
+            assertFalse(n.exists());
+            waitFor(() -> album.videoItems.size() == 1);
         } finally {
             FileUtils.deleteDirectory(root);
         }
