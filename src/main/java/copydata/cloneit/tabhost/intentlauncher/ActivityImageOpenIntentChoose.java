@@ -63,7 +63,7 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-
+        mInterstitialAd.loadAd(adRequest);
 
         mStorage = new Storage(this);
         pLoading = findViewById(R.id.pLoading);
