@@ -120,7 +120,9 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
                 // The selection is shared through Cache, so clearing it first makes the send carry
                 // just this one video.
                 Cache.selectedList.clear();
-                File file = new File(path);
+                // A content Uri is no file path, so its content is sent from a copy in the cache.
+                String copied = path.startsWith(ContentResolver.SCHEME_CONTENT + ":") ? ActivitySendAnyWhere.copyToCache(ActivityVideoPlayIntentChoose.this, Uri.parse(path)) : null;
+                File file = new File(copied != null ? copied : path);
                 P2PFileInfo p2PFileInfo = new P2PFileInfo();
                 p2PFileInfo.name = file.getName();
                 p2PFileInfo.type = 1;
