@@ -74,13 +74,15 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
     private OnSelectItemClickListenerShareit clickListener;
 
     CustomAdapter songAdapter = null;
+    Handler progressHandler;
     String logTag = "MainActivity";
 
     private static final int RC_CAMERA_PERM = 125;
 
     /**
      * The static updateUI and changeButton work on these static views. getViews overwrites them,
-     * so they point at the views of the last instance that ran init.
+     * so they point at the views of the last instance that ran init. The instance created last
+     * clears them when it is destroyed.
      */
     static TextView nowPlayingView;
     static Button pauseButton;
@@ -279,7 +281,7 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
             // views. msg.obj must be an Integer[] of at least three values: [0] and [1] are
             // durations passed to getDuration, and [2] is the progress bar value. Any exception in
             // this block is swallowed.
-            PlayerConstants.PROGRESSBAR_HANDLER = new Handler() {
+            PlayerConstants.PROGRESSBAR_HANDLER = progressHandler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     Integer[] integers = (Integer[]) msg.obj;
@@ -292,6 +294,21 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activityContext == this) {
+            nowPlayingView = null;
+            pauseButton = playButton = nextButton = previousButton = null;
+            playingSongLayout = null;
+            albumArtView = null;
+            activityContext = null;
+        }
+        if (PlayerConstants.PROGRESSBAR_HANDLER == progressHandler) {
+            PlayerConstants.PROGRESSBAR_HANDLER = null;
+        }
     }
 
     //Method to update general information about the currently playing song like image, song name, artist name etc.,
@@ -316,6 +333,9 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
     //Method to change the state of the buttons from play to pause and vice versa
     public static void changeButton() {
         // Exactly one of the play and pause buttons is visible at any time.
+        if (pauseButton == null || playButton == null) {
+            return;
+        }
         if (PlayerConstants.SONG_PAUSED) {
             pauseButton.setVisibility(View.GONE);
             playButton.setVisibility(View.VISIBLE);
