@@ -1,5 +1,6 @@
 package copydata.cloneit.tabhost.intentlauncher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -47,5 +49,21 @@ public class SendAnyWhereTest {
         assertEquals("clip.mp4", chosen.name);
         assertEquals(1234, chosen.size);
         assertEquals(RadarScanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFileSharedByItsContentUriIsHandedOnToSendWithItsBytes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri uri = Uri.parse("content://copydata.cloneit.test.files/clip.mp4");
+        byte[] bytes = new byte[1234];
+        bytes[7] = 42;
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+
+        Robolectric.buildActivity(ActivitySendAnyWhere.class, new Intent(Intent.ACTION_VIEW, uri)).setup();
+
+        P2PFileInfo chosen = Cache.selectedList.get(0);
+        assertEquals("clip.mp4", chosen.name);
+        assertEquals(1234, chosen.size);
+        assertArrayEquals(bytes, Files.readAllBytes(new File(chosen.path).toPath()));
     }
 }
