@@ -5,6 +5,7 @@ import static copydata.cloneit.ui.fileManager.FileManagerTest.fragment;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.storageRoot;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,9 @@ import copydata.cloneit.tabhost.file.FragmentFile;
 import copydata.cloneit.tabhost.file.HomeFileActivity;
 import copydata.cloneit.tabhost.intentlauncher.ActivityVideoPlayIntentChoose;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -263,6 +266,26 @@ public class TabhostPagesTest {
         assertEquals(clip.getPath(), sent.path);
         assertEquals(1234, sent.size);
         assertEquals(RadarScanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVideoOpenedByItsContentUriIsSentWithItsBytesAndBackLeaves() throws Exception {
+        Uri uri = Uri.parse("content://copydata.cloneit.test.videos/clip.mp4");
+        byte[] bytes = new byte[1234];
+        bytes[7] = 42;
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        ActivityVideoPlayIntentChoose screen = Robolectric.buildActivity(ActivityVideoPlayIntentChoose.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4")).setup().get();
+
+        screen.findViewById(R.id.llSend).performClick();
+        P2PFileInfo sent = Cache.selectedList.get(0);
+        assertEquals("clip.mp4", sent.name);
+        assertEquals(1234, sent.size);
+        assertArrayEquals(bytes, Files.readAllBytes(new File(sent.path).toPath()));
+
+        screen.findViewById(R.id.btnBack).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
