@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.tabhost.intentlauncher.ActivityMusicOpenIntentChoose;
+import copydata.cloneit.tabhost.intentlauncher.OpenSourceMusicActivity;
 import copydata.cloneit.tabhost.service.SongService;
 import copydata.cloneit.tabhost.util.MediaItem;
 import copydata.cloneit.tabhost.util.PlayerConstants;
@@ -81,5 +83,15 @@ public class MusicTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(nowPlaying.getText().toString().startsWith("Second"));
         assertFalse(PlayerConstants.SONG_PAUSED);
+    }
+
+    @Test
+    public void aSongOpenedWithTheAppThatCannotPlayClosesThePlayerWithoutACrash() {
+        Uri noise = Uri.fromFile(new File(app.getFilesDir(), "noise.mp3"));
+
+        OpenSourceMusicActivity player = Robolectric.buildActivity(OpenSourceMusicActivity.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(noise, "audio/mpeg")).setup().get();
+
+        assertTrue(player.isFinishing());
     }
 }
