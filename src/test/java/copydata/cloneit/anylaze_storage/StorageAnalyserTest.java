@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,21 @@ public class StorageAnalyserTest {
                 cursor.addRow(values);
             }
             return cursor;
+        }
+    }
+
+    /** The same table, whose queries wait until the test opens the gate. */
+    public static class SlowFiles extends Files {
+        static final CountDownLatch gate = new CountDownLatch(1);
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            try {
+                gate.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return super.query(uri, projection, selection, args, sort);
         }
     }
 
@@ -131,6 +150,22 @@ public class StorageAnalyserTest {
         assertEquals("Videos : 3.0 MB", text(screen, R.id.txt_connect_video_2));
         assertEquals("clip.mp4", text(screen, R.id.txtContentmusic_3));
         assertEquals("song.mp3", text(screen, R.id.txtContentmusic));
+    }
+
+    /** The storage screen closed before its photo and video queries answer: their answers are dropped, nothing crashes. */
+    @Test
+    public void closingTheStorageScreenBeforeItsQueriesAnswerDoesNotCrash() throws Exception {
+        Files.rows.clear();
+        Robolectric.setupContentProvider(SlowFiles.class, MediaStore.AUTHORITY);
+        media("DCIM/a.jpg", 1024, "jpg", "image/jpeg");
+        media("Movies/clip.mp4", 2048, "mp4", "video/mp4");
+
+        Robolectric.buildActivity(ActivitySpaceAnylazer.class).setup().pause().stop().destroy();
+        SlowFiles.gate.countDown();
+        CountDownLatch answered = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(answered::countDown);
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** After the screen is turned, a log file the user unticks is kept by the cleaner. */
