@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -16,6 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +96,26 @@ public class JunkFileTest {
         assertTrue(kept.exists());
         assertTrue(picture.exists());
         assertEquals(0, screen.getCacheSize());
+    }
+
+    @Test
+    public void aSecondScanReportsTheSameJunkAsTheFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        write(new File(Environment.getExternalStorageDirectory(), "Documents/app.log"), 300);
+        List<Long> scans = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (JunkFileService.ACTION_SCAN_DONE.equals(intent.getStringExtra("key"))) scans.add(intent.getLongExtra("cacheSize", -1));
+            }
+        }, new IntentFilter(JunkFileService.ACTION_SCAN_FILE_UPDATE));
+        ServiceController<JunkFileService> service = Robolectric.buildService(JunkFileService.class,
+                new Intent(JunkFileService.ACTION_SCAN_FILE)).create().startCommand(0, 1);
+        waitFor(300, () -> scans.size() == 1);
+        Thread.sleep(100); // the scan thread ends just after its last broadcast
+
+        service.startCommand(0, 2);
+        waitFor(300, () -> scans.size() == 2);
+        assertEquals(scans.get(0), scans.get(1));
     }
 }
