@@ -60,13 +60,13 @@ public class DownloadFileFragment extends BaseFragment implements FolderListAdap
         View rootView = inflater.inflate(R.layout.fragment_list_storage_file, container, false);
         mappingView(rootView);
         // When nested, the view model is shared with the parent fragment, which is expected to
-        // have called init(). When standalone, init() runs only on first creation, since a
-        // retained view model already holds its state after recreation.
+        // have called init(). When standalone, init() runs on first creation or when the view
+        // model is new, as after process death; a retained view model keeps its state.
         if(getParentFragment()!=null){
             fileViewModel = ViewModelProviders.of(getParentFragment()).get(FileViewModel.class);
         }else{
             fileViewModel = ViewModelProviders.of(this).get(FileViewModel.class);
-            if(savedInstanceState==null){
+            if(savedInstanceState==null || fileViewModel.getDocAdapter()==null){
                 fileViewModel.init();
             }
         }
