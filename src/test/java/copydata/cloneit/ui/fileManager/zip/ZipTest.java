@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Zip: the archives on storage are listed on a fresh start, and one opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,26 @@ public class ZipTest {
             Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertTrue(view.getData().toString().endsWith("photos.zip"));
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    /** After process death the page comes back with its saved state but a new view model. */
+    @Test
+    public void thePageRestoredAfterProcessDeathListsTheArchives() throws Exception {
+        File root = storageRoot();
+        try {
+            file(new File(root, "Download"), "photos.zip", 4096);
+            ZipViewModel.listZipFiles = null;
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
+                    .putExtra("put_object", new MainCategoryModel(MainCategoryModel.Type.Zip, R.drawable.ic_zip));
+            ActivityController<FileCategoryDetailActivity> first = Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup();
+            Bundle saved = new Bundle();
+            first.pause().stop().saveInstanceState(saved);
+
+            FileCategoryDetailActivity activity = Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup(saved).get();
+            assertEquals("(1)", text(fragment(activity, ZipFragment.class), R.id.tvDocSize));
         } finally {
             FileUtils.deleteDirectory(root);
         }
