@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -453,4 +454,20 @@ public class FileManagerTest {
         assertEquals("beach.jpg", ((TextView) details.findViewById(R.id.textViewNameFile)).getText().toString());
         assertEquals("2.00", ((TextView) details.findViewById(R.id.textViewContentDetails)).getText().toString());
     }
+
+    // Restored pages and the recent images of the Approval tab.
+
+    /** After process death the Downloads page comes back with its saved state but a new view model. */
+    @Test
+    public void theDownloadsPageRestoredAfterProcessDeathListsTheFiles() throws Exception {
+        file(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "report.pdf", 4096);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
+                .putExtra("put_object", new MainCategoryModel(MainCategoryModel.Type.Downloads, R.drawable.ic_vector_download));
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup().pause().stop().saveInstanceState(saved);
+        FileCategoryDetailActivity activity = Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup(saved).get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
 }
