@@ -470,4 +470,21 @@ public class FileManagerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
+    @Test
+    public void clearingRecentImagesTickedAndScrolledAwayEndsTheSelection() throws Exception {
+        String[] names = new String[60];
+        for (int i = 0; i < names.length; i++) names[i] = String.format("p%02d.jpg", i);
+        media(TabhostPagesTest.Media.images, new File(root, "DCIM"), names);
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
+        RecyclerView images = fragment(activity, ApprovalFragment.class).requireView().findViewById(R.id.recyclerImage);
+        layOut(images);
+        for (int i = 1; i <= 6; i++) images.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.checkbox).performClick();
+        assertEquals("6 (File) Selected", ((TextView) activity.findViewById(R.id.textViewNumberFileSelected)).getText().toString());
+        images.scrollToPosition(60);
+        layOut(images);
+
+        activity.findViewById(R.id.imageViewClearAllFile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, fragment(activity, ApprovalFragment.class).requireView().findViewById(R.id.linearLayoutOptionFile).getVisibility());
+    }
 }
