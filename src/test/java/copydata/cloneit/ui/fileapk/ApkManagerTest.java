@@ -1,6 +1,7 @@
 package copydata.cloneit.ui.fileapk;
 
 import static copydata.cloneit.ui.fileManager.FileManagerTest.file;
+import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,5 +52,27 @@ public class ApkManagerTest {
         Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.notes", uninstall.getDataString());
+    }
+
+    /** A tap on an app's row shows its details, though its icon is adaptive, not a bitmap. */
+    @Test
+    public void tappingAnAppWhoseIconIsNotABitmapShowsItsDetails() throws Exception {
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        notes.applicationInfo.nonLocalizedLabel = "Notes";
+        notes.applicationInfo.sourceDir = file(RuntimeEnvironment.getApplication().getCacheDir(), "notes.apk", 4096).getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+        ActivityApk activity = Robolectric.buildActivity(ActivityApk.class).setup().get();
+
+        waitFor(() -> activity.sizeText.getText().toString().startsWith("Application: "));
+        RecyclerView list = activity.findViewById(R.id.lvItem);
+        layOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) item.findViewById(R.id.nameApp)).getText().toString().equals("Notes.apk")) item.findViewById(R.id.btnChangeLog).performClick();
+        }
+        assertEquals("Notes.apk", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtName)).getText().toString());
     }
 }
