@@ -5,11 +5,13 @@ import static copydata.cloneit.TestSupport.write;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -21,6 +23,7 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -37,11 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import copydata.cloneit.R;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.ui.anylazer.ActivitySpaceAnylazer;
+import copydata.cloneit.ui.bigsfile.BigsFileActivity;
 
 /** Storage analyser: the space of each category and folder is shown as the code computes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,5 +190,26 @@ public class StorageAnalyserTest {
         screen.findViewById(R.id.btnCleaner).performClick();
         assertTrue(log.exists());
         Cache.selectedList.clear();
+    }
+
+    /** A big file the user ticked and deleted is no longer selected: delete then asks nothing more. */
+    @Test
+    public void aDeletedBigFileIsNoLongerSelected() throws Exception {
+        Cache.selectedList.clear();
+        Files.rows.clear();
+        Robolectric.setupContentProvider(Files.class, MediaStore.AUTHORITY);
+        media("Movies/film.mp4", 11 << 20, "mp4", "video/mp4");
+        BigsFileActivity screen = Robolectric.buildActivity(BigsFileActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.btnRcvList);
+        waitFor(300, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChangeLog).performClick();
+        screen.findViewById(R.id.btnDelete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(300, () -> list.getAdapter().getItemCount() == 0);
+
+        screen.findViewById(R.id.btnDelete).performClick();
+        assertSame(confirm, ShadowDialog.getLatestDialog());
     }
 }
