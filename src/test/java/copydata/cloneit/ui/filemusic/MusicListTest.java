@@ -111,4 +111,28 @@ public class MusicListTest {
             FileUtils.deleteDirectory(root);
         }
     }
+
+    /** After the delete, nothing is selected, and the delete icon says so. */
+    @Test
+    public void theDeleteIconShowsNothingSelectedAfterTheDelete() throws Exception {
+        File root = storageRoot();
+        try {
+            Files.rows.clear();
+            Robolectric.setupContentProvider(Files.class, MediaStore.AUTHORITY);
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg");
+            song(new File(root, "Music"), "song.mp3", "audio/mpeg");
+            FileMusicVideoActivity activity = Robolectric.buildActivity(FileMusicVideoActivity.class).setup().get();
+            waitFor(() -> activity.sizeText.getText().toString().equals("Audio: 1(File)"));
+            RecyclerView list = activity.findViewById(R.id.lvItem);
+            layOut(list);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChangeLog).performClick();
+            assertEquals(R.drawable.ic_btndeleteblue, shadowOf(activity.deleteButton.getDrawable()).getCreatedFromResId());
+
+            activity.deleteButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletefile).performClick();
+            assertEquals(R.drawable.ic_deletebigsize, shadowOf(activity.deleteButton.getDrawable()).getCreatedFromResId());
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
 }
