@@ -47,7 +47,7 @@ public class AppPackageAdapter extends RecyclerView.Adapter<AppPackageAdapter.Vi
     public void setData(List<ApplicationInfo> data) {
         int lastPosition = this.data.size() - 1;
         this.data.addAll(data);
-        notifyItemRangeInserted(lastPosition == -1 ? 0 : lastPosition, data.size());
+        notifyItemRangeInserted(lastPosition + 1, data.size());
     }
 
     /**
