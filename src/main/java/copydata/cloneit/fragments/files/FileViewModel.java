@@ -272,11 +272,11 @@ public class FileViewModel extends BaseViewModel implements OnFileChangedListene
     }
 
     /**
-     * Prefix checks see the whole path, while the "log" test sees only the name: "/a/catalog.pdf"
-     * is rejected because "catalog" contains "log".
+     * The leading-dot check and the "log" test see only the name, the other prefix checks the whole
+     * path: "/a/catalog.pdf" is rejected because "catalog" contains "log".
      */
     private boolean isFileNameAllowed(String name) {
-        return !name.startsWith(".") && !name.startsWith("_") && !name.startsWith("$") && !name.contains("/cache/") && !name.contains("/cache") && !FilenameUtils.getName(name).contains("log");
+        return !FilenameUtils.getName(name).startsWith(".") && !name.startsWith("_") && !name.startsWith("$") && !name.contains("/cache/") && !name.contains("/cache") && !FilenameUtils.getName(name).contains("log");
 
     }
 
