@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -69,6 +70,28 @@ public class FileManagerTest {
     private File root;
 
     private static File storage;
+
+    // The home tabs for apps and files, on their detail screens.
+
+    /** Opens the category's detail screen, or restores it from the state a killed process left. */
+    private static ActivityController<FileCategoryDetailActivity> detail(MainCategoryModel.Type type, Bundle state) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
+                .putExtra("put_object", new MainCategoryModel(type, R.drawable.ic_vector_download));
+        ActivityController<FileCategoryDetailActivity> screen = Robolectric.buildActivity(FileCategoryDetailActivity.class, intent);
+        screen = state == null ? screen.setup() : screen.setup(state);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void theAppsAndDeviceScreensComeBackAfterTheProcessIsKilled() throws Exception {
+        for (MainCategoryModel.Type type : new MainCategoryModel.Type[] {MainCategoryModel.Type.Apps, MainCategoryModel.Type.Device}) {
+            Bundle state = new Bundle();
+            detail(type, null).saveInstanceState(state);
+            FileCategoryDetailActivity again = detail(type, state).get();
+            assertEquals(type.toString(), View.VISIBLE, again.findViewById(R.id.viewpager).getVisibility());
+        }
+    }
 
     /**
      * The storage root, in the system's temporary folder (the walks judge only what lies below the root). It is the
