@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -83,6 +85,27 @@ public class FileManagerTest {
         return screen;
     }
 
+    /** Lays the list out and returns its shown row whose text view reads the text. */
+    private static View row(RecyclerView list, int id, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (((TextView) list.getChildAt(i).findViewById(id)).getText().toString().equals(text)) return list.getChildAt(i);
+        throw new AssertionError(text);
+    }
+
+    /** Installs the app "Notes" and opens the Apps screen; returns the row of Notes on the installed page. */
+    private static View notesRow(FileCategoryDetailActivity[] opened) throws Exception {
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        notes.applicationInfo.nonLocalizedLabel = "Notes";
+        notes.applicationInfo.sourceDir = notes.applicationInfo.publicSourceDir = file(storageRoot(), "notes.apk", 4096).getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+        opened[0] = detail(MainCategoryModel.Type.Apps, null).get();
+        return row(opened[0].findViewById(R.id.recyclerViewInstalled), R.id.tvAppName, "Notes");
+    }
+
     @Test
     public void theAppsAndDeviceScreensComeBackAfterTheProcessIsKilled() throws Exception {
         for (MainCategoryModel.Type type : new MainCategoryModel.Type[] {MainCategoryModel.Type.Apps, MainCategoryModel.Type.Device}) {
@@ -90,6 +113,23 @@ public class FileManagerTest {
             detail(type, null).saveInstanceState(state);
             FileCategoryDetailActivity again = detail(type, state).get();
             assertEquals(type.toString(), View.VISIBLE, again.findViewById(R.id.viewpager).getVisibility());
+        }
+    }
+
+    @Test
+    public void anAppStaysListedWhenItsUninstallIsCancelledAndGoesWhenItIsDone() throws Exception {
+        FileCategoryDetailActivity[] opened = new FileCategoryDetailActivity[1];
+        View notes = notesRow(opened);
+        RecyclerView installed = opened[0].findViewById(R.id.recyclerViewInstalled);
+        int apps = installed.getAdapter().getItemCount();
+        for (int result : new int[] {Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            notes.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk).performClick();
+            Intent uninstall = shadowOf(opened[0]).getNextStartedActivityForResult().intent;
+            assertEquals("package:com.example.notes", uninstall.getDataString());
+            assertTrue(uninstall.getBooleanExtra(Intent.EXTRA_RETURN_RESULT, false));
+            shadowOf(opened[0]).receiveResult(uninstall, result, null);
+            assertEquals(result == Activity.RESULT_OK ? apps - 1 : apps, installed.getAdapter().getItemCount());
         }
     }
 
