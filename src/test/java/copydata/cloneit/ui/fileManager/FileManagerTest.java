@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import copydata.cloneit.R;
 import copydata.cloneit.Start;
@@ -41,6 +42,8 @@ import copydata.cloneit.model.MainCategoryModel;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tabhost.TabhostPagesTest;
 import copydata.cloneit.ui.fileManager.detail.FileCategoryDetailActivity;
+import copydata.cloneit.ui.home.app.AppFragment;
+import copydata.cloneit.ui.home.app.appPackage.AppPackageFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -131,6 +134,22 @@ public class FileManagerTest {
             shadowOf(opened[0]).receiveResult(uninstall, result, null);
             assertEquals(result == Activity.RESULT_OK ? apps - 1 : apps, installed.getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void anAppTickedOnTheInstalledAndThePackagePageIsSelectedOnce() throws Exception {
+        FileCategoryDetailActivity[] opened = new FileCategoryDetailActivity[1];
+        notesRow(opened).findViewById(R.id.checkbox).performClick();
+        TextView selected = opened[0].findViewById(R.id.textViewNumberFileSelected);
+        assertEquals("1 (File) Selected", selected.getText().toString());
+
+        ((ViewPager) opened[0].findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView packages = fragment(opened[0], AppFragment.class).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AppPackageFragment).findFirst().get().requireView().findViewById(R.id.recycler_view);
+        row(packages, R.id.tvAppName, "notes.apk").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 (File) Selected", selected.getText().toString());
     }
 
     /**
