@@ -44,6 +44,8 @@ import copydata.cloneit.tabhost.TabhostPagesTest;
 import copydata.cloneit.ui.fileManager.detail.FileCategoryDetailActivity;
 import copydata.cloneit.ui.home.app.AppFragment;
 import copydata.cloneit.ui.home.app.appPackage.AppPackageFragment;
+import copydata.cloneit.ui.home.file.FileFragment;
+import copydata.cloneit.ui.home.file.ebook.EBookFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -150,6 +152,26 @@ public class FileManagerTest {
         row(packages, R.id.tvAppName, "notes.apk").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1 (File) Selected", selected.getText().toString());
+    }
+
+    /** Turns the Device screen to its e-book page and returns the list. */
+    private static RecyclerView ebooks(FileCategoryDetailActivity activity) {
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(activity, FileFragment.class).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EBookFragment).findFirst().get().requireView().findViewById(R.id.rcv_apps);
+    }
+
+    @Test
+    public void theEbookPageLeavesHiddenFilesOutAndKeepsNamesThatStartWithAnUnderscore() throws Exception {
+        file(root, "report.pdf", 4096);
+        file(root, ".draft.pdf", 4096);
+        file(root, "_notes.pdf", 4096);
+        RecyclerView books = ebooks(detail(MainCategoryModel.Type.Device, null).get());
+        layOut(books);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < books.getChildCount(); i++) names.add(((TextView) books.getChildAt(i).findViewById(R.id.filename)).getText().toString());
+        assertEquals(List.of("_notes.pdf", "report.pdf"), names);
     }
 
     /**
