@@ -174,6 +174,24 @@ public class FileManagerTest {
         assertEquals(List.of("_notes.pdf", "report.pdf"), names);
     }
 
+    @Test
+    public void aDeletedDocumentTappedWhileItLeavesTheListIsIgnored() throws Exception {
+        File report = file(root, "report.pdf", 4096);
+        file(root, "notes.pdf", 4096);
+        FileCategoryDetailActivity activity = detail(MainCategoryModel.Type.Device, null).get();
+        RecyclerView books = ebooks(activity);
+        View row = row(books, R.id.filename, "report.pdf");
+        row.findViewById(R.id.checkbox).performClick();
+        assertEquals("1 (File) Selected", ((TextView) activity.findViewById(R.id.textViewNumberFileSelected)).getText().toString());
+        activity.findViewById(R.id.relativeLayoutDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk).performClick();
+
+        row.performClick();
+        row.findViewById(R.id.checkbox).performClick();
+        assertFalse(report.exists());
+        assertEquals(1, books.getAdapter().getItemCount());
+    }
+
     /**
      * The storage root, in the system's temporary folder (the walks judge only what lies below the root). It is the
      * same folder for every test of a run, as FileProvider keeps the roots it first saw; each test empties it.
