@@ -49,7 +49,7 @@ public class DocFragment extends BaseViewStubFragment {
     }
 
     private void listener() {
-        fileViewModel.getListDocumentData().observe(this, fileItems -> {
+        fileViewModel.getListDocumentData().observe(getViewLifecycleOwner(), fileItems -> {
             // Shows the count as, for example, "(12)".
             tvDocSize.setText("(" + fileItems.size() + ")");
             fileViewModel.getDocAdapter().setData(fileItems);
