@@ -49,7 +49,7 @@ public class EBookFragment extends BaseViewStubFragment {
     }
 
     private void listener() {
-        fileViewModel.getListEBookData().observe(this, fileItems -> {
+        fileViewModel.getListEBookData().observe(getViewLifecycleOwner(), fileItems -> {
             // Shows the count as, for example, "(7)".
             tvDocSize.setText("(" + fileItems.size() + ")");
             fileViewModel.getEbookAdapter().setData(fileItems);
