@@ -52,7 +52,7 @@ public class PPTFragment extends BaseViewStubFragment {
     }
 
     private void listener() {
-        fileViewModel.getListPPTData().observe(this, data -> {
+        fileViewModel.getListPPTData().observe(getViewLifecycleOwner(), data -> {
             // Each emission replaces the adapter data, and the count is shown in brackets; for
             // example, 3 items shows "(3)".
             tvDocSize.setText("(" + data.size() + ")");
