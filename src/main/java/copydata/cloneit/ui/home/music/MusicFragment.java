@@ -50,9 +50,9 @@ public class MusicFragment extends BaseFragment {
         View v = inflater.inflate(getViewStubLayoutResource(), container, false);
         mappingView(v);
         // The view model outlives configuration changes, so audio is queried only on a fresh
-        // start.
+        // start, or when the view model is new after the process was killed.
         musicViewModel = ViewModelProviders.of(this).get(MusicViewModel.class);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || musicViewModel.getSendVideoAdapter() == null) {
             musicViewModel.init();
         }
         // Set before the adapter is attached, because holders read the open-file flag when they
