@@ -39,7 +39,7 @@ public class VideoFolderFragment extends BaseViewStubFragment {
     private void setupRecyclerView() {
         // Receives the current adapter right away if loading has already finished, and again
         // whenever a new adapter is published.
-        videosViewModel.getVideoFolderAdapter().observe(this, videoFolderAdapter -> {
+        videosViewModel.getVideoFolderAdapter().observe(getViewLifecycleOwner(), videoFolderAdapter -> {
             recyclerView.setAdapter(videoFolderAdapter);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setHasFixedSize(true);
