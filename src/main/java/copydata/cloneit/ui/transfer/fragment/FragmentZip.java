@@ -94,8 +94,8 @@ public class FragmentZip extends Fragment implements OnClickItemInterFace, FileD
         new QueryFileAsync(new FileResultCallback<BaseFile>() {
             @Override
             public void onResultCallback(List<BaseFile> files) {
-                // Results are appended to appFiles, which is a field and keeps entries across
-                // calls.
+                // appFiles is a field, so it is emptied before this call's results are added.
+                appFiles.clear();
                 for (int i = 0; i < files.size(); i++) {
                     Log.d("TAG", "onResultCallback: " + files.get(i).getFileName());
                     AppFile appFile = new AppFile();
