@@ -539,6 +539,19 @@ public class FileManagerTest {
         return list;
     }
 
+    /** Opens the category, then opens it anew from the state it saved, as when the app was killed in the background. */
+    private static RecyclerView restoredCategoryList(MainCategoryModel.Type type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
+                .putExtra("put_object", new MainCategoryModel(type, R.drawable.ic_vector_file));
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup().pause().stop().saveInstanceState(saved).destroy();
+        FileCategoryDetailActivity activity = Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        layOut(list);
+        return list;
+    }
+
     private static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
@@ -558,6 +571,16 @@ public class FileManagerTest {
         assertEquals("a.mp4", rowText(list, 0, R.id.tvName));
         assertEquals("b.mp4", rowText(list, 1, R.id.tvName));
         assertEquals("c.mp4", rowText(list, 3, R.id.tvName)); // after the placeholder row
+    }
+
+    @Test
+    public void aCategoryReopenedAfterTheAppWasKilledListsItsFilesAgain() throws Exception {
+        media(TabhostPagesTest.Media.images, new File(root, "Music"), "song.mp3");
+        assertEquals("song.mp3", rowText(restoredCategoryList(MainCategoryModel.Type.Audios), 0, R.id.tvName));
+        media(TabhostPagesTest.Media.videos, new File(root, "Movies"), "a.mp4");
+        assertEquals("a.mp4", rowText(restoredCategoryList(MainCategoryModel.Type.Videos), 0, R.id.tvName));
+        media(TabhostPagesTest.Media.images, new File(root, "DCIM"), "beach.jpg");
+        assertTrue(restoredCategoryList(MainCategoryModel.Type.Images).getAdapter().getItemCount() > 0);
     }
 
     @Test
