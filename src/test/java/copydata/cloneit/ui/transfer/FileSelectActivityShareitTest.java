@@ -26,6 +26,8 @@ import copydata.cloneit.StorageUtil;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.ui.transfer.filegroup.FragmentDocumentsShare;
+import copydata.cloneit.ui.transfer.fragment.FragmentBook;
+import copydata.cloneit.ui.transfer.fragment.Fragmentfilehome;
 import copydata.cloneit.ui.transfer.fragment.MusicFragment;
 import copydata.cloneit.ui.transfer.fragment.PictureFragment;
 import copydata.cloneit.ui.transfer.videogroup.FragmentSdCardVideoFull;
@@ -34,6 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
 
@@ -148,5 +151,28 @@ public class FileSelectActivityShareitTest {
         picker.findViewById(R.id.btnSend).performClick();
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertEquals("Please select the file", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pagesListNamesInAnyCaseSkipHiddenVideosAndHeadEachDayOfSongs() throws Exception {
+        File root = Files.createTempDirectory("sdcard").toFile();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        file(root, "Movies/clip.mp4", 2_000_000);
+        file(root, "Movies/.secret.mp4", 2_000_000);
+        file(root, "Music/a.mp3", 4096).setLastModified(new GregorianCalendar(2024, 2, 1, 12, 0).getTimeInMillis());
+        file(root, "Music/B.MP3", 4096).setLastModified(new GregorianCalendar(2024, 3, 1, 12, 0).getTimeInMillis());
+        file(root, "Documents/REPORT.PDF", 4096);
+        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+
+        FileSelectActivityShareit picker = Robolectric.buildActivity(FileSelectActivityShareit.class,
+                new Intent().putExtra("name", "Pixel")).setup().get();
+        assertEquals("clip.mp4", name(list(picker, FragmentSdCardVideoFull.class, View.NO_ID, 1), 0));
+        // the 1st of March and the 1st of April: a day header above each song
+        RecyclerView songs = list(picker, MusicFragment.class, R.id.lvItem, 4);
+        assertEquals(new HashSet<>(Arrays.asList("a.mp3", "B.MP3")), new HashSet<>(Arrays.asList(name(songs, 1), name(songs, 3))));
+
+        for (Fragment page : picker.getSupportFragmentManager().getFragments())
+            if (page instanceof Fragmentfilehome) page.requireView().findViewById(R.id.btnebook).performClick();
+        assertEquals("REPORT.PDF", name(list(picker, FragmentBook.class, R.id.lvItem, 1), 0));
     }
 }
