@@ -91,14 +91,14 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
     }
 
     /**
-     * Clearing first stops repeated calls from listing a file twice. The directory walk runs on
-     * the calling thread; only the filtering runs in the background.
+     * Each scan fills its own list, which replaces appFiles when it ends, so repeated calls do not
+     * list a file twice. The directory walk and the filtering both run in the background.
      */
     public void setUpFile() {
         if (appFiles != null) {
             appFiles.clear();
         }
-        lvData = storage.getNestedFiles(storage.getExternalStorageDirectory());
+        final ArrayList<AppFile> found = new ArrayList<>();
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
@@ -107,8 +107,10 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
 
             @Override
             protected Void doInBackground(Void... params) {
-                for (int i = 0; i < lvData.size(); i++) {
-                    File file = new File(lvData.get(i).getPath());
+                final List<File> data = storage.getNestedFiles(storage.getExternalStorageDirectory());
+                lvData = data;
+                for (int i = 0; i < data.size(); i++) {
+                    File file = new File(data.get(i).getPath());
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
                         // The match is on the exact lower-case extension, so files ending in .ZIP
                         // or .Rar are left out.
@@ -119,7 +121,7 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
                                 appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
-                                appFiles.add(appFile);
+                                found.add(appFile);
                             }
                         }
                     }
@@ -134,7 +136,7 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
                                 appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
-                                appFiles.add(appFile);
+                                found.add(appFile);
                             }
                         }
                     }
@@ -149,6 +151,7 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                 // Every finished scan empties the shared selection, including picks made in the
                 // other tabs.
                 Cache.selectedList.clear();
+                appFiles = found;
                 fileAdapter.setList(appFiles);
                 lvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
                 lvItem.setAdapter(fileAdapter);
