@@ -92,14 +92,14 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
 
 
     /**
-     * The list is emptied before each scan so that rescans do not duplicate entries. Collecting
-     * nested files happens on the calling thread; the background task only filters.
+     * Each scan fills its own list, which replaces appFiles when it ends, so rescans do not
+     * duplicate entries. Collecting nested files and filtering both happen in the background.
      */
     public void setUpFile() {
         if (appFiles != null) {
             appFiles.clear();
         }
-        lvData = storage.getNestedFiles(storage.getExternalStorageDirectory());
+        final ArrayList<AppFile> found = new ArrayList<>();
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
@@ -108,8 +108,10 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
 
             @Override
             protected Void doInBackground(Void... params) {
-                for (int i = 0; i < lvData.size(); i++) {
-                    File file = new File(lvData.get(i).getPath());
+                final List<File> data = storage.getNestedFiles(storage.getExternalStorageDirectory());
+                lvData = data;
+                for (int i = 0; i < data.size(); i++) {
+                    File file = new File(data.get(i).getPath());
                     // Skips files whose size, reported in KB, is zero.
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
                         // The comparison is case-sensitive, so "REPORT.DOCX" is not listed. Older
@@ -121,7 +123,7 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
                                 appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
-                                appFiles.add(appFile);
+                                found.add(appFile);
                             }
                         }
                     }
@@ -136,7 +138,7 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
                                 appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
-                                appFiles.add(appFile);
+                                found.add(appFile);
                             }
                         }
                     }
@@ -151,6 +153,7 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                 // Finishing a scan clears the shared selection, including items picked in the
                 // other tabs.
                 Cache.selectedList.clear();
+                appFiles = found;
                 fileAdapter.setList(appFiles);
                 lvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
                 lvItem.setAdapter(fileAdapter);
