@@ -91,13 +91,15 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
 
 
     /**
-     * Emptying appFiles first keeps a repeated scan from adding files twice. The nested file
-     * listing and the filtering below run off the calling thread.
+     * Each scan fills its own list, which replaces appFiles when it ends, so a repeated scan does
+     * not add files twice. The nested file listing and the filtering below run off the calling
+     * thread.
      */
     public void setUpFile() {
         if (appFiles != null) {
             appFiles.clear();
         }
+        final ArrayList<AppFile> found = new ArrayList<>();
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
@@ -106,9 +108,10 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
 
             @Override
             protected Void doInBackground(Void... params) {
-                lvData = storage.getNestedFiles(storage.getExternalStorageDirectory());
-                for (int i = 0; i < lvData.size(); i++) {
-                    File file = new File(lvData.get(i).getPath());
+                final List<File> data = storage.getNestedFiles(storage.getExternalStorageDirectory());
+                lvData = data;
+                for (int i = 0; i < data.size(); i++) {
+                    File file = new File(data.get(i).getPath());
                     // Files whose KB size reads zero are left out.
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
                         // Only "txt" and "pdf" match, in any letter case.
@@ -119,7 +122,7 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
                                 appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
-                                appFiles.add(appFile);
+                                found.add(appFile);
                             }
                         }
                     }
@@ -134,7 +137,7 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
                                 appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
-                                appFiles.add(appFile);
+                                found.add(appFile);
                             }
                         }
                     }
@@ -146,6 +149,7 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                appFiles = found;
                 fileAdapter.setList(appFiles);
                 lvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
                 lvItem.setAdapter(fileAdapter);
