@@ -112,10 +112,10 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                 for (int i = 0; i < data.size(); i++) {
                     File file = new File(data.get(i).getPath());
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
-                        // The match is on the exact lower-case extension, so files ending in .ZIP
-                        // or .Rar are left out.
-                        if (getMimeType(file.getPath()).equals("rar")||
-                                getMimeType(file.getPath()).equals("zip")){
+                        // The extension matches in any letter case, so .ZIP and .Rar are listed
+                        // too.
+                        if (getMimeType(file.getPath()).equalsIgnoreCase("rar")||
+                                getMimeType(file.getPath()).equalsIgnoreCase("zip")){
                             {
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
@@ -130,8 +130,8 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                     for (int j = 0; j < lvData2.size(); j++) {
                         File file = new File(lvData2.get(j).getPath());
                         if (storage.getSize(file, SizeUnit.KB) > 0) {
-                            if (getMimeType(file.getPath()).equals("rar")||
-                                    getMimeType(file.getPath()).equals("zip")){
+                            if (getMimeType(file.getPath()).equalsIgnoreCase("rar")||
+                                    getMimeType(file.getPath()).equalsIgnoreCase("zip")){
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
@@ -148,9 +148,6 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // Every finished scan empties the shared selection, including picks made in the
-                // other tabs.
-                Cache.selectedList.clear();
                 appFiles = found;
                 fileAdapter.setList(appFiles);
                 lvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
