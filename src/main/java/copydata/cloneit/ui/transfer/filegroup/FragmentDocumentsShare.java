@@ -114,10 +114,10 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                     File file = new File(data.get(i).getPath());
                     // Skips files whose size, reported in KB, is zero.
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
-                        // The comparison is case-sensitive, so "REPORT.DOCX" is not listed. Older
-                        // .doc and .xls files are not matched either.
-                        if (getMimeType(file.getPath()).equals("docx")||
-                                getMimeType(file.getPath()).equals("xlsx")){
+                        // The comparison ignores case, so "REPORT.DOCX" is listed. Older .doc and
+                        // .xls files are not matched.
+                        if (getMimeType(file.getPath()).equalsIgnoreCase("docx")||
+                                getMimeType(file.getPath()).equalsIgnoreCase("xlsx")){
                             {
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
@@ -132,8 +132,8 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                     for (int j = 0; j < lvData2.size(); j++) {
                         File file = new File(lvData2.get(j).getPath());
                         if (storage.getSize(file, SizeUnit.KB) > 0) {
-                            if (getMimeType(file.getPath()).equals("docx")||
-                                    getMimeType(file.getPath()).equals("xlsx")){
+                            if (getMimeType(file.getPath()).equalsIgnoreCase("docx")||
+                                    getMimeType(file.getPath()).equalsIgnoreCase("xlsx")){
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
@@ -150,9 +150,6 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // Finishing a scan clears the shared selection, including items picked in the
-                // other tabs.
-                Cache.selectedList.clear();
                 appFiles = found;
                 fileAdapter.setList(appFiles);
                 lvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
