@@ -237,7 +237,7 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
                     File f = new File(filedata.get(i).getPath());
                     // First pass keeps files over 10 KB whose path lacks "cache" and whose
                     // extension is in the video list.
-                    if (!f.getPath().startsWith(".") && mStorage.getSize(f, SizeUnit.KB) > 10.0) {
+                    if (!f.getPath().contains("/.") && mStorage.getSize(f, SizeUnit.KB) > 10.0) {
                         if (!(f.getPath().contains("cache")))
                             if (getMimeType(f.getAbsolutePath()).equals("mp4")
                                     || getMimeType(f.getAbsolutePath()).equals("3gp")
