@@ -174,7 +174,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
                 List<File> lstFile = new ArrayList<>();
                 for (int i = 0; i < lstFilePhotos.size(); i++) {
                     File filee = new File(lstFilePhotos.get(i).getPath());
-                    if (!filee.getPath().startsWith(".")) {
+                    if (!filee.getPath().contains("/.")) {
                         // Keeps files over 10 KB whose path lacks "cache" and whose extension is
                         // exactly png, jpg or gif. The match is case-sensitive, so "IMG.JPG" is
                         // dropped.
