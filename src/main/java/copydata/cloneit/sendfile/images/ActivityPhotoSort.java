@@ -114,7 +114,7 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
                     // Keeps only files over 10 KB whose path has no "cache" and whose text after
                     // the last dot is exactly png, jpg or gif. The match is case-sensitive, so
                     // "JPG" is not kept.
-                    if (!fileitem.getPath().startsWith(".") && mStorage.getSize(fileitem, SizeUnit.KB) > 10 && !fileitem.getPath().contains("cache") && (getMimeType(fileitem.getAbsolutePath()).equals("png") || getMimeType(fileitem.getAbsolutePath()).equals("jpg") || getMimeType(fileitem.getAbsolutePath()).equals("gif"))) {
+                    if (!fileitem.getPath().contains("/.") && mStorage.getSize(fileitem, SizeUnit.KB) > 10 && !fileitem.getPath().contains("cache") && (getMimeType(fileitem.getAbsolutePath()).equals("png") || getMimeType(fileitem.getAbsolutePath()).equals("jpg") || getMimeType(fileitem.getAbsolutePath()).equals("gif"))) {
                         finalFile.add(new File(fileitem.getPath()));
                     }
                 }
