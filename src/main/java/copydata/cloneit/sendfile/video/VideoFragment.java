@@ -141,7 +141,7 @@ public class VideoFragment extends Fragment implements OnSelectItemClickListener
                     // First pass: keeps files larger than 10 KB whose path has no "cache" and
                     // whose extension is one of the listed video types. The comparison is
                     // case-sensitive, so "MP4" is not matched.
-                    if (!f.getPath().startsWith(".") && mStorage.getSize(f, SizeUnit.KB) > 10 && !f.getPath().contains("cache") && (getMimeType(f.getAbsolutePath()).equals("mp4") || getMimeType(f.getAbsolutePath()).equals("3gp") || getMimeType(f.getAbsolutePath()).equals("avi") || getMimeType(f.getAbsolutePath()).equals("flv") ||
+                    if (!f.getPath().contains("/.") && mStorage.getSize(f, SizeUnit.KB) > 10 && !f.getPath().contains("cache") && (getMimeType(f.getAbsolutePath()).equals("mp4") || getMimeType(f.getAbsolutePath()).equals("3gp") || getMimeType(f.getAbsolutePath()).equals("avi") || getMimeType(f.getAbsolutePath()).equals("flv") ||
                             getMimeType(f.getAbsolutePath()).equals("m4v") || getMimeType(f.getAbsolutePath()).equals("mkv") || getMimeType(f.getAbsolutePath()).equals("mov") || getMimeType(f.getAbsolutePath()).equals("mpeg") || getMimeType(f.getAbsolutePath()).equals("ogv") || getMimeType(f.getAbsolutePath()).equals("wmv") ||
                             getMimeType(f.getAbsolutePath()).equals("webm"))){
                         files.add(new File(f.getPath()));
