@@ -245,8 +245,8 @@ public class FileUtils {
                     }
                 }
             } else {
-                // files up to 1 KB are shown as 0 KB
-                fsF = 0;
+                // files up to 1 KB are shown as a fraction of a KB: 512 bytes give "0.5 KB"
+                fsF = fs / 1024f;
                 info = " KB";
             }
             String size = String.valueOf(REAL_COVERT.format(fsF) + info);
