@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
@@ -93,7 +94,7 @@ public class FileSelectActivityShareitTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 480, 1600);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment fragment : picker.getSupportFragmentManager().getFragments())
+            for (Fragment fragment : fragments(picker.getSupportFragmentManager()))
                 if (page.isInstance(fragment) && fragment.getView() != null)
                     list = id == View.NO_ID ? (RecyclerView) fragment.getView() : fragment.getView().findViewById(id);
         }
@@ -101,6 +102,16 @@ public class FileSelectActivityShareitTest {
         list.layout(0, 0, 480, 1600);
         assertEquals(count, list.getAdapter().getItemCount());
         return list;
+    }
+
+    /** The fragments of that manager and, nested pages included, of their child managers. */
+    private static List<Fragment> fragments(FragmentManager manager) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            all.add(fragment);
+            if (fragment.isAdded()) all.addAll(fragments(fragment.getChildFragmentManager()));
+        }
+        return all;
     }
 
     private static String name(RecyclerView list, int position) {
