@@ -2,6 +2,7 @@ package copydata.cloneit.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,7 +28,9 @@ import copydata.cloneit.R;
 import copydata.cloneit.StorageUtil;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.ui.transfer.filegroup.FragmentArchiveShare;
 import copydata.cloneit.ui.transfer.filegroup.FragmentDocumentsShare;
+import copydata.cloneit.ui.transfer.filegroup.FragmentEbookShare;
 import copydata.cloneit.ui.transfer.fragment.FragmentBook;
 import copydata.cloneit.ui.transfer.fragment.Fragmentfilehome;
 import copydata.cloneit.ui.transfer.fragment.MusicFragment;
@@ -40,6 +44,8 @@ import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -185,5 +191,38 @@ public class FileSelectActivityShareitTest {
         for (Fragment page : picker.getSupportFragmentManager().getFragments())
             if (page instanceof Fragmentfilehome) page.requireView().findViewById(R.id.btnebook).performClick();
         assertEquals("REPORT.PDF", name(list(picker, FragmentBook.class, R.id.lvItem, 1), 0));
+    }
+
+    @Test
+    public void filePagesListUpperCaseNamesKeepPicksOnRescanAndClearResetsTheCount() throws Exception {
+        File root = Files.createTempDirectory("sdcard").toFile();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        file(root, "Documents/PLAN.XLSX", 4096);
+        file(root, "Download/Backup.ZIP", 4096);
+        file(root, "Books/Novel.PDF", 4096);
+
+        FileSelectActivityShareit picker = Robolectric.buildActivity(FileSelectActivityShareit.class).setup().get();
+        RecyclerView documents = list(picker, FragmentDocumentsShare.class, R.id.lvItem, 1);
+        assertEquals("Backup.ZIP", name(list(picker, FragmentArchiveShare.class, R.id.lvItem, 1), 0));
+        assertEquals("Novel.PDF", name(list(picker, FragmentEbookShare.class, R.id.lvItem, 1), 0));
+        assertEquals("PLAN.XLSX", name(documents, 0));
+        documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChangeLog).performClick();
+        assertEquals("Select(1)", ((TextView) picker.findViewById(R.id.btnSelect)).getText().toString());
+
+        // The file pages scan again (as when their views are made anew): the pick stays
+        for (Fragment page : fragments(picker.getSupportFragmentManager())) {
+            if (page instanceof FragmentDocumentsShare) ((FragmentDocumentsShare) page).setUpFile();
+            if (page instanceof FragmentArchiveShare) ((FragmentArchiveShare) page).setUpFile();
+            if (page instanceof FragmentEbookShare) ((FragmentEbookShare) page).setUpFile();
+        }
+        CountDownLatch scansDone = new CountDownLatch(1);
+        AsyncTask.execute(scansDone::countDown); // the serial executor runs it after the scans
+        assertTrue(scansDone.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Cache.selectedList.size());
+
+        picker.findViewById(R.id.btnSelect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClear).performClick();
+        assertEquals("Select(0)", ((TextView) picker.findViewById(R.id.btnSelect)).getText().toString());
     }
 }
