@@ -1,11 +1,13 @@
 package copydata.cloneit.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -35,6 +37,7 @@ import copydata.cloneit.ui.transfer.fragment.FragmentBook;
 import copydata.cloneit.ui.transfer.fragment.Fragmentfilehome;
 import copydata.cloneit.ui.transfer.fragment.MusicFragment;
 import copydata.cloneit.ui.transfer.fragment.PictureFragment;
+import copydata.cloneit.ui.transfer.videogroup.ActivityVideoGroup;
 import copydata.cloneit.ui.transfer.videogroup.FragmentSdCardVideoFull;
 
 import java.io.File;
@@ -224,5 +227,13 @@ public class FileSelectActivityShareitTest {
         picker.findViewById(R.id.btnSelect).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnClear).performClick();
         assertEquals("Select(0)", ((TextView) picker.findViewById(R.id.btnSelect)).getText().toString());
+    }
+
+    @Test
+    public void videoScreenDropsItsAdSpinnerWhenNoAdLoads() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Files.createTempDirectory("sdcard"));
+        Robolectric.buildActivity(ActivityVideoGroup.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
     }
 }
