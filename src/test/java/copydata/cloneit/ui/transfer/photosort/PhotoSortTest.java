@@ -17,6 +17,7 @@ import copydata.cloneit.sdk.cache.Cache;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,6 +76,23 @@ public class PhotoSortTest {
         assertEquals("Today", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         assertTrue(list.findViewHolderForAdapterPosition(2).itemView instanceof TextView);
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void hiddenPhotosAreLeftOutAndEachCalendarDayGetsItsHeader() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Files.createTempDirectory("sdcard"));
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MARCH, 5, 12, 0, 0);
+        photo("march.jpg", day.getTimeInMillis());
+        photo(".thumbnails/march.jpg", day.getTimeInMillis());
+        day.set(Calendar.MONTH, Calendar.FEBRUARY); // the same day of another month
+        photo("february.jpg", day.getTimeInMillis());
+
+        // Both photo screens: a header, March's photo, a header, February's photo
+        RecyclerView list = laidOut(Robolectric.buildActivity(ActivityPhotoSort.class).setup().get().findViewById(R.id.rcvItem));
+        assertTrue(list.findViewHolderForAdapterPosition(2).itemView instanceof TextView);
+        list = laidOut(Robolectric.buildActivity(PhotoActivity.class).setup().get().findViewById(R.id.rcvItem));
+        assertTrue(list.findViewHolderForAdapterPosition(2).itemView instanceof TextView);
     }
 
     /** Waits for the background scan to fill the list with two headers and two photos, then lays it out. */
