@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ApkManagerTest {
 
-    @Test
-    public void anInstalledAppIsListedAndUninstalled() throws Exception {
+    /** Installs "Notes" with its APK and opens the manager once it has listed the apps. */
+    private static ActivityApk openWithNotesInstalled() throws Exception {
         PackageInfo notes = new PackageInfo();
         notes.packageName = "com.example.notes";
         notes.applicationInfo = new ApplicationInfo();
@@ -37,17 +37,24 @@ public class ApkManagerTest {
         notes.applicationInfo.sourceDir = file(RuntimeEnvironment.getApplication().getCacheDir(), "notes.apk", 4096).getPath();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
         ActivityApk activity = Robolectric.buildActivity(ActivityApk.class).setup().get();
-
         waitFor(() -> activity.sizeText.getText().toString().startsWith("Application: "));
+        return activity;
+    }
+
+    private static View notesRow(ActivityApk activity) {
         RecyclerView list = activity.findViewById(R.id.lvItem);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        int row = -1;
+        layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View item = list.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) item.findViewById(R.id.nameApp)).getText().toString().equals("Notes.apk")) row = i;
+            if (((TextView) item.findViewById(R.id.nameApp)).getText().toString().equals("Notes.apk")) return item;
         }
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnOpenfile).performClick();
+        throw new AssertionError("Notes.apk is not listed");
+    }
+
+    @Test
+    public void anInstalledAppIsListedAndUninstalled() throws Exception {
+        ActivityApk activity = openWithNotesInstalled();
+        notesRow(activity).findViewById(R.id.btnOpenfile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletefile).performClick();
         Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
@@ -57,22 +64,7 @@ public class ApkManagerTest {
     /** A tap on an app's row shows its details, though its icon is adaptive, not a bitmap. */
     @Test
     public void tappingAnAppWhoseIconIsNotABitmapShowsItsDetails() throws Exception {
-        PackageInfo notes = new PackageInfo();
-        notes.packageName = "com.example.notes";
-        notes.applicationInfo = new ApplicationInfo();
-        notes.applicationInfo.packageName = notes.packageName;
-        notes.applicationInfo.nonLocalizedLabel = "Notes";
-        notes.applicationInfo.sourceDir = file(RuntimeEnvironment.getApplication().getCacheDir(), "notes.apk", 4096).getPath();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
-        ActivityApk activity = Robolectric.buildActivity(ActivityApk.class).setup().get();
-
-        waitFor(() -> activity.sizeText.getText().toString().startsWith("Application: "));
-        RecyclerView list = activity.findViewById(R.id.lvItem);
-        layOut(list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View item = list.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) item.findViewById(R.id.nameApp)).getText().toString().equals("Notes.apk")) item.findViewById(R.id.btnChangeLog).performClick();
-        }
+        notesRow(openWithNotesInstalled()).findViewById(R.id.btnChangeLog).performClick();
         assertEquals("Notes.apk", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtName)).getText().toString());
     }
 }
