@@ -676,13 +676,8 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             if (usedSpaceReadable.split(" ").size == 2 &&
                 totalSpaceInternalReadable.split(" ").size == 2
             ) {
-                // Commas become dots so a decimal-comma locale still parses. Example: "12,5 GB"
-                // becomes 12.5.
-                val usedSpaceReadableDouble = usedSpaceReadable
-                    .split(" ").toTypedArray()[0].replace(",", ".").toDouble()
-                val totalSpaceInternalReadableDouble = totalSpaceInternalReadable
-                    .split(" ").toTypedArray()[0].replace(",", ".").toDouble()
-                // Example: used "32 GB" and total "64 GB" give 50.0, and the bar shows 50.
+                // The percentage uses the raw byte counts. Example: 32 GB used of 64 GB total gives
+                // 50.0, and the bar shows 50.
                 val percent = 100.0 * getInternalUsedSpace() / getInternalTotalSpace()
 
                 textViewTotalPhoneMemory.text = "All: ${FileController.convertBytes(getInternalTotalSpace())} " + "- Available: ${FileController.convertBytes(getInternalFreeSpace())}"

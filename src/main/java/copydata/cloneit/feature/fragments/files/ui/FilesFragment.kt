@@ -612,12 +612,6 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             if (getInternalUsedSpace.split(" ").size == 2 && getInternalTotalSpace.split(" ").size == 2
             ) {
 
-                val numberUsedSpace =
-                    getInternalUsedSpace.split(" ")[0].replace(",", ".")
-
-                val numberTotalSpace =
-                    getInternalTotalSpace.split(" ")[0].replace(",", ".")
-
                 // The percentage uses the raw byte counts, so the display units do not matter. For
                 // example, used 12.5 GB and total 64 GB give 12.5 / 64 * 100 = 19.53, and the
                 // progress bar shows 19.
