@@ -16,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import android.webkit.MimeTypeMap
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -582,10 +581,9 @@ class ApprovalFragment(
                                 //CALL INTENT TO OPEN FILE;
                                 val myIntent = Intent()
                                 myIntent.action = Intent.ACTION_VIEW
-                                val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(fileSelected[0]).toString())
                                 myIntent.setDataAndType(FileProvider.getUriForFile(
                                     requireContext(), requireContext().applicationContext.packageName + ".provider", fileSelected[0]
-                                ), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*")
+                                ), FileController.getMimeType(Uri.fromFile(fileSelected[0])) ?: "*/*")
                                 myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 startActivity(myIntent)
                             } catch (e: ActivityNotFoundException) {

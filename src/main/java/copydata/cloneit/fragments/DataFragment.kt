@@ -454,10 +454,9 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
                                 try {
                                     val intent = Intent()
                                     intent.action = Intent.ACTION_VIEW
-                                    val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(fileSelected[0]).toString())
                                     intent.setDataAndType(FileProvider.getUriForFile(
                                         requireContext(), requireContext().applicationContext.packageName + ".provider", fileSelected[0]
-                                    ), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*")
+                                    ), FileController.getMimeType(Uri.fromFile(fileSelected[0])) ?: "*/*")
                                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {

@@ -460,14 +460,13 @@ class DataFragment(private var onGetNumberFile: ApprovalFragment.OnGetNumberFile
                             R.id.menu_open -> try {
                                 val intent = Intent()
                                 intent.action = Intent.ACTION_VIEW
-                                val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(list[0]).toString())
                                 intent.setDataAndType(
                                     FileProvider.getUriForFile(
                                         requireContext(),
                                         requireContext().applicationContext.packageName + ".provider",
                                         list[0]
                                     ),
-                                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
+                                    FileController.getMimeType(Uri.fromFile(list[0])) ?: "*/*"
                                 )
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 startActivity(intent)
