@@ -43,8 +43,6 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
     ProgressBar progressBar;
     private Boolean isStarted = false;
     private Boolean isVisible = false;
-    List<File> externalFiles = null;
-    List<File> sdcardFiles = null;
     String fileType;
 
     public FragmentFile() {

@@ -39,7 +39,6 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
     Storage storage;
     RecyclerView lvItem;
     ArrayList<AppFile> appFiles = new ArrayList<>();
-    List<File> lvData = null;
     List<File> lvData2 = null;
     private OnSelectItemClickListenerShareit clickListenerShareit;
 
@@ -108,7 +107,6 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
             @Override
             protected Void doInBackground(Void... params) {
                 final List<File> data = storage.getNestedFiles(storage.getExternalStorageDirectory());
-                lvData = data;
                 for (int i = 0; i < data.size(); i++) {
                     File file = new File(data.get(i).getPath());
                     if (storage.getSize(file, SizeUnit.KB) > 0) {

@@ -39,7 +39,6 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
     Storage storage;
     RecyclerView lvItem;
     ArrayList<AppFile> appFiles = new ArrayList<>();
-    List<File> lvData = null;
     List<File> lvData2 = null;
     private OnSelectItemClickListenerShareit clickListenerShareit;
 
@@ -109,7 +108,6 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
             @Override
             protected Void doInBackground(Void... params) {
                 final List<File> data = storage.getNestedFiles(storage.getExternalStorageDirectory());
-                lvData = data;
                 for (int i = 0; i < data.size(); i++) {
                     File file = new File(data.get(i).getPath());
                     // Skips files whose size, reported in KB, is zero.

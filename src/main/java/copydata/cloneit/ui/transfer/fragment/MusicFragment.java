@@ -44,7 +44,6 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
     Storage storage;
     ArrayList<Object> appFiles = new ArrayList<>();
     AdapterNewMoveAudio adapterNewMove = null;
-    List<File> lvData = null;
     List<File> lvData2 = null;
     private InterstitialAd mInterstitialAd;
 
@@ -110,7 +109,6 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
             @Override
             protected Void doInBackground(Void... voids) {
                 List<File> data = storage.getNestedFiles(storage.getExternalStorageDirectory());
-                lvData = data;
                 File file;
                 File file2 = null;
                 AppFile apps;
