@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 1-4: start-up, the app language, the home hub and the intents handed to the system. */
+/** Start-up, the app language, the home hub and the intents handed to the system. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: the month and year plans come from billing; only a paying billing upgrades the app. */
+/** The month and year plans come from billing; only a paying billing upgrades the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private final Application context = RuntimeEnvironment.getApplication();

@@ -72,8 +72,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Jobs 8-10: a sender finds a receiver on the network and its files arrive whole in Share Files/Receive; job 9: the
- * selection shared as a link and QR code, fetched by the download service; job 19: web share; job 20: the tutorial.
+ * A sender finds a receiver on the network and its files arrive whole in Share Files/Receive; the selection shared
+ * as a link and QR code, fetched by the download service; web share; the tutorial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the transfer history lists sent and received files, opens, installs and sends them again. */
+/** The transfer history lists sent and received files, opens, installs and sends them again. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 18: coming back to the app shows the app-open ad screen, which goes on when no ad loads. */
+/** Coming back to the app shows the app-open ad screen, which goes on when no ad loads. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAdTest {
 

@@ -77,7 +77,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** Jobs 11 and 12 and Bluetooth send: QR codes read by the camera (a share link downloads), files received and sent over Bluetooth. */
+/** QR codes read by the camera (a share link downloads), files received and sent over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
 public class QrBluetoothTest {
     private final Application app = RuntimeEnvironment.getApplication();

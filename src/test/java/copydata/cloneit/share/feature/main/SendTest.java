@@ -99,7 +99,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 4-6 (send: pick files by category, search them, review the selection), on files, an app
+ * Send: pick files by category, search them and review the selection, on files, an app
  * and a contact that the test puts on the device.
  */
 @RunWith(RobolectricTestRunner.class)
