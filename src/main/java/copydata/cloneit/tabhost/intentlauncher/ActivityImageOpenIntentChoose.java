@@ -51,7 +51,7 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
 
 
         setContentView(R.layout.activity_image_open_intent_choose);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
             getWindow().setStatusBarColor(getResources().getColor(R.color.black));
         }
