@@ -216,9 +216,9 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
      */
     public String pathSdcard() {
         String path;
-        if (Build.VERSION.SDK_INT >= 23) {//sdk 23 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             path = System.getenv("SECONDARY_STORAGE");
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 File[] dirs = getActivity().getExternalCacheDirs();
                 for (File file : dirs) {
                     if (file != null && Environment.isExternalStorageRemovable(file)) {
