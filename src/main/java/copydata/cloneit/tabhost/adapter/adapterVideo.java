@@ -262,7 +262,7 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     // Root of the removable SD card, or the primary external storage when none is found.
     public String pathSdcard() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String removableStoragePath;
             removableStoragePath = System.getenv("SECONDARY_STORAGE");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
