@@ -161,7 +161,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
     public static String getAppLabel(PackageManager pm, String appPath) {
         String label = null;
         PackageInfo packageInfo = pm.getPackageArchiveInfo(appPath, 0);
-        if (android.os.Build.VERSION.SDK_INT >= 8) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
             packageInfo.applicationInfo.sourceDir = appPath;
             packageInfo.applicationInfo.publicSourceDir = appPath;
         }
