@@ -2,6 +2,7 @@ package copydata.cloneit.tabhost;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import androidx.annotation.RequiresApi;
@@ -40,7 +41,7 @@ public class ActivityViewPagerPhoto extends AppCompatActivity implements OnSelec
 
     SharedPreferences prefs = null;
     @Override
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager_photo);
