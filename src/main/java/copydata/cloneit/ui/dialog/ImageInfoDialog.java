@@ -3,6 +3,7 @@ package copydata.cloneit.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,9 +52,8 @@ public class ImageInfoDialog extends Dialog {
         params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
 
-        // Colour 0 is fully transparent, so only the inflated layout's own background is visible
-        // around the content.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the inflated layout's own background is visible around the content.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setAttributes(params);
         setView();
         setResolution();
