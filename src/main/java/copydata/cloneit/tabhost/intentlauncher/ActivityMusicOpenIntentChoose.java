@@ -85,7 +85,7 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
             }
         });
 
-        musicItemView=(View)findViewById(R.id.viewITEMMusic);
+        musicItemView=findViewById(R.id.viewITEMMusic);
         musicItemView.setVisibility(View.GONE);
         // Set before init() so the static updateUI() has a context for loading album art,
         // whichever path calls it.
