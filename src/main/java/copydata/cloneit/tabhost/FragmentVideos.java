@@ -97,7 +97,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
         handler = new PictureHandler(this);
         floatingActionButton = (FloatingActionButton) view.findViewById(R.id.floating_action_button);
         floatingActionButton.setVisibility(View.GONE);
-        itemVideosView = (View) view.findViewById(R.id.viewITEMVideos);
+        itemVideosView = view.findViewById(R.id.viewITEMVideos);
         itemVideosView.setVisibility(View.GONE);
         // Keeps this instance and its fields across configuration changes, while the views are
         // inflated again each time.
