@@ -219,7 +219,7 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public Object getItem(int position) {
-        return (Object) list.get(position);
+        return list.get(position);
     }
 
     @Override
