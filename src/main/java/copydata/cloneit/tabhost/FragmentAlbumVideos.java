@@ -182,7 +182,7 @@ public class FragmentAlbumVideos extends Fragment implements adapterAlbum.OnItem
         for (int i=0;i<albums.get(position).getAlbumPhotos().size();i++)
         {
             AppFile file = new AppFile();
-            file.setFilePath(((PhonePhoto) albums.get(position).getAlbumPhotos().get(i)).getPhotoUri());
+            file.setFilePath(albums.get(position).getAlbumPhotos().get(i).getPhotoUri());
             strings.add(file);
         }
         Fragment someFragment = new FragmentAlbumVideosDetail();
