@@ -186,7 +186,7 @@ public class FragmentAlbumPicture extends Fragment implements adapterAlbum.OnIte
         for (int i=0;i<albums.get(position).getAlbumPhotos().size();i++)
         {
             AppFile file = new AppFile();
-            file.setFilePath(((PhonePhoto) albums.get(position).getAlbumPhotos().get(i)).getPhotoUri());
+            file.setFilePath(albums.get(position).getAlbumPhotos().get(i).getPhotoUri());
             strings.add(file);
         }
         Fragment someFragment = new FragmentAlbumDetail();
