@@ -265,7 +265,7 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
 
     @Override
     public void onItemClickCheckBox(final String path, int poistion, String type) {
-        if (type.toString().equals("Send")) {
+        if (type.equals("Send")) {
             File f = new File(path);
             P2PFileInfo p2PFileInfo = new P2PFileInfo();
             p2PFileInfo.name = f.getName();
@@ -283,13 +283,13 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
                 Cache.selectedList.add(p2PFileInfo);
             }
             startActivity(new Intent(getActivity(), RadarScanActivity.class));
-        } else if (type.toString().equals("File info")) {
+        } else if (type.equals("File info")) {
             DialogFile dialogFile = new DialogFile(getActivity(), path);
             dialogFile.showDialog();
-        } else if (type.toString().equals("Share")) {
+        } else if (type.equals("Share")) {
             ShareFile shareFile = new ShareFile(getActivity(), path);
             shareFile.ShareFile();
-        } else if (type.toString().equals("Delete")) {
+        } else if (type.equals("Delete")) {
             // A delete only happens after the user confirms it.
             AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
             dialog.setTitle("Confirm Delete");
