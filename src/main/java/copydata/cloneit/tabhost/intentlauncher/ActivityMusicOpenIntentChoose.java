@@ -332,7 +332,7 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
                 updateUI();
                 changeButton();
 
-            } else if (string.toString().equals("Send")) {
+            } else if (string.equals("Send")) {
                 // Concatenating with "" turns a null path into the text "null" instead of
                 // throwing.
                 File file = new File("" + mediaItem.getPath());
@@ -354,7 +354,7 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
                 intent.putExtra("name", getString("nameapp", "" + getString("nameapp", "SHAREit")));
                 startActivity(intent);
 
-            } else if (string.toString().equals("Share")) {
+            } else if (string.equals("Share")) {
                 File file = new File("" + mediaItem.getPath());
                 new ShareFile(this, file.getPath()).ShareFile();
 
