@@ -267,7 +267,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                 Intent intent = new Intent(getActivity(), MyPlayerActivity.class);
                 intent.putExtra("urlVideo1232", fileditem.getFilePath());
                 startActivity(intent);
-            } else if (selectItem.toString().equals("Send")) {
+            } else if (selectItem.equals("Send")) {
                 // Send works from the path argument, while Play looks the item up by position.
                 File file = new File(path);
                 P2PFileInfo info = new P2PFileInfo();
@@ -284,7 +284,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                 }
                 Intent intentSend = new Intent(getActivity(), RadarScanActivity.class);
                 startActivity(intentSend);
-            } else if (selectItem.toString().equals("Delete")) {
+            } else if (selectItem.equals("Delete")) {
                 pendingDeletePath = path;
                 confirmDelete();
             }
