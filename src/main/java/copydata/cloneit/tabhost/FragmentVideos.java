@@ -259,7 +259,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                 Intent intent = new Intent(getActivity(), MyPlayerActivity.class);
                 intent.putExtra("urlVideo1232", item.getFilePath());
                 startActivity(intent);
-            } else if (typeSpinner.toString().equals("Send")) {
+            } else if (typeSpinner.equals("Send")) {
                 File itemPhoto1 = new File(url);
                 P2PFileInfo app = new P2PFileInfo();
                 app.name = itemPhoto1.getName();
@@ -273,7 +273,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                 }
                 startActivity(new Intent(getActivity(), RadarScanActivity.class));
 
-            } else if (typeSpinner.toString().equals("Delete")) {
+            } else if (typeSpinner.equals("Delete")) {
                 pendingDeletePath = url;
                 confirmDelete();
             }
