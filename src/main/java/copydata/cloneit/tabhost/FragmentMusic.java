@@ -319,7 +319,7 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
                 //Update UI
                 updateUI();
                 changeButton();
-            } else if (s.toString().equals("Send")) {
+            } else if (s.equals("Send")) {
                 File folder = new File("" + mediaItem.getPath());
                 P2PFileInfo fileInfo = new P2PFileInfo();
                 fileInfo.name = folder.getName();
@@ -343,11 +343,11 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
                 // "SHAREit". Otherwise it is the stored value.
                 iRadarScan.putExtra("name", getString("nameapp", "" + getString("nameapp", "SHAREit")));
                 startActivity(iRadarScan);
-            } else if (s.toString().equals("Share")) {
+            } else if (s.equals("Share")) {
                 File folder = new File("" + mediaItem.getPath());
                 new ShareFile(getActivity(), folder.getPath()).ShareFile();
 
-            } else if (s.toString().equals("Trimmer")) {
+            } else if (s.equals("Trimmer")) {
                 Intent it = new Intent(getActivity(), MusicTrimmerActivity.class);
                 // The extra key must match the reader's key exactly, spelling included.
                 it.putExtra("urlMucsicStrimmer", "" + mediaItem.getPath());
