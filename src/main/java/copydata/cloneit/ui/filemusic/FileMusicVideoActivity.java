@@ -129,7 +129,7 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
                     // before the list is rebuilt.
                     for (int i = 0; i < Cache.selectedList.size(); i++) {
                         P2PFileInfo selfInfo = Cache.selectedList.get(i);
-                        File file = new File(selfInfo.path.toString());
+                        File file = new File(selfInfo.path);
                         DeviceUtils.deleteFileFromMediaStore(getContentResolver(), file);
                     }
                     // setUpFile appends to items instead of replacing it, so items must be cleared
