@@ -40,7 +40,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private List<Object> list;
     private Context context;
-    private static final int RECIPE = 0;
+    private static final int FILE_ROW = 0;
     private static final int NATIVE_AD = 1;
     private OnItemClickListener onItemClickListener;
     private boolean pCheck;
@@ -91,7 +91,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         RecyclerView.ViewHolder viewHolder = null;
 
-        if (viewType == RECIPE) {
+        if (viewType == FILE_ROW) {
             view = layoutInflater.inflate(R.layout.item_view_download, parent, false);
             viewHolder = new MyViewHolder(view);
         } else if (viewType == NATIVE_AD) {
@@ -104,7 +104,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
-        if (viewType == RECIPE) {
+        if (viewType == FILE_ROW) {
             MyViewHolder vault = (MyViewHolder) holder;
             AppFile cloneItem = (AppFile) list.get(position);
             // Built the same way as the entry stored on tap so that contains can match it; the
@@ -236,7 +236,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // List indices and row positions are identical, with ad entries counted as rows.
         final Object recyclerViewItem = getList().get(position);
         if (recyclerViewItem instanceof AppFile) {
-            return RECIPE;
+            return FILE_ROW;
         } else if (recyclerViewItem instanceof Ad) {
             return NATIVE_AD;
         }
