@@ -105,7 +105,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
         if (viewType == FILE_ROW) {
-            MyViewHolder vault = (MyViewHolder) holder;
+            MyViewHolder fileHolder = (MyViewHolder) holder;
             AppFile cloneItem = (AppFile) list.get(position);
             // Built the same way as the entry stored on tap so that contains can match it; the
             // match depends on P2PFileInfo's equality.
@@ -116,58 +116,58 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             pft.path = cloneItem.getFilePath();
 
             if (Cache.selectedList.contains(pft)) {
-                vault.checkedIcon.setVisibility(View.VISIBLE);
-                vault.uncheckedIcon.setVisibility(View.GONE);
+                fileHolder.checkedIcon.setVisibility(View.VISIBLE);
+                fileHolder.uncheckedIcon.setVisibility(View.GONE);
             } else {
-                vault.checkedIcon.setVisibility(View.GONE);
-                vault.uncheckedIcon.setVisibility(View.VISIBLE);
+                fileHolder.checkedIcon.setVisibility(View.GONE);
+                fileHolder.uncheckedIcon.setVisibility(View.VISIBLE);
             }
             // The extension comparison is exact and case-sensitive, so "A.PDF" or an unlisted
             // extension hits no branch, and the photo keeps whatever it last showed.
             if (getMimeType(cloneItem.getFileName()).equals("doc")) {
-                vault.photo.setBackgroundResource(R.drawable.bg_file_doc);
-                vault.photo.setImageResource(R.drawable.ic_documant);
+                fileHolder.photo.setBackgroundResource(R.drawable.bg_file_doc);
+                fileHolder.photo.setImageResource(R.drawable.ic_documant);
                 // Padding insets the icon inside its coloured background. The thumbnail branch
                 // resets padding to 0 because holders are recycled between rows.
-                vault.photo.setPadding(12, 12, 12, 12);
+                fileHolder.photo.setPadding(12, 12, 12, 12);
             } else if (getMimeType(cloneItem.getFileName()).equals("pdf")) {
-                vault.photo.setBackgroundResource(R.drawable.bg_file_pdf);
-                vault.photo.setImageResource(R.drawable.filepdf);
-                vault.photo.setPadding(12, 12, 12, 12);
+                fileHolder.photo.setBackgroundResource(R.drawable.bg_file_pdf);
+                fileHolder.photo.setImageResource(R.drawable.filepdf);
+                fileHolder.photo.setPadding(12, 12, 12, 12);
             } else if (getMimeType(cloneItem.getFileName()).equals("txt")) {
-                vault.photo.setBackgroundResource(R.drawable.bg_file);
-                vault.photo.setImageResource(R.drawable.ic_filetxt);
-                vault.photo.setPadding(12, 12, 12, 12);
+                fileHolder.photo.setBackgroundResource(R.drawable.bg_file);
+                fileHolder.photo.setImageResource(R.drawable.ic_filetxt);
+                fileHolder.photo.setPadding(12, 12, 12, 12);
             } else if (getMimeType(cloneItem.getFileName()).equals("zip")) {
-                vault.photo.setBackgroundResource(R.drawable.bg_file_zip);
-                vault.photo.setImageResource(R.drawable.filezip);
-                vault.photo.setPadding(12, 12, 12, 12);
+                fileHolder.photo.setBackgroundResource(R.drawable.bg_file_zip);
+                fileHolder.photo.setImageResource(R.drawable.filezip);
+                fileHolder.photo.setPadding(12, 12, 12, 12);
             } else if (getMimeType(cloneItem.getFileName()).equals("png")
                     || getMimeType(cloneItem.getFileName()).equals("jpg")
                     || getMimeType(cloneItem.getFileName()).equals("mp4")) {
-                vault.photo.setBackgroundResource(0);
-                Glide.with(context).load(cloneItem.getFilePath()).into(vault.photo);
-                vault.photo.setPadding(0, 0, 0, 0);
+                fileHolder.photo.setBackgroundResource(0);
+                Glide.with(context).load(cloneItem.getFilePath()).into(fileHolder.photo);
+                fileHolder.photo.setPadding(0, 0, 0, 0);
             } else if (getMimeType(cloneItem.getFileName()).equals("mp3")) {
-                vault.photo.setBackgroundResource(R.drawable.bg_file_mp3);
-                vault.photo.setImageResource(R.drawable.ic_file_musical_note);
-                vault.photo.setPadding(12, 12, 12, 12);
+                fileHolder.photo.setBackgroundResource(R.drawable.bg_file_mp3);
+                fileHolder.photo.setImageResource(R.drawable.ic_file_musical_note);
+                fileHolder.photo.setPadding(12, 12, 12, 12);
             } else if (getMimeType(cloneItem.getFileName()).equals("apk")) {
-                vault.photo.setBackgroundResource(R.drawable.bg_light_blue);
-                vault.photo.setImageResource(R.drawable.ic_android_black_24dp);
-                vault.photo.setPadding(12, 12, 12, 12);
+                fileHolder.photo.setBackgroundResource(R.drawable.bg_light_blue);
+                fileHolder.photo.setImageResource(R.drawable.ic_android_black_24dp);
+                fileHolder.photo.setPadding(12, 12, 12, 12);
             }
 
-            vault.nameText.setText(cloneItem.getFileName());
+            fileHolder.nameText.setText(cloneItem.getFileName());
             File file = new File(cloneItem.getFilePath());
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy");
 
             // lastModified returns 0 for a missing file, which formats as the epoch start.
-            vault.modifiedText.setText(sdf.format(file.lastModified()) + "");
+            fileHolder.modifiedText.setText(sdf.format(file.lastModified()) + "");
             long file_size = file.length();
-            vault.sizeText.setText(DeviceUtils.convertByte(file_size));
+            fileHolder.sizeText.setText(DeviceUtils.convertByte(file_size));
 
-            vault.changeLogButton.setOnClickListener(new View.OnClickListener() {
+            fileHolder.changeLogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The position is captured at bind time. Changes to the list are followed by
@@ -177,22 +177,22 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
             // Both states are set because a recycled holder carries over the previous visibility.
             if (isHideCheckBox()) {
-                vault.checkLayout.setVisibility(View.GONE);
+                fileHolder.checkLayout.setVisibility(View.GONE);
             } else if (!isHideCheckBox()) {
-                vault.checkLayout.setVisibility(View.VISIBLE);
+                fileHolder.checkLayout.setVisibility(View.VISIBLE);
             }
         } else if (viewType == NATIVE_AD) {
-            NativeAdViewHolder vault = (NativeAdViewHolder) holder;
+            NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
             // The activity inserts only NativeAd objects as Ad entries, so this cast holds for its
             // list.
             NativeAd nativeAd = (NativeAd) list.get(position);
 
-            ImageView adImage = vault.adImage;
-            TextView title = vault.adTitle;
-            TextView adBody = vault.adBody;
-            Button ctaButton = vault.ctaButton;
-            LinearLayout adChoicesContainer = vault.choicesContainer;
-            MediaView adMedia = vault.mediaView;
+            ImageView adImage = adHolder.adImage;
+            TextView title = adHolder.adTitle;
+            TextView adBody = adHolder.adBody;
+            Button ctaButton = adHolder.ctaButton;
+            LinearLayout adChoicesContainer = adHolder.choicesContainer;
+            MediaView adMedia = adHolder.mediaView;
 
             // Setting the Text
             title.setText(nativeAd.getAdTitle());
@@ -211,7 +211,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             clickableViews.add(adMedia);
             // The root view is registered as the ad container; only the icon, CTA button and media
             // view react to clicks.
-            nativeAd.registerViewForInteraction(vault.rootView, clickableViews);
+            nativeAd.registerViewForInteraction(adHolder.rootView, clickableViews);
 
         }
     }
