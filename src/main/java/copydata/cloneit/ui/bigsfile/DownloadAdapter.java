@@ -124,35 +124,35 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // The extension comparison is exact and case-sensitive, so "A.PDF" or an unlisted
             // extension hits no branch, and the photo keeps whatever it last showed.
-            if (getMimeType(cloneItem.getFileName()).equals("doc")) {
+            if (getExtension(cloneItem.getFileName()).equals("doc")) {
                 fileHolder.photo.setBackgroundResource(R.drawable.bg_file_doc);
                 fileHolder.photo.setImageResource(R.drawable.ic_documant);
                 // Padding insets the icon inside its coloured background. The thumbnail branch
                 // resets padding to 0 because holders are recycled between rows.
                 fileHolder.photo.setPadding(12, 12, 12, 12);
-            } else if (getMimeType(cloneItem.getFileName()).equals("pdf")) {
+            } else if (getExtension(cloneItem.getFileName()).equals("pdf")) {
                 fileHolder.photo.setBackgroundResource(R.drawable.bg_file_pdf);
                 fileHolder.photo.setImageResource(R.drawable.filepdf);
                 fileHolder.photo.setPadding(12, 12, 12, 12);
-            } else if (getMimeType(cloneItem.getFileName()).equals("txt")) {
+            } else if (getExtension(cloneItem.getFileName()).equals("txt")) {
                 fileHolder.photo.setBackgroundResource(R.drawable.bg_file);
                 fileHolder.photo.setImageResource(R.drawable.ic_filetxt);
                 fileHolder.photo.setPadding(12, 12, 12, 12);
-            } else if (getMimeType(cloneItem.getFileName()).equals("zip")) {
+            } else if (getExtension(cloneItem.getFileName()).equals("zip")) {
                 fileHolder.photo.setBackgroundResource(R.drawable.bg_file_zip);
                 fileHolder.photo.setImageResource(R.drawable.filezip);
                 fileHolder.photo.setPadding(12, 12, 12, 12);
-            } else if (getMimeType(cloneItem.getFileName()).equals("png")
-                    || getMimeType(cloneItem.getFileName()).equals("jpg")
-                    || getMimeType(cloneItem.getFileName()).equals("mp4")) {
+            } else if (getExtension(cloneItem.getFileName()).equals("png")
+                    || getExtension(cloneItem.getFileName()).equals("jpg")
+                    || getExtension(cloneItem.getFileName()).equals("mp4")) {
                 fileHolder.photo.setBackgroundResource(0);
                 Glide.with(context).load(cloneItem.getFilePath()).into(fileHolder.photo);
                 fileHolder.photo.setPadding(0, 0, 0, 0);
-            } else if (getMimeType(cloneItem.getFileName()).equals("mp3")) {
+            } else if (getExtension(cloneItem.getFileName()).equals("mp3")) {
                 fileHolder.photo.setBackgroundResource(R.drawable.bg_file_mp3);
                 fileHolder.photo.setImageResource(R.drawable.ic_file_musical_note);
                 fileHolder.photo.setPadding(12, 12, 12, 12);
-            } else if (getMimeType(cloneItem.getFileName()).equals("apk")) {
+            } else if (getExtension(cloneItem.getFileName()).equals("apk")) {
                 fileHolder.photo.setBackgroundResource(R.drawable.bg_light_blue);
                 fileHolder.photo.setImageResource(R.drawable.ic_android_black_24dp);
                 fileHolder.photo.setPadding(12, 12, 12, 12);
@@ -220,7 +220,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Returns the text after the last dot, so "a.tar.gz" gives "gz". A name without a dot is
      * returned whole, because lastIndexOf gives -1.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         String ext = url.substring(url.lastIndexOf(".") + 1,url.length());
 
         return ext;
