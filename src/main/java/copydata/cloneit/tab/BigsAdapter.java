@@ -80,14 +80,14 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         AppFile fileInfo = (AppFile) getList().get(position);
         // Extension matching is case-sensitive. "IMG.JPG" gives "JPG" and falls through to the
         // generic icon. png, jpg and mp4 are loaded through Glide into photo2.
-        boolean mIsImage = (getMimeType(fileInfo.getFileName()).equals("png")
-                || getMimeType(fileInfo.getFileName()).equals("jpg")
-                || getMimeType(fileInfo.getFileName()).equals("mp4"));
-        boolean mIsDoc = (getMimeType(fileInfo.getFileName()).equals("doc"));
-        boolean pIsdoc = (getMimeType(fileInfo.getFileName()).equals("pdf"));
-        boolean zIspdf = (getMimeType(fileInfo.getFileName()).equals("zip"));
-        boolean mp3 = (getMimeType(fileInfo.getFileName()).equals("mp3"));
-        boolean apk = (getMimeType(fileInfo.getFileName()).equals("apk"));
+        boolean mIsImage = (getExtension(fileInfo.getFileName()).equals("png")
+                || getExtension(fileInfo.getFileName()).equals("jpg")
+                || getExtension(fileInfo.getFileName()).equals("mp4"));
+        boolean mIsDoc = (getExtension(fileInfo.getFileName()).equals("doc"));
+        boolean pIsdoc = (getExtension(fileInfo.getFileName()).equals("pdf"));
+        boolean zIspdf = (getExtension(fileInfo.getFileName()).equals("zip"));
+        boolean mp3 = (getExtension(fileInfo.getFileName()).equals("mp3"));
+        boolean apk = (getExtension(fileInfo.getFileName()).equals("apk"));
         // Both image views are set on every bind because holders are recycled.
         if (mIsImage){
             Glide.with(context).load(fileInfo.getFilePath()).into(holder.photo2);
@@ -154,7 +154,7 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
      * Returns the text after the last dot, so "a.tar.zip" gives "zip". With no dot, lastIndexOf is
      * -1 and the whole name is returned.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".")+1,url.length());
     }
 
