@@ -125,32 +125,32 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
                     File file = new File(externalFiles.get(i).getPath());
                     // The extension check is case-sensitive and exact. "a.PDF" and "a.docx" never
                     // match.
-                    if (getMimeType(file.getPath()).equals("pdf") && type.equals("Pdf")) {
+                    if (getExtension(file.getPath()).equals("pdf") && type.equals("Pdf")) {
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(file.getPath());
                         appFile.setFileName(file.getName());
                         appFiles.add(appFile);
 
                     }
-                    if (getMimeType(file.getPath()).equals("doc") && type.equals("Doc")) {
+                    if (getExtension(file.getPath()).equals("doc") && type.equals("Doc")) {
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(file.getPath());
                         appFile.setFileName(file.getName());
                         appFiles.add(appFile);
                     }
-                    if (getMimeType(file.getPath()).equals("xml") && type.equals("Xml")) {
+                    if (getExtension(file.getPath()).equals("xml") && type.equals("Xml")) {
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(file.getPath());
                         appFile.setFileName(file.getName());
                         appFiles.add(appFile);
                     }
-                    if (getMimeType(file.getPath()).equals("zip") && type.equals("Zip")) {
+                    if (getExtension(file.getPath()).equals("zip") && type.equals("Zip")) {
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(file.getPath());
                         appFile.setFileName(file.getName());
                         appFiles.add(appFile);
                     }
-                    if (getMimeType(file.getPath()).equals("txt") && type.equals("Txt")) {
+                    if (getExtension(file.getPath()).equals("txt") && type.equals("Txt")) {
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(file.getPath());
                         appFile.setFileName(file.getName());
@@ -161,32 +161,32 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
                 if (sdcardFiles != null) {
                     for (int i = 0; i < sdcardFiles.size(); i++) {
                         File file = new File(sdcardFiles.get(i).getPath());
-                        if (getMimeType(file.getPath()).equals("pdf") && type.equals("Pdf")) {
+                        if (getExtension(file.getPath()).equals("pdf") && type.equals("Pdf")) {
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(file.getPath());
                             appFile.setFileName(file.getName());
                             appFiles.add(appFile);
 
                         }
-                        if (getMimeType(file.getPath()).equals("zip") && type.equals("Zip")) {
+                        if (getExtension(file.getPath()).equals("zip") && type.equals("Zip")) {
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(file.getPath());
                             appFile.setFileName(file.getName());
                             appFiles.add(appFile);
                         }
-                        if (getMimeType(file.getPath()).equals("txt") && type.equals("Txt")) {
+                        if (getExtension(file.getPath()).equals("txt") && type.equals("Txt")) {
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(file.getPath());
                             appFile.setFileName(file.getName());
                             appFiles.add(appFile);
                         }
-                        if (getMimeType(file.getPath()).equals("xml") && type.equals("Xml")) {
+                        if (getExtension(file.getPath()).equals("xml") && type.equals("Xml")) {
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(file.getPath());
                             appFile.setFileName(file.getName());
                             appFiles.add(appFile);
                         }
-                        if (getMimeType(file.getPath()).equals("doc") && type.equals("Doc")) {
+                        if (getExtension(file.getPath()).equals("doc") && type.equals("Doc")) {
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(file.getPath());
                             appFile.setFileName(file.getName());
@@ -226,7 +226,7 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
      * Returns the text after the last dot, so "dir/x.tar.zip" gives "zip". A path with no dot
      * comes back whole and matches no type.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         int dotIndex = url.lastIndexOf(".");
         String exe = url.substring(dotIndex + 1, url.length());
         return exe;
