@@ -159,7 +159,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
                         // Both checks are case-sensitive: "MP4" is skipped, and any folder named
                         // with "cache" excludes everything below it.
-                        if (!file.getPath().contains("cache") && getMimeType(file.getPath()).equals("mp4")) {
+                        if (!file.getPath().contains("cache") && getExtension(file.getPath()).equals("mp4")) {
                             AppFile videoModel = new AppFile();
                             videoModel.setFilePath(file.getPath());
                             videoModel.setFileName(file.getName());
@@ -171,7 +171,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                     for (int i = 0; i < secondaryFiles.size(); i++) {
                         File file = new File(secondaryFiles.get(i).getPath());
                         if (storage.getSize(file, SizeUnit.KB) > 0) {
-                            if (!file.getPath().contains("cache") && getMimeType(file.getPath()).equals("mp4")) {
+                            if (!file.getPath().contains("cache") && getExtension(file.getPath()).equals("mp4")) {
                                 AppFile videoModel = new AppFile();
                                 videoModel.setFilePath(file.getPath());
                                 videoModel.setFileName(file.getName());
@@ -205,7 +205,7 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
      * Returns the text after the last dot, not a real MIME type. "/sdcard/clip.mp4" gives "mp4",
      * "/sdcard/a.b/clip" gives "b/clip", and a path with no dot comes back whole.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
 
     }
