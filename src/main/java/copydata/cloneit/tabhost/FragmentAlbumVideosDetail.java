@@ -160,7 +160,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                     double sizebyte = storage.getSize(fi, SizeUnit.KB);
                     // Items are collected on the worker thread and added to the list in
                     // onPostExecute.
-                    if (sizebyte > 0 && !fi.getPath().contains("cache") && getMimeType(fi.getPath()).equals("mp4")) {
+                    if (sizebyte > 0 && !fi.getPath().contains("cache") && getExtension(fi.getPath()).equals("mp4")) {
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(fi.getPath());
                         appFile.setFileName(fi.getName());
@@ -173,7 +173,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                         File fi = new File(secondaryFiles.get(i).getPath());
 
                         double sizebyte = storage.getSize(fi, SizeUnit.KB);
-                        if (sizebyte > 0 && !fi.getPath().contains("cache") && getMimeType(fi.getPath()).equals("mp4")) {
+                        if (sizebyte > 0 && !fi.getPath().contains("cache") && getExtension(fi.getPath()).equals("mp4")) {
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(fi.getPath());
                             appFile.setFileName(fi.getName());
@@ -208,7 +208,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
      * Returns the text after the last dot, not a MIME type. "/a/b.clip.mp4" gives "mp4". A path
      * with no dot gives the whole path, because lastIndexOf returns -1 and the start becomes 0.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
 
         String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
         return extension;
