@@ -162,10 +162,10 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
     }
 
     /**
-     * Same rule as BigsAdapter.getMimeType: the text after the last dot, or the whole name if
+     * Same rule as BigsAdapter.getExtension: the text after the last dot, or the whole name if
      * there is no dot.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         return url.substring(url.lastIndexOf(".")+1,url.length());
     }
 
