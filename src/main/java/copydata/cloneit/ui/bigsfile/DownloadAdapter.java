@@ -221,9 +221,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * returned whole, because lastIndexOf gives -1.
      */
     public static String getExtension(String url) {
-        String ext = url.substring(url.lastIndexOf(".") + 1,url.length());
-
-        return ext;
+        return url.substring(url.lastIndexOf(".") + 1,url.length());
     }
 
     @Override
