@@ -228,8 +228,7 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
      */
     public String getExtension(String url) {
         int dotIndex = url.lastIndexOf(".");
-        String exe = url.substring(dotIndex + 1, url.length());
-        return exe;
+        return url.substring(dotIndex + 1, url.length());
     }
 
 
