@@ -148,9 +148,7 @@ public class FragmentPictures extends Fragment implements adapterPicture.OnItemC
      * Text after the last dot. A path with no dot comes back whole.
      */
     public String getExtension(String url) {
-
-        String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
-        return extension;
+        return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 
     /**
