@@ -209,9 +209,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
      * with no dot gives the whole path, because lastIndexOf returns -1 and the start becomes 0.
      */
     public String getExtension(String url) {
-
-        String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
-        return extension;
+        return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 
     /**
