@@ -79,11 +79,11 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 final MyViewHolder myViewHolder = (MyViewHolder) holder;
                 AppFile appFile = (AppFile) list.get(position);
                 myViewHolder.txtName.setText(appFile.getFileName());
-                File file11 = new File(appFile.getFilePath());
+                File diskFile = new File(appFile.getFilePath());
                 // A missing file reports lastModified 0, which formats as 01-01-1970 in UTC.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy");
-                    myViewHolder.txtModified.setText(""+sdf.format(file11.lastModified()));
-                long fileSize = file11.length();
+                    myViewHolder.txtModified.setText(""+sdf.format(diskFile.lastModified()));
+                long fileSize = diskFile.length();
                 myViewHolder.txtSize.setText(DeviceUtils.convertByte(fileSize));
                 // The listener is reattached on every bind, so a recycled holder reports its
                 // current position. The checkbox listener must be set before the first click.
