@@ -83,8 +83,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A missing file reports lastModified 0, which formats as 01-01-1970 in UTC.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy");
                     myViewHolder.txtModified.setText(""+sdf.format(diskFile.lastModified()));
-                long fileSize = diskFile.length();
-                myViewHolder.txtSize.setText(DeviceUtils.convertByte(fileSize));
+                myViewHolder.txtSize.setText(DeviceUtils.convertByte(diskFile.length()));
                 // The listener is reattached on every bind, so a recycled holder reports its
                 // current position. The checkbox listener must be set before the first click.
                 myViewHolder.btnCheck.setOnClickListener(new View.OnClickListener() {
