@@ -28,7 +28,7 @@ import java.util.List;
 public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Object> list;
-    private static final int RECIPE = 0;
+    private static final int FILE_ROW = 0;
     private static final int NATIVE_AD = 1;
     private OnItemClickListener onItemClickListener;
     private OnItemClickListenerCheckBox onItemClickListenerCheckBox;
@@ -64,12 +64,12 @@ public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Only RECIPE rows are inflated; any other view type leaves vh null.
+        // Only FILE_ROW rows are inflated; any other view type leaves vh null.
         RecyclerView.ViewHolder vh = null;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = null;
         switch (viewType) {
-            case RECIPE:
+            case FILE_ROW:
                 view = layoutInflater.inflate(R.layout.item_view_file_vide, parent, false);
                 vh = new MyViewHolder(view);
                 break;
@@ -81,7 +81,7 @@ public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
-            case RECIPE:
+            case FILE_ROW:
                 final MyViewHolder myViewHolder = (MyViewHolder) holder;
                 AppFile appFile = (AppFile) list.get(position);
                 myViewHolder.txtName.setText(appFile.getFileName());
@@ -139,10 +139,10 @@ public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
 
-        // Only AppFile items map to RECIPE; anything else yields -1, which onCreateViewHolder does
+        // Only AppFile items map to FILE_ROW; anything else yields -1, which onCreateViewHolder does
         // not inflate.
         if (getList().get(position) instanceof AppFile) {
-            return RECIPE;
+            return FILE_ROW;
         }
         return -1;
     }
