@@ -85,14 +85,14 @@ public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final MyViewHolder myViewHolder = (MyViewHolder) holder;
                 AppFile appFile = (AppFile) list.get(position);
                 myViewHolder.txtName.setText(appFile.getFileName());
-                File file11 = new File(appFile.getFilePath());
+                File diskFile = new File(appFile.getFilePath());
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy");
                 // The date goes into the duration view. A missing file has lastModified 0 and
                 // shows 01-01-1970 in UTC.
-                myViewHolder.txtDuration.setText(""+sdf.format(file11.lastModified()));
+                myViewHolder.txtDuration.setText(""+sdf.format(diskFile.lastModified()));
                 // A single space blanks the modified view, so a recycled row shows no stale text.
                 myViewHolder.txtModified.setText(" ");
-                long fileSize = file11.length();
+                long fileSize = diskFile.length();
                 myViewHolder.txtSize.setText(DeviceUtils.convertByte(fileSize));
                 // The listener is reattached on every bind, so a recycled holder reports its
                 // current position. The checkbox listener must be set before the first click.
