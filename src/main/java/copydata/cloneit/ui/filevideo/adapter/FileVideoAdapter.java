@@ -92,8 +92,7 @@ public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 myViewHolder.txtDuration.setText(""+sdf.format(diskFile.lastModified()));
                 // A single space blanks the modified view, so a recycled row shows no stale text.
                 myViewHolder.txtModified.setText(" ");
-                long fileSize = diskFile.length();
-                myViewHolder.txtSize.setText(DeviceUtils.convertByte(fileSize));
+                myViewHolder.txtSize.setText(DeviceUtils.convertByte(diskFile.length()));
                 // The listener is reattached on every bind, so a recycled holder reports its
                 // current position. The checkbox listener must be set before the first click.
                 myViewHolder.btnCheck.setOnClickListener(new View.OnClickListener() {
