@@ -164,8 +164,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // lastModified returns 0 for a missing file, which formats as the epoch start.
             fileHolder.modifiedText.setText(sdf.format(file.lastModified()) + "");
-            long file_size = file.length();
-            fileHolder.sizeText.setText(DeviceUtils.convertByte(file_size));
+            fileHolder.sizeText.setText(DeviceUtils.convertByte(file.length()));
 
             fileHolder.changeLogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
