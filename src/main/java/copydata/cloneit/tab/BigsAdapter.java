@@ -125,8 +125,7 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         // Month-day-year order.
         SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
         holder.modifiedText.setText("" + formatter.format(file.lastModified()));
-        long file_size = file.length();
-        holder.sizeText.setText(DeviceUtils.convertByte(file_size));
+        holder.sizeText.setText(DeviceUtils.convertByte(file.length()));
         // Both the row and the open button pass the bind-time position to the listener. A listener
         // must be set before any row is clicked.
         holder.changeLog.setOnClickListener(new View.OnClickListener() {
