@@ -80,39 +80,39 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         AppFile fileInfo = (AppFile) getList().get(position);
         // Extension matching is case-sensitive. "IMG.JPG" gives "JPG" and falls through to the
         // generic icon. png, jpg and mp4 are loaded through Glide into photo2.
-        boolean mIsImage = (getExtension(fileInfo.getFileName()).equals("png")
+        boolean isImage = (getExtension(fileInfo.getFileName()).equals("png")
                 || getExtension(fileInfo.getFileName()).equals("jpg")
                 || getExtension(fileInfo.getFileName()).equals("mp4"));
-        boolean mIsDoc = (getExtension(fileInfo.getFileName()).equals("doc"));
-        boolean pIsdoc = (getExtension(fileInfo.getFileName()).equals("pdf"));
-        boolean zIspdf = (getExtension(fileInfo.getFileName()).equals("zip"));
-        boolean mp3 = (getExtension(fileInfo.getFileName()).equals("mp3"));
-        boolean apk = (getExtension(fileInfo.getFileName()).equals("apk"));
+        boolean isDoc = (getExtension(fileInfo.getFileName()).equals("doc"));
+        boolean isPdf = (getExtension(fileInfo.getFileName()).equals("pdf"));
+        boolean isZip = (getExtension(fileInfo.getFileName()).equals("zip"));
+        boolean isMp3 = (getExtension(fileInfo.getFileName()).equals("mp3"));
+        boolean isApk = (getExtension(fileInfo.getFileName()).equals("apk"));
         // Both image views are set on every bind because holders are recycled.
-        if (mIsImage){
+        if (isImage){
             Glide.with(context).load(fileInfo.getFilePath()).into(holder.photo2);
             holder.photo2.setVisibility(View.VISIBLE);
             holder.photo.setVisibility(View.GONE);
         } else {
             holder.photo.setVisibility(View.VISIBLE);
             holder.photo2.setVisibility(View.GONE);
-            if ( mIsDoc) {
+            if ( isDoc) {
                 holder.photo.setBackgroundResource(R.drawable.bg_file_doc);
                 holder.photo.setImageResource(R.drawable.ic_documant);
             } else
-                if (pIsdoc) {
+                if (isPdf) {
                 holder.photo.setBackgroundResource(R.drawable.bg_file_pdf);
                 holder.photo.setImageResource(R.drawable.filepdf);
             } else
-                if (zIspdf) {
+                if (isZip) {
                 holder.photo.setBackgroundResource(R.drawable.bg_file_zip);
                 holder.photo.setImageResource(R.drawable.filezip);
             } else
-                if (mp3){
+                if (isMp3){
                     holder.photo.setBackgroundResource(R.drawable.bg_file_mp3);
                     holder.photo.setImageResource(R.drawable.ic_file_musical_note);
             } else
-                if (apk){
+                if (isApk){
                     holder.photo.setBackgroundResource(R.drawable.bg_light_blue);
                     holder.photo.setImageResource(R.drawable.ic_android_black_24dp);
                 } else {
