@@ -373,24 +373,22 @@ public class ActivitySpaceAnylazer extends DemoBase {
     private SpannableString generateCenterSpannableText() {
         SDCardInfo sdCardInfo = StorageUtil.getSDCardInfo();
         SDCardInfo systemSpaceInfo = StorageUtil.getSystemSpaceInfo(this);
-        long freeA;
-        long freeB;
+        long freeBytes;
+        long totalBytes;
         if (sdCardInfo != null) {
-            // freeA holds free bytes and freeB holds total bytes, even though both names say
-            // "free".
-            freeA = sdCardInfo.free + systemSpaceInfo.free;
-            freeB = sdCardInfo.total + systemSpaceInfo.total;
+            freeBytes = sdCardInfo.free + systemSpaceInfo.free;
+            totalBytes = sdCardInfo.total + systemSpaceInfo.total;
         } else {
-            freeA = systemSpaceInfo.free;
-            freeB = systemSpaceInfo.total;
+            freeBytes = systemSpaceInfo.free;
+            totalBytes = systemSpaceInfo.total;
         }
-        storageText.setText("internal storage-"+StorageUtil.convertStorage(freeA) + "/" + StorageUtil.convertStorage(freeB));
+        storageText.setText("internal storage-"+StorageUtil.convertStorage(freeBytes) + "/" + StorageUtil.convertStorage(totalBytes));
 
         // The suffix "\nFree" is 5 characters, and the span offsets below depend on its last 4
         // being "Free". For example, if convertStorage gives "12.3 GB" (7 chars), the string is 12
         // chars long. The 4x span covers 0..8 (the size plus the newline) and the bold 1.5x spans
         // cover 8..12. Changing the suffix means changing every "- 4".
-        SpannableString s = new SpannableString(StorageUtil.convertStorage(freeA) + "\nFree");
+        SpannableString s = new SpannableString(StorageUtil.convertStorage(freeBytes) + "\nFree");
         s.setSpan(new RelativeSizeSpan(4f), 0, s.length() - 4, 0);
         s.setSpan(new StyleSpan(Typeface.BOLD), s.length() - 4, s.length(), 0);
         s.setSpan(new RelativeSizeSpan(1.5f), s.length() - 4, s.length(), 0);
