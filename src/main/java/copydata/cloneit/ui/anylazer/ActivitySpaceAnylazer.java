@@ -414,8 +414,7 @@ public class ActivitySpaceAnylazer extends DemoBase {
                     File file = new File(files.get(i).getFilePath());
                     // File.length() returns 0 for a path that no longer exists, so missing files
                     // add nothing to the total instead of failing.
-                    long lent = file.length();
-                    total = total + lent;
+                    total = total + file.length();
                     Log.d("TAG", "onResultCallback: " + files.get(i).getFileName());
                     if (i == 0)
                         Glide.with(ActivitySpaceAnylazer.this).load(files.get(i).getFilePath()).into(photoImage1);
@@ -443,8 +442,7 @@ public class ActivitySpaceAnylazer extends DemoBase {
                 long total = 0;
                 for (int i = 0; i < files.size(); i++) {
                     File file = new File(files.get(i).getFilePath());
-                    long lent = file.length();
-                    total = total + lent;
+                    total = total + file.length();
                     Log.d("TAG", "onResultCallback: " + files.get(i).getFileName());
                     if (i == 0) {
                         Glide.with(ActivitySpaceAnylazer.this).load(files.get(i).getFilePath()).into(videoImage1);
@@ -478,8 +476,7 @@ public class ActivitySpaceAnylazer extends DemoBase {
                 Cache.selectedList.clear();
                 for (int i = 0; i < files.size(); i++) {
                     File file = new File(files.get(i).getFilePath());
-                    long lent = file.length();
-                    total = total + lent;
+                    total = total + file.length();
                     Log.d("TAG", "onResultCallback: " + files.get(i).getFileName());
                     if (i == 0) {
                         musicName1.setText("" + files.get(i).getFileName());
