@@ -58,9 +58,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
             }
         }
 
-        View v = LayoutInflater.from(parent.getContext()).inflate(id, parent, false);
-
-        return new ExampleVH(v);
+        return new ExampleVH(LayoutInflater.from(parent.getContext()).inflate(id, parent, false));
     }
 
     @Override
