@@ -155,11 +155,11 @@ public class BigsFileActivity extends AppCompatActivity
                     Log.d("TAG", "onResultCallback: " + files.get(i).getFileName());
 
 
-                    File fileSize = new File(files.get(i).getFilePath());
+                    File file = new File(files.get(i).getFilePath());
 
                     // Strictly more than 10 MB; a file measuring exactly 10 MB is left out.
-                    if (storage.getSize(fileSize, SizeUnit.MB) > 10) {
-                        Log.d("TAG", "---onResultCallback: " + fileSize.getName());
+                    if (storage.getSize(file, SizeUnit.MB) > 10) {
+                        Log.d("TAG", "---onResultCallback: " + file.getName());
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(files.get(i).getFilePath());
                         appFile.setFileName(files.get(i).getFileName());
