@@ -103,8 +103,7 @@ public class BigsFileActivity extends AppCompatActivity
                                     dialog.cancel();
                                 }
                             });
-                    AlertDialog alert = builder.create();
-                    alert.show();
+                    builder.create().show();
                 }
             }
         });
