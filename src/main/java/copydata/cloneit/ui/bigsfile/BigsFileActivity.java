@@ -174,8 +174,7 @@ public class BigsFileActivity extends AppCompatActivity
                 adapter.setList(fileList);
 
                 recyclerView.setAdapter(adapter);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(BigsFileActivity.this);
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(BigsFileActivity.this));
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setFocusable(false);
                 adapter.notifyDataSetChanged();
