@@ -102,17 +102,17 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
             for (int i=0;i<Cache.selectedList.size(); i++){
                 size +=Cache.selectedList.get(i).size;
             }
-            View view1 = getLayoutInflater().inflate(R.layout.dialog_alert_message, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_alert_message, null);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            TextView tv_title = (TextView) view1.findViewById(R.id.tv_title);
-            AppCompatTextView tv_Size = (AppCompatTextView) view1.findViewById(R.id.tv_Size);
-            AppCompatTextView tv_cacle = (AppCompatTextView) view1.findViewById(R.id.btnCancel);
-            AppCompatTextView tv_delete = (AppCompatTextView) view1.findViewById(R.id.btnDeletefile);
+            TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
+            AppCompatTextView tv_Size = (AppCompatTextView) dialogView.findViewById(R.id.tv_Size);
+            AppCompatTextView tv_cacle = (AppCompatTextView) dialogView.findViewById(R.id.btnCancel);
+            AppCompatTextView tv_delete = (AppCompatTextView) dialogView.findViewById(R.id.btnDeletefile);
 
             tv_Size.setText("Contain:" + Cache.selectedList.size() + " Files");
-            builder.setView(view1);
+            builder.setView(dialogView);
             new Dialog(this, R.style.CustomDialog);
             final Dialog dialog = builder.create();
             tv_cacle.setOnClickListener(new View.OnClickListener() {
@@ -241,22 +241,22 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
     @Override
     public void onItemClick(View view, final int position) {
         LayoutInflater inflater = getLayoutInflater();
-        View view1 = inflater.inflate(R.layout.itemdialogmessage, null);
+        View dialogView = inflater.inflate(R.layout.itemdialogmessage, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        final AppCompatTextView name = (AppCompatTextView) view1.findViewById(R.id.txtName);
-        AppCompatImageView photoAvatar =(AppCompatImageView) view1.findViewById(R.id.ivPhoto);
+        final AppCompatTextView name = (AppCompatTextView) dialogView.findViewById(R.id.txtName);
+        AppCompatImageView photoAvatar =(AppCompatImageView) dialogView.findViewById(R.id.ivPhoto);
 
-        final AppCompatTextView path = (AppCompatTextView) view1.findViewById(R.id.txtPath);
-        final AppCompatTextView size = (AppCompatTextView) view1.findViewById(R.id.txtSize);
-        final AppCompatTextView modifiled = (AppCompatTextView) view1.findViewById(R.id.txtModifiled);
+        final AppCompatTextView path = (AppCompatTextView) dialogView.findViewById(R.id.txtPath);
+        final AppCompatTextView size = (AppCompatTextView) dialogView.findViewById(R.id.txtSize);
+        final AppCompatTextView modifiled = (AppCompatTextView) dialogView.findViewById(R.id.txtModifiled);
 
-        AppCompatTextView btnCopy = (AppCompatTextView) view1.findViewById(R.id.btnCopy);
+        AppCompatTextView btnCopy = (AppCompatTextView) dialogView.findViewById(R.id.btnCopy);
 
-        AppCompatTextView btnCancel = (AppCompatTextView) view1.findViewById(R.id.btnCancel);
+        AppCompatTextView btnCancel = (AppCompatTextView) dialogView.findViewById(R.id.btnCancel);
 
-        AppCompatTextView btnOpenfile = (AppCompatTextView) view1.findViewById(R.id.btnOpenfile);
+        AppCompatTextView btnOpenfile = (AppCompatTextView) dialogView.findViewById(R.id.btnOpenfile);
 
 
         photoAvatar.setBackgroundResource(R.drawable.bg_file_mp3);
@@ -278,7 +278,7 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
         String chuoisize = DeviceUtils.convertByte(size_file);
         size.setText(chuoisize);
 
-        builder.setView(view1);
+        builder.setView(dialogView);
         new Dialog(this, R.style.CustomDialog);
         final Dialog dialog = builder.create();
 
