@@ -273,10 +273,7 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
         // device's time zone.
         modifiled.setText(""+sdf.format(f.lastModified()));
 
-        String fileSize = String.valueOf(f.length());
-        long size_file = Long.parseLong(fileSize);
-        String chuoisize = DeviceUtils.convertByte(size_file);
-        size.setText(chuoisize);
+        size.setText(DeviceUtils.convertByte(f.length()));
 
         builder.setView(dialogView);
         new Dialog(this, R.style.CustomDialog);
