@@ -345,12 +345,12 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
      */
     @Override
     public void onItemClickCheckBox(int position) {
-        BaseFile b =(BaseFile) adapter.getItem(position);
+        BaseFile item =(BaseFile) adapter.getItem(position);
         P2PFileInfo selfInfo = new P2PFileInfo();
-        selfInfo.name = b.getFileName();
+        selfInfo.name = item.getFileName();
         selfInfo.type = 1;
-        selfInfo.size = new File(b.getFilePath()).length();
-        selfInfo.path = b.getFilePath();
+        selfInfo.size = new File(item.getFilePath()).length();
+        selfInfo.path = item.getFilePath();
         if (Cache.selectedList.contains(selfInfo)) {
             Cache.selectedList.remove(selfInfo);
         } else {
