@@ -230,8 +230,7 @@ public class FileMusicVideoActivity extends AppCompatActivity implements OnClick
 
             }
         };
-        QueryFileAsync asyncTask = new QueryFileAsync(callback,this, new String[]{"mp3"});
-        asyncTask.execute();
+        new QueryFileAsync(callback,this, new String[]{"mp3"}).execute();
     }
 
 
