@@ -79,9 +79,8 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
         });
         File file = new File(list.get(position).getFilePath());
 
-        // file.length() is a long. A missing file gives 0.
-        long size = file.length();
-        holder.sizeText.setText(DeviceUtils.convertByte(size));
+        // A missing file gives 0.
+        holder.sizeText.setText(DeviceUtils.convertByte(file.length()));
 
         // Builds a new dialog on every tap, filled from the entry at the captured position.
         holder.logLayout.setOnClickListener(new View.OnClickListener() {
