@@ -93,7 +93,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
                 final AppCompatTextView name = dialogLayout.findViewById(R.id.txtName);
                 final AppCompatImageView imageView = dialogLayout.findViewById(R.id.ivPhoto);
                 final AppCompatTextView path = dialogLayout.findViewById(R.id.txtPath);
-                final AppCompatTextView siseMB = dialogLayout.findViewById(R.id.txtSize);
+                final AppCompatTextView sizeText = dialogLayout.findViewById(R.id.txtSize);
                 final AppCompatTextView timeStamp = dialogLayout.findViewById(R.id.txtModifiled);
 
                 final AppCompatTextView copy = dialogLayout.findViewById(R.id.btnCopy);
@@ -108,8 +108,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
                 // Month-day-year with a 24-hour clock in the default time zone. A missing file has
                 // lastModified 0, which shows the epoch.
                 timeStamp.setText("" + new SimpleDateFormat("MM-dd-yyyy HH:mm:ss").format(file1.lastModified()));
-                long sizeMB = file1.length();
-                siseMB.setText(DeviceUtils.convertByte(sizeMB));
+                sizeText.setText(DeviceUtils.convertByte(file1.length()));
                 builder.setView(dialogLayout);
                 Dialog b = new Dialog(context, R.style.CustomDialog);
                 b = builder.create();
