@@ -110,10 +110,10 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
                 timeStamp.setText("" + new SimpleDateFormat("MM-dd-yyyy HH:mm:ss").format(file1.lastModified()));
                 sizeText.setText(DeviceUtils.convertByte(file1.length()));
                 builder.setView(dialogLayout);
-                Dialog b = new Dialog(context, R.style.CustomDialog);
-                b = builder.create();
+                Dialog dialog = new Dialog(context, R.style.CustomDialog);
+                dialog = builder.create();
                 // A final copy is needed so the anonymous listeners below can dismiss the dialog.
-                final Dialog finalB = b;
+                final Dialog finalDialog = dialog;
                 copy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -121,13 +121,13 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
                         // list.
                         DeviceUtils.setClipboard(context, path.getText().toString());
                         Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
-                        finalB.dismiss();
+                        finalDialog.dismiss();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        finalB.dismiss();
+                        finalDialog.dismiss();
                     }
                 });
                 open.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.MyViewHolder> {
 
                     }
                 });
-                b.show();
+                dialog.show();
             }
         });
 
