@@ -221,18 +221,18 @@ public class ActivityApk extends AppCompatActivity implements ApkAdapter.OnItemC
     @Override
     public void onItemClick(View view, final int position) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View view1 = inflater.inflate(R.layout.dialog_alert_message, null);
+        View dialogView = inflater.inflate(R.layout.dialog_alert_message, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        TextView tv_title = (TextView) view1.findViewById(R.id.tv_title);
-        AppCompatTextView tv_Size = (AppCompatTextView) view1.findViewById(R.id.tv_Size);
-        AppCompatTextView tv_cacle = (AppCompatTextView) view1.findViewById(R.id.btnCancel);
-        AppCompatTextView tv_delete = (AppCompatTextView) view1.findViewById(R.id.btnDeletefile);
+        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
+        AppCompatTextView tv_Size = (AppCompatTextView) dialogView.findViewById(R.id.tv_Size);
+        AppCompatTextView tv_cacle = (AppCompatTextView) dialogView.findViewById(R.id.btnCancel);
+        AppCompatTextView tv_delete = (AppCompatTextView) dialogView.findViewById(R.id.btnDeletefile);
 
         tv_Size.setText("Contain:1 Files");
 
-        builder.setView(view1);
+        builder.setView(dialogView);
         new Dialog(this, R.style.CustomDialog);
         final Dialog dialog = builder.create();
         tv_cacle.setOnClickListener(new View.OnClickListener() {
