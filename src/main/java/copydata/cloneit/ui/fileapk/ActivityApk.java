@@ -274,26 +274,26 @@ public class ActivityApk extends AppCompatActivity implements ApkAdapter.OnItemC
     private static class AppFragmentHandler extends Handler {
         private WeakReference<ActivityApk> weakReference;
 
-        public AppFragmentHandler(ActivityApk fragment) {
-            this.weakReference = new WeakReference<ActivityApk>(fragment);
+        public AppFragmentHandler(ActivityApk activity) {
+            this.weakReference = new WeakReference<ActivityApk>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            ActivityApk fragment = weakReference.get();
-            if (fragment == null) return;
-            if (fragment == null || fragment.isFinishing()){
+            ActivityApk activity = weakReference.get();
+            if (activity == null) return;
+            if (activity == null || activity.isFinishing()){
                 return;
             }
             switch (msg.what){
                 case 1:
-                    fragment.appList.clear();
-                    fragment.appList.addAll((List<AppFile>) msg.obj);
-                    fragment.adapter.notifyDataSetChanged();
-                    fragment.progressBar.setVisibility(View.GONE);
-                    fragment.titleLayout.setVisibility(View.VISIBLE);
+                    activity.appList.clear();
+                    activity.appList.addAll((List<AppFile>) msg.obj);
+                    activity.adapter.notifyDataSetChanged();
+                    activity.progressBar.setVisibility(View.GONE);
+                    activity.titleLayout.setVisibility(View.VISIBLE);
                     // With 12 apps this reads "Application: 12 (Apk)".
-                    fragment.sizeText.setText("Application: "+fragment.appList.size()+ " (Apk)");
+                    activity.sizeText.setText("Application: "+activity.appList.size()+ " (Apk)");
                     break;
                 default:
                     break;
