@@ -257,15 +257,15 @@ public class FileImageActivity extends AppCompatActivity implements OnSelectItem
 
         @Override
         public void handleMessage(Message msg) {
-            FileImageActivity pictureFragment = weakReference.get();
-            if (pictureFragment != null) {
+            FileImageActivity activity = weakReference.get();
+            if (activity != null) {
                 switch (msg.what) {
                     case 0:
-                        pictureFragment.picList.clear();
+                        activity.picList.clear();
                         // The cast matches the ArrayList built in onQueryComplete.
-                        pictureFragment.picList.addAll((ArrayList<IInfo>) msg.obj);
-                        pictureFragment.progressBar.setVisibility(View.GONE);
-                        pictureFragment.adapter.notifyDataSetChanged();
+                        activity.picList.addAll((ArrayList<IInfo>) msg.obj);
+                        activity.progressBar.setVisibility(View.GONE);
+                        activity.adapter.notifyDataSetChanged();
                         break;
                 }
             }
