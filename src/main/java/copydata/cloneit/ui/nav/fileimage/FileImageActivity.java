@@ -125,10 +125,10 @@ public class FileImageActivity extends AppCompatActivity implements OnSelectItem
             View view = getLayoutInflater().inflate(R.layout.dialog_alert_message, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(FileImageActivity.this);
             TextView txtTitle = (TextView) view.findViewById(R.id.tv_title);
-            AppCompatTextView txtname = (AppCompatTextView) view.findViewById(R.id.tv_Size);
+            AppCompatTextView countText = (AppCompatTextView) view.findViewById(R.id.tv_Size);
             AppCompatTextView btnCancel = (AppCompatTextView) view.findViewById(R.id.btnCancel);
             AppCompatTextView btnDelete = (AppCompatTextView) view.findViewById(R.id.btnDeletefile);
-            txtname.setText("Contain:" + Cache.selectedList.size() + " Files");
+            countText.setText("Contain:" + Cache.selectedList.size() + " Files");
             builder.setView(view);
             Dialog dialog = new Dialog(this, R.style.CustomDialog);
             dialog = builder.create();
