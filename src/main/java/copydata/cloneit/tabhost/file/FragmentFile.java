@@ -290,11 +290,11 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
             shareFile.ShareFile();
         } else if (type.equals("Delete")) {
             // A delete only happens after the user confirms it.
-            AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-            dialog.setTitle("Confirm Delete");
-            dialog.setMessage("Are you sure to delete the selected item?");
-            dialog.setCancelable(true);
-            dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle("Confirm Delete");
+            builder.setMessage("Are you sure to delete the selected item?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     storage.deleteFile(path);
@@ -304,15 +304,14 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
                 }
             });
 
-            dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            AlertDialog dialog1 = dialog.create();
-            dialog1.show();
+            builder.create().show();
 
         }
     }
