@@ -269,9 +269,7 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
             P2PFileInfo p2PFileInfo = new P2PFileInfo();
             p2PFileInfo.name = f.getName();
             p2PFileInfo.type = 1;
-            File file1 = new File(f.getPath());
-            long fileSizeInBytes = file1.length();
-            p2PFileInfo.size = fileSizeInBytes;
+            p2PFileInfo.size = new File(f.getPath()).length();
             p2PFileInfo.path = f.getPath();
             // "Send" toggles the file in the shared selection, adding it if absent and removing it
             // if present. RadarScanActivity opens either way.
