@@ -273,8 +273,7 @@ public class FragmentFile extends Fragment implements adapterFiles.OnItemClickLi
             p2PFileInfo.path = f.getPath();
             // "Send" toggles the file in the shared selection, adding it if absent and removing it
             // if present. RadarScanActivity opens either way.
-            boolean containFileInfo = Cache.selectedList.contains(p2PFileInfo);
-            if (containFileInfo) {
+            if (Cache.selectedList.contains(p2PFileInfo)) {
                 Cache.selectedList.remove(p2PFileInfo);
             } else {
                 Cache.selectedList.add(p2PFileInfo);
