@@ -103,8 +103,8 @@ public class ActivitySendAnyWhere extends AppCompatActivity {
     }
 
 
-    public String getString(String str, String str2) {
-        return PreferenceManager.getDefaultSharedPreferences(this).getString(str, str2);
+    public String getString(String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(this).getString(key, defValue);
     }
 
     /**
