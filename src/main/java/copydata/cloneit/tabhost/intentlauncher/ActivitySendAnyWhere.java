@@ -67,12 +67,12 @@ public class ActivitySendAnyWhere extends AppCompatActivity {
 
                     Cache.selectedList.add(fileInfo);
                 }
-                Intent hebd = new Intent(this, RadarScanActivity.class);
+                Intent scanIntent = new Intent(this, RadarScanActivity.class);
                 // Both reads use the "nameapp" key, so the extra is the stored value, or the
                 // literal fallback when none is stored.
-                hebd.putExtra("name", getString("nameapp", "" + getString("nameapp", "SHAREit")));
+                scanIntent.putExtra("name", getString("nameapp", "" + getString("nameapp", "SHAREit")));
 
-                startActivityForResult(hebd, 3002);
+                startActivityForResult(scanIntent, 3002);
             } else if (scheme.compareTo(ContentResolver.SCHEME_FILE) == 0) {
                 Uri uri = intent.getData();
                 String name = uri.getLastPathSegment();
@@ -93,9 +93,9 @@ public class ActivitySendAnyWhere extends AppCompatActivity {
                 }
 
 
-                Intent hebd = new Intent(ActivitySendAnyWhere.this, RadarScanActivity.class);
-                hebd.putExtra("name", getString("nameapp", ""+ getString("nameapp", "SHAREit")));
-                startActivityForResult(hebd, 3002);
+                Intent scanIntent = new Intent(ActivitySendAnyWhere.this, RadarScanActivity.class);
+                scanIntent.putExtra("name", getString("nameapp", ""+ getString("nameapp", "SHAREit")));
+                startActivityForResult(scanIntent, 3002);
             }
         }
 
