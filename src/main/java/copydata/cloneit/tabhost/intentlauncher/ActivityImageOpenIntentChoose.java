@@ -128,12 +128,12 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
     }
 
 
-    public int getInt(String str, int i) {
-        return PreferenceManager.getDefaultSharedPreferences(this).getInt(str, i);
+    public int getInt(String key, int defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(this).getInt(key, defValue);
     }
 
-    public void putInt(String str, int i) {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(str, i).apply();
+    public void putInt(String key, int value) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(key, value).apply();
     }
 
     public boolean isNetworkAvailable() {
@@ -142,12 +142,12 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public String getString(String str, String str2) {
-        return PreferenceManager.getDefaultSharedPreferences(this).getString(str, str2);
+    public String getString(String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(this).getString(key, defValue);
     }
 
-    public void putString(String str, String str2) {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(str, str2).apply();
+    public void putString(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(key, value).apply();
     }
 
     public boolean isImageFile(String path) {
@@ -160,12 +160,12 @@ public class ActivityImageOpenIntentChoose extends AppCompatActivity {
         return mime != null && mime.startsWith("video");
     }
 
-    public boolean getBoolean(String str, boolean z) {
-        return PreferenceManager.getDefaultSharedPreferences(this).getBoolean(str, z);
+    public boolean getBoolean(String key, boolean defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(this).getBoolean(key, defValue);
     }
 
-    public void putBoolean(String str, boolean z) {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(str, z).apply();
+    public void putBoolean(String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(key, value).apply();
     }
 
 
