@@ -295,12 +295,12 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
 
-    public int getInt(String str, int i) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt(str, i);
+    public int getInt(String key, int defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, defValue);
     }
 
-    public void putInt(String str, int i) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(str, i).apply();
+    public void putInt(String key, int value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).apply();
     }
 
     public boolean isNetworkAvailable() {
@@ -309,12 +309,12 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public String getString(String str, String str2) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(str, str2);
+    public String getString(String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defValue);
     }
 
-    public void putString(String str, String str2) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(str, str2).apply();
+    public void putString(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
     }
 
     /**
@@ -330,11 +330,11 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return mime != null && mime.startsWith("video");
     }
 
-    public boolean getBoolean(String str, boolean z) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(str, z);
+    public boolean getBoolean(String key, boolean defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
     }
 
-    public void putBoolean(String str, boolean z) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(str, z).apply();
+    public void putBoolean(String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
     }
