@@ -348,8 +348,8 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
         return PreferenceManager.getDefaultSharedPreferences(this).getInt(key, defaultValue);
     }
 
-    public void putInt(String key, int defaultValue) {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(key, defaultValue).apply();
+    public void putInt(String key, int value) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(key, value).apply();
     }
 
     public String getString(String key, String defaultValue) {
@@ -372,11 +372,11 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
         String mimeType = URLConnection.guessContentTypeFromName(path);
         return mimeType != null && mimeType.startsWith("video");
     }
-    public boolean getBoolean(String boolValue, boolean defaultValue) {
-        return PreferenceManager.getDefaultSharedPreferences(this).getBoolean(boolValue, defaultValue);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(this).getBoolean(key, defaultValue);
     }
-    public void putBoolean(String boolValue, boolean bol) {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(boolValue, bol).apply();
+    public void putBoolean(String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(key, value).apply();
     }
    @Override
     public void onItemSpinner(String item, int position, String titleFolder) {
