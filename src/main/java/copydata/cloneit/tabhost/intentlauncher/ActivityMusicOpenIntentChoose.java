@@ -336,17 +336,17 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
                 // Concatenating with "" turns a null path into the text "null" instead of
                 // throwing.
                 File file = new File("" + mediaItem.getPath());
-                P2PFileInfo o = new P2PFileInfo();
-                o.name = file.getName();
-                o.type = 1;
-                o.size = new File(file.getPath()).length();
-                o.path = file.getPath();
+                P2PFileInfo fileInfo = new P2PFileInfo();
+                fileInfo.name = file.getName();
+                fileInfo.type = 1;
+                fileInfo.size = new File(file.getPath()).length();
+                fileInfo.path = file.getPath();
                 // This toggles membership. The radar screen opens either way, even when the item
                 // was just removed.
-                if (Cache.selectedList.contains(o)) {
-                    Cache.selectedList.remove(o);
+                if (Cache.selectedList.contains(fileInfo)) {
+                    Cache.selectedList.remove(fileInfo);
                 } else {
-                    Cache.selectedList.add(o);
+                    Cache.selectedList.add(fileInfo);
                 }
                 Intent intent = new Intent(this, RadarScanActivity.class);
                 // The nested lookups give the stored "nameapp" value, or the built-in default when
@@ -391,16 +391,16 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
     @Override
     public void onItemLongClick(String path) {
         File file = new File(path);
-        P2PFileInfo o = new P2PFileInfo();
-        o.name = file.getName();
-        o.type = 1;
-        o.size = new File(file.getPath()).length();
-        o.path = file.getPath();
-        if (Cache.selectedList.contains(o)) {
-            Cache.selectedList.remove(o);
+        P2PFileInfo fileInfo = new P2PFileInfo();
+        fileInfo.name = file.getName();
+        fileInfo.type = 1;
+        fileInfo.size = new File(file.getPath()).length();
+        fileInfo.path = file.getPath();
+        if (Cache.selectedList.contains(fileInfo)) {
+            Cache.selectedList.remove(fileInfo);
             selectedCount--;
         } else {
-            Cache.selectedList.add(o);
+            Cache.selectedList.add(fileInfo);
             selectedCount++;
         }
         if (selectedCount <= 0) {
