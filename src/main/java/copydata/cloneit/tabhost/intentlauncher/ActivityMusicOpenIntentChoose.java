@@ -308,10 +308,10 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
     }
 
     @Override
-    public void onItemSpinner(MediaItem mediaItem, String string, int position) {
+    public void onItemSpinner(MediaItem mediaItem, String action, int position) {
         // A null action does nothing. Actions are matched exactly and case-sensitively.
-        if (string != null) {
-            if (string.equals("Play")) {
+        if (action != null) {
+            if (action.equals("Play")) {
 
                 // The state is written before the service is started or signalled, so anything
                 // reading PlayerConstants at that moment sees the new song.
@@ -332,7 +332,7 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
                 updateUI();
                 changeButton();
 
-            } else if (string.equals("Send")) {
+            } else if (action.equals("Send")) {
                 // Concatenating with "" turns a null path into the text "null" instead of
                 // throwing.
                 File file = new File("" + mediaItem.getPath());
@@ -354,7 +354,7 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
                 intent.putExtra("name", getString("nameapp", "" + getString("nameapp", "SHAREit")));
                 startActivity(intent);
 
-            } else if (string.equals("Share")) {
+            } else if (action.equals("Share")) {
                 File file = new File("" + mediaItem.getPath());
                 new ShareFile(this, file.getPath()).ShareFile();
 
