@@ -366,9 +366,9 @@ public class ActivityMusicOpenIntentChoose extends AppCompatActivity implements 
      * Same flow as the "Play" action, using the clicked position.
      */
     @Override
-    public void onItemClick(int p) {
+    public void onItemClick(int position) {
         PlayerConstants.SONG_PAUSED = false;
-        PlayerConstants.SONG_NUMBER = p;
+        PlayerConstants.SONG_NUMBER = position;
 
         // Check if service is already running
         if (!UtilFunctions.isServiceRunning(SongService.class.getName(), ActivityMusicOpenIntentChoose.this)) {
