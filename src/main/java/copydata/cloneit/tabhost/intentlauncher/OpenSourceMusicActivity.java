@@ -152,12 +152,12 @@ public class OpenSourceMusicActivity extends AppCompatActivity {
 
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek the player. The updater's setProgress calls also land here,
                 // but with the flag false; without the check, playback would seek to its own
                 // position on every tick.
-                if(b){
-                    mMediaPlayer.seekTo(i);
+                if(fromUser){
+                    mMediaPlayer.seekTo(progress);
                 }
             }
 
