@@ -366,8 +366,8 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
                     PlayerConstants.SONG_PAUSED = false;
                     PlayerConstants.SONG_NUMBER = position;
                     if (!UtilFunctions.isServiceRunning(SongService.class.getName(), this)) {
-                        Intent sendActivity = new Intent(this, SongService.class);
-                        startService(sendActivity);
+                        Intent serviceIntent = new Intent(this, SongService.class);
+                        startService(serviceIntent);
                     } else {
                         PlayerConstants.SONG_CHANGE_HANDLER.sendMessage(PlayerConstants.SONG_CHANGE_HANDLER.obtainMessage());
                     }
@@ -423,8 +423,8 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
         PlayerConstants.SONG_PAUSED = false;
         PlayerConstants.SONG_NUMBER = position;
         if (!UtilFunctions.isServiceRunning(SongService.class.getName(), this)) {
-            Intent sendActivity = new Intent(this, SongService.class);
-            startService(sendActivity);
+            Intent serviceIntent = new Intent(this, SongService.class);
+            startService(serviceIntent);
         } else {
             PlayerConstants.SONG_CHANGE_HANDLER.sendMessage(PlayerConstants.SONG_CHANGE_HANDLER.obtainMessage());
         }
