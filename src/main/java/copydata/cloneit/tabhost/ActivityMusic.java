@@ -378,14 +378,14 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
                 case "Send":
                     // Concatenating "" turns a null path into the text "null" rather than throwing
                     // here.
-                    File filesMUsic = new File(modelMedia.getPath() + "");
+                    File musicFile = new File(modelMedia.getPath() + "");
                     P2PFileInfo file = new P2PFileInfo();
-                    file.name = filesMUsic.getName();
+                    file.name = musicFile.getName();
                     // Type 1 is used for every entry this screen adds, both here and on long
                     // click.
                     file.type = 1;
-                    file.size = new File(filesMUsic.getPath()).length();
-                    file.path = filesMUsic.getPath();
+                    file.size = new File(musicFile.getPath()).length();
+                    file.path = musicFile.getPath();
                     // A new P2PFileInfo is built on each call, so contains and remove match
                     // through P2PFileInfo.equals. The transfer screen opens whether the file was
                     // added or removed.
