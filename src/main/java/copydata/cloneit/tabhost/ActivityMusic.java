@@ -379,20 +379,20 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
                     // Concatenating "" turns a null path into the text "null" rather than throwing
                     // here.
                     File musicFile = new File(modelMedia.getPath() + "");
-                    P2PFileInfo file = new P2PFileInfo();
-                    file.name = musicFile.getName();
+                    P2PFileInfo fileInfo = new P2PFileInfo();
+                    fileInfo.name = musicFile.getName();
                     // Type 1 is used for every entry this screen adds, both here and on long
                     // click.
-                    file.type = 1;
-                    file.size = new File(musicFile.getPath()).length();
-                    file.path = musicFile.getPath();
+                    fileInfo.type = 1;
+                    fileInfo.size = new File(musicFile.getPath()).length();
+                    fileInfo.path = musicFile.getPath();
                     // A new P2PFileInfo is built on each call, so contains and remove match
                     // through P2PFileInfo.equals. The transfer screen opens whether the file was
                     // added or removed.
-                    if (Cache.selectedList.contains(file)) {
-                        Cache.selectedList.remove(file);
+                    if (Cache.selectedList.contains(fileInfo)) {
+                        Cache.selectedList.remove(fileInfo);
                     } else {
-                        Cache.selectedList.add(file);
+                        Cache.selectedList.add(fileInfo);
                     }
                     Intent intent = new Intent(this, RadarScanActivity.class).putExtra("name", getString("nameapp", "" + getString("nameapp", "SHAREit")));
                     startActivity(intent);
