@@ -511,10 +511,10 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
         return p.getInt(key, def);
     }
 
-    public void putInt(String key, int i) {
+    public void putInt(String key, int value) {
         SharedPreferences p;
         p = PreferenceManager.getDefaultSharedPreferences(this);
-        p.edit().putInt(key, i).apply();
+        p.edit().putInt(key, value).apply();
     }
 
     /**
@@ -531,10 +531,10 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
         return p.getString(key, def);
     }
 
-    public void putString(String key, String i) {
+    public void putString(String key, String value) {
         SharedPreferences p;
         p = PreferenceManager.getDefaultSharedPreferences(this);
-        p.edit().putString(key, i).apply();
+        p.edit().putString(key, value).apply();
     }
 
     /**
@@ -556,10 +556,10 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
         return p.getBoolean(key, def);
     }
 
-    public void putBoolean(String key, boolean i) {
+    public void putBoolean(String key, boolean value) {
         SharedPreferences p;
         p = PreferenceManager.getDefaultSharedPreferences(this);
-        p.edit().putBoolean(key, i).apply();
+        p.edit().putBoolean(key, value).apply();
     }
 
     /**
