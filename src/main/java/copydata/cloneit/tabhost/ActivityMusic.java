@@ -590,8 +590,8 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
                 MediaStore.Audio.Albums.NUMBER_OF_SONGS
 
         };
-        ContentResolver applicationContextAlbums = context.getContentResolver();
-        Cursor albumCursor = applicationContextAlbums.query(uri, projection, null, null, null);
+        ContentResolver contentResolver = context.getContentResolver();
+        Cursor albumCursor = contentResolver.query(uri, projection, null, null, null);
         ArrayList<AlbumModel> albumArrayList = new ArrayList<>();
         // moveToFirst is false on an empty cursor, so the do-while never reads a missing row.
         if (albumCursor.moveToFirst()) {
