@@ -141,16 +141,16 @@ public class CustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         myViewHolder.moreSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position1, long l) {
+            public void onItemSelected(AdapterView<?> parent, View view, int menuPosition, long id) {
                 // A Spinner reports its initial selection when its adapter is set. Skipping index
                 // 0 keeps binding from firing an action.
-                if (position1 != 0) {
+                if (menuPosition != 0) {
 
-                    // position1 indexes spinnerItems. position is the row index captured when the
+                    // menuPosition indexes spinnerItems. position is the row index captured when the
                     // row was bound.
                     onItemClickListenerCheckBox.onItemSpinner(
                             mediaItem,
-                            spinnerItems.get(position1).getName(),position);
+                            spinnerItems.get(menuPosition).getName(),position);
                 }
             }
 
