@@ -102,10 +102,10 @@ public class CustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Log.d("TAG", "onBindViewHolder:s "+mediaItem.getPath());
         myViewHolder.songName.setText(mediaItem.toString());
         myViewHolder.artist.setText(mediaItem.getAlbum()+" - "+ mediaItem.getArtist());
-        long enSizeVideo  = file.length();
+        long fileSize  = file.length();
         spinner = new CustomSpinner(this.context, spinnerItems);
         // The duration view holds the file size on this row.
-        myViewHolder.duration.setText(""+ DeviceUtils.convertByte(enSizeVideo));
+        myViewHolder.duration.setText(""+ DeviceUtils.convertByte(fileSize));
 
         //set item listener
         myViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
