@@ -236,7 +236,7 @@ public class CustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public interface OnItemClickListenerCheckBox {
         void onItemClick(int position);
-        void onItemLongClick(String mediaItem);
+        void onItemLongClick(String path);
 
         void onItemSpinner(MediaItem mediaItem,String type,int position);
     }
