@@ -298,10 +298,10 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
     }
 
     @Override
-    public void onItemSpinner(final MediaItem mediaItem, String s, int position) {
+    public void onItemSpinner(final MediaItem mediaItem, String action, int position) {
         final int mediaPathPosition = position;
-        if (s != null) {
-            if (s.equals("Play")) {
+        if (action != null) {
+            if (action.equals("Play")) {
                 PlayerConstants.SONG_PAUSED = false;
                 // SONG_NUMBER is set before the service is started or signalled, and before
                 // updateUI, which indexes SONGS_LIST with it.
@@ -319,7 +319,7 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
                 //Update UI
                 updateUI();
                 changeButton();
-            } else if (s.equals("Send")) {
+            } else if (action.equals("Send")) {
                 File folder = new File("" + mediaItem.getPath());
                 P2PFileInfo fileInfo = new P2PFileInfo();
                 fileInfo.name = folder.getName();
@@ -343,11 +343,11 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
                 // "SHAREit". Otherwise it is the stored value.
                 iRadarScan.putExtra("name", getString("nameapp", "" + getString("nameapp", "SHAREit")));
                 startActivity(iRadarScan);
-            } else if (s.equals("Share")) {
+            } else if (action.equals("Share")) {
                 File folder = new File("" + mediaItem.getPath());
                 new ShareFile(getActivity(), folder.getPath()).ShareFile();
 
-            } else if (s.equals("Trimmer")) {
+            } else if (action.equals("Trimmer")) {
                 Intent it = new Intent(getActivity(), MusicTrimmerActivity.class);
                 // The extra key must match the reader's key exactly, spelling included.
                 it.putExtra("urlMucsicStrimmer", "" + mediaItem.getPath());
