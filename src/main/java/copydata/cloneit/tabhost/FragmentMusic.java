@@ -299,13 +299,12 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
 
     @Override
     public void onItemSpinner(final MediaItem mediaItem, String action, int position) {
-        final int mediaPathPosition = position;
         if (action != null) {
             if (action.equals("Play")) {
                 PlayerConstants.SONG_PAUSED = false;
                 // SONG_NUMBER is set before the service is started or signalled, and before
                 // updateUI, which indexes SONGS_LIST with it.
-                PlayerConstants.SONG_NUMBER = mediaPathPosition;
+                PlayerConstants.SONG_NUMBER = position;
 
                 //Play Song
                 if (!UtilFunctions.isServiceRunning(SongService.class.getName(), FragmentMusic.this.getActivity())) {
@@ -359,9 +358,8 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
 
     @Override
     public void onItemClick(int position) {
-        int mediaPathPosition = position;
         PlayerConstants.SONG_PAUSED = false;
-        PlayerConstants.SONG_NUMBER = mediaPathPosition;
+        PlayerConstants.SONG_NUMBER = position;
 
         //Play Song
         if (!UtilFunctions.isServiceRunning(SongService.class.getName(), FragmentMusic.this.getActivity())) {
