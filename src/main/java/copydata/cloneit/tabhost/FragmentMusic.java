@@ -319,16 +319,16 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
                 updateUI();
                 changeButton();
             } else if (action.equals("Send")) {
-                File folder = new File("" + mediaItem.getPath());
+                File musicFile = new File("" + mediaItem.getPath());
                 P2PFileInfo fileInfo = new P2PFileInfo();
-                fileInfo.name = folder.getName();
+                fileInfo.name = musicFile.getName();
                 fileInfo.type = 1;
-                File fileGetSize = new File(folder.getPath());
+                File fileGetSize = new File(musicFile.getPath());
                 // File.length() gives 0 for a missing file, so such an entry is still added, with
                 // size 0.
                 long fileSize = fileGetSize.length();
                 fileInfo.size = fileSize;
-                fileInfo.path = folder.getPath();
+                fileInfo.path = musicFile.getPath();
                 // A second Send of the same file removes it from the selection but still opens the
                 // radar screen. contains and remove depend on how P2PFileInfo defines equality.
                 // selectedCount is not changed on this path.
@@ -343,8 +343,8 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
                 iRadarScan.putExtra("name", getString("nameapp", "" + getString("nameapp", "SHAREit")));
                 startActivity(iRadarScan);
             } else if (action.equals("Share")) {
-                File folder = new File("" + mediaItem.getPath());
-                new ShareFile(getActivity(), folder.getPath()).ShareFile();
+                File musicFile = new File("" + mediaItem.getPath());
+                new ShareFile(getActivity(), musicFile.getPath()).ShareFile();
 
             } else if (action.equals("Trimmer")) {
                 Intent it = new Intent(getActivity(), MusicTrimmerActivity.class);
@@ -375,14 +375,14 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
 
     @Override
     public void onItemLongClick(String name) {
-        File folder = new File(name);
+        File musicFile = new File(name);
         P2PFileInfo fileInfo = new P2PFileInfo();
-        fileInfo.name = folder.getName();
+        fileInfo.name = musicFile.getName();
         fileInfo.type = 1;
-        File fileGetSize = new File(folder.getPath());
+        File fileGetSize = new File(musicFile.getPath());
         long fileSize = fileGetSize.length();
         fileInfo.size = fileSize;
-        fileInfo.path = folder.getPath();
+        fileInfo.path = musicFile.getPath();
         if (Cache.selectedList.contains(fileInfo)) {
             Cache.selectedList.remove(fileInfo);
             selectedCount--;
