@@ -323,11 +323,9 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
                 P2PFileInfo fileInfo = new P2PFileInfo();
                 fileInfo.name = musicFile.getName();
                 fileInfo.type = 1;
-                File fileGetSize = new File(musicFile.getPath());
                 // File.length() gives 0 for a missing file, so such an entry is still added, with
                 // size 0.
-                long fileSize = fileGetSize.length();
-                fileInfo.size = fileSize;
+                fileInfo.size = new File(musicFile.getPath()).length();
                 fileInfo.path = musicFile.getPath();
                 // A second Send of the same file removes it from the selection but still opens the
                 // radar screen. contains and remove depend on how P2PFileInfo defines equality.
@@ -379,9 +377,7 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
         P2PFileInfo fileInfo = new P2PFileInfo();
         fileInfo.name = musicFile.getName();
         fileInfo.type = 1;
-        File fileGetSize = new File(musicFile.getPath());
-        long fileSize = fileGetSize.length();
-        fileInfo.size = fileSize;
+        fileInfo.size = new File(musicFile.getPath()).length();
         fileInfo.path = musicFile.getPath();
         if (Cache.selectedList.contains(fileInfo)) {
             Cache.selectedList.remove(fileInfo);
