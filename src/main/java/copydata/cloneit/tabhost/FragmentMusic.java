@@ -372,8 +372,8 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
     }
 
     @Override
-    public void onItemLongClick(String name) {
-        File musicFile = new File(name);
+    public void onItemLongClick(String path) {
+        File musicFile = new File(path);
         P2PFileInfo fileInfo = new P2PFileInfo();
         fileInfo.name = musicFile.getName();
         fileInfo.type = 1;
