@@ -260,12 +260,12 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                 intent.putExtra("urlVideo1232", item.getFilePath());
                 startActivity(intent);
             } else if (typeSpinner.equals("Send")) {
-                File itemPhoto1 = new File(url);
+                File videoFile = new File(url);
                 P2PFileInfo app = new P2PFileInfo();
-                app.name = itemPhoto1.getName();
+                app.name = videoFile.getName();
                 app.type = 1;
-                app.size = new File(itemPhoto1.getPath()).length();
-                app.path = itemPhoto1.getPath();
+                app.size = new File(videoFile.getPath()).length();
+                app.path = videoFile.getPath();
                 if (Cache.selectedList.contains(app)) {
                     Cache.selectedList.remove(app);
                 } else {
