@@ -261,15 +261,15 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
                 startActivity(intent);
             } else if (typeSpinner.equals("Send")) {
                 File videoFile = new File(url);
-                P2PFileInfo app = new P2PFileInfo();
-                app.name = videoFile.getName();
-                app.type = 1;
-                app.size = new File(videoFile.getPath()).length();
-                app.path = videoFile.getPath();
-                if (Cache.selectedList.contains(app)) {
-                    Cache.selectedList.remove(app);
+                P2PFileInfo fileInfo = new P2PFileInfo();
+                fileInfo.name = videoFile.getName();
+                fileInfo.type = 1;
+                fileInfo.size = new File(videoFile.getPath()).length();
+                fileInfo.path = videoFile.getPath();
+                if (Cache.selectedList.contains(fileInfo)) {
+                    Cache.selectedList.remove(fileInfo);
                 } else {
-                    Cache.selectedList.add(app);
+                    Cache.selectedList.add(fileInfo);
                 }
                 startActivity(new Intent(getActivity(), RadarScanActivity.class));
 
@@ -287,18 +287,18 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
     @Override
     public void onItemLongClick(int pos) {
         final AppFile items = (AppFile) videoAdapter.getItem(pos);
-        P2PFileInfo app = new P2PFileInfo();
-        app.name = items.getFileName();
-        app.type = 1;
-        app.size = new File(items.getFilePath()).length();
-        app.path = items.getFilePath();
+        P2PFileInfo fileInfo = new P2PFileInfo();
+        fileInfo.name = items.getFileName();
+        fileInfo.type = 1;
+        fileInfo.size = new File(items.getFilePath()).length();
+        fileInfo.path = items.getFilePath();
 
-        if (Cache.selectedList.contains(app)) {
-            Cache.selectedList.remove(app);
+        if (Cache.selectedList.contains(fileInfo)) {
+            Cache.selectedList.remove(fileInfo);
 
             selectedCount--;
         } else {
-            Cache.selectedList.add(app);
+            Cache.selectedList.add(fileInfo);
             selectedCount++;
         }
         if (selectedCount <= 0) {
