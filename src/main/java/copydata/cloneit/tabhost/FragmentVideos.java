@@ -286,12 +286,12 @@ public class FragmentVideos extends Fragment implements adapterVideo.OnItemClick
      */
     @Override
     public void onItemLongClick(int pos) {
-        final AppFile items = (AppFile) videoAdapter.getItem(pos);
+        final AppFile item = (AppFile) videoAdapter.getItem(pos);
         P2PFileInfo fileInfo = new P2PFileInfo();
-        fileInfo.name = items.getFileName();
+        fileInfo.name = item.getFileName();
         fileInfo.type = 1;
-        fileInfo.size = new File(items.getFilePath()).length();
-        fileInfo.path = items.getFilePath();
+        fileInfo.size = new File(item.getFilePath()).length();
+        fileInfo.path = item.getFilePath();
 
         if (Cache.selectedList.contains(fileInfo)) {
             Cache.selectedList.remove(fileInfo);
