@@ -337,8 +337,8 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
         final AlertDialog dialog = builder.create();
 
         // The view with id btnCancel only dismisses the dialog.
-        AppCompatTextView btnDelete = (AppCompatTextView) dailogView.findViewById(R.id.btnCancel);
-        btnDelete.setOnClickListener(new View.OnClickListener() {
+        AppCompatTextView cancelButton = (AppCompatTextView) dailogView.findViewById(R.id.btnCancel);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -346,8 +346,8 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
         });
         // The view with id btnOkay dismisses the dialog, deletes the picked file, then calls
         // loadData to rescan storage.
-        AppCompatTextView btnCancel = (AppCompatTextView) dailogView.findViewById(R.id.btnOkay);
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        AppCompatTextView okayButton = (AppCompatTextView) dailogView.findViewById(R.id.btnOkay);
+        okayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
