@@ -332,12 +332,12 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
     public void confirmDelete() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        View dailogView = inflater.inflate(R.layout.dialog_confirm_delete, null);
-        builder.setView(dailogView);
+        View dialogView = inflater.inflate(R.layout.dialog_confirm_delete, null);
+        builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
 
         // The view with id btnCancel only dismisses the dialog.
-        AppCompatTextView cancelButton = (AppCompatTextView) dailogView.findViewById(R.id.btnCancel);
+        AppCompatTextView cancelButton = (AppCompatTextView) dialogView.findViewById(R.id.btnCancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -346,7 +346,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
         });
         // The view with id btnOkay dismisses the dialog, deletes the picked file, then calls
         // loadData to rescan storage.
-        AppCompatTextView okayButton = (AppCompatTextView) dailogView.findViewById(R.id.btnOkay);
+        AppCompatTextView okayButton = (AppCompatTextView) dialogView.findViewById(R.id.btnOkay);
         okayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
