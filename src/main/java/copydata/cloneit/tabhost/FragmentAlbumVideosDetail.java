@@ -157,10 +157,10 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                 for (int i = 0; i < primaryFiles.size(); i++) {
                     File fi = new File(primaryFiles.get(i).getPath());
 
-                    double sizebyte = storage.getSize(fi, SizeUnit.KB);
+                    double sizeKb = storage.getSize(fi, SizeUnit.KB);
                     // Items are collected on the worker thread and added to the list in
                     // onPostExecute.
-                    if (sizebyte > 0 && !fi.getPath().contains("cache") && getExtension(fi.getPath()).equals("mp4")) {
+                    if (sizeKb > 0 && !fi.getPath().contains("cache") && getExtension(fi.getPath()).equals("mp4")) {
                         AppFile appFile = new AppFile();
                         appFile.setFilePath(fi.getPath());
                         appFile.setFileName(fi.getName());
@@ -172,8 +172,8 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
                     for (int i = 0; i < secondaryFiles.size(); i++) {
                         File fi = new File(secondaryFiles.get(i).getPath());
 
-                        double sizebyte = storage.getSize(fi, SizeUnit.KB);
-                        if (sizebyte > 0 && !fi.getPath().contains("cache") && getExtension(fi.getPath()).equals("mp4")) {
+                        double sizeKb = storage.getSize(fi, SizeUnit.KB);
+                        if (sizeKb > 0 && !fi.getPath().contains("cache") && getExtension(fi.getPath()).equals("mp4")) {
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(fi.getPath());
                             appFile.setFileName(fi.getName());
