@@ -188,7 +188,7 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
             @Override
             protected void onPostExecute(Object result) {
                 super.onPostExecute(result);
-                ObjectNewMove objectNewMove = new ObjectNewMove();
+                new ObjectNewMove();
                 progressBar.setVisibility(View.GONE);
                 videoItems.addAll(foundItems);
                 recyclerView.setAdapter(adapter);
