@@ -250,9 +250,9 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
     public void onItemClickCheckBox(int position) {
         // A tap plays the item at this position. Unlike the Play menu action, it also passes
         // keytrimeplayvideo = 1.
-        AppFile fileditem = (AppFile) videoItems.get(position);
+        AppFile item = (AppFile) videoItems.get(position);
         Intent intent = new Intent(getActivity(), MyPlayerActivity.class);
-        intent.putExtra("urlVideo1232", fileditem.getFilePath());
+        intent.putExtra("urlVideo1232", item.getFilePath());
         intent.putExtra("keytrimeplayvideo", 1);
         startActivity(intent);
     }
@@ -261,9 +261,9 @@ public class FragmentAlbumVideosDetail extends Fragment implements adapterVideo.
     public void onItemSpinner(String path, int position, String selectItem) {
         if (selectItem != null) {
             if (selectItem.equals("Play")) {
-                AppFile fileditem = (AppFile) videoItems.get(position);
+                AppFile item = (AppFile) videoItems.get(position);
                 Intent intent = new Intent(getActivity(), MyPlayerActivity.class);
-                intent.putExtra("urlVideo1232", fileditem.getFilePath());
+                intent.putExtra("urlVideo1232", item.getFilePath());
                 startActivity(intent);
             } else if (selectItem.equals("Send")) {
                 // Send works from the path argument, while Play looks the item up by position.
