@@ -371,22 +371,22 @@ public class FragmentPictures extends Fragment implements adapterPicture.OnItemC
 
         private WeakReference<FragmentPictures> weakReference;
 
-        public PictureHandler(FragmentPictures activity) {
-            this.weakReference = new WeakReference<>(activity);
+        public PictureHandler(FragmentPictures fragment) {
+            this.weakReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            FragmentPictures activity = weakReference.get();
+            FragmentPictures fragment = weakReference.get();
             // Drops the update if the fragment is gone, detached, or its activity is finishing.
-            if (activity != null && activity.getActivity() != null && !activity.getActivity().isFinishing()) {
+            if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
 
                 switch (msg.what) {
                     case REFRESH_UI:
                         // Refills the list in place so the adapter keeps its reference.
-                        activity.pictureItems.clear();
-                        activity.pictureItems.addAll((List<Object>) msg.obj);
-                        activity.adapter.notifyDataSetChanged();
+                        fragment.pictureItems.clear();
+                        fragment.pictureItems.addAll((List<Object>) msg.obj);
+                        fragment.adapter.notifyDataSetChanged();
                         break;
                 }
             }
