@@ -197,12 +197,12 @@ public class FragmentPictures extends Fragment implements adapterPicture.OnItemC
     public void onItemLongClick(int position) {
         // Same toggle as the video tab, but the name comes from AppFile, and the "picture" flag is
         // cleared at zero.
-        AppFile appFiled = (AppFile) adapter.getItem(position);
+        AppFile appFile = (AppFile) adapter.getItem(position);
         P2PFileInfo info = new P2PFileInfo();
-        info.name = appFiled.getFileName();
+        info.name = appFile.getFileName();
         info.type = 1;
-        info.size = new File(appFiled.getFilePath()).length();
-        info.path = appFiled.getFilePath();
+        info.size = new File(appFile.getFilePath()).length();
+        info.path = appFile.getFilePath();
         if (Cache.selectedList.contains(info)) {
             Cache.selectedList.remove(info);
             selectedCount = selectedCount - 1;
