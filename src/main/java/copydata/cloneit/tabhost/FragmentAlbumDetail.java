@@ -105,15 +105,15 @@ public class FragmentAlbumDetail extends Fragment implements adapterPicture.OnIt
 
     @Override
     public void onItemLongClick(int position) {
-        AppFile obj = (AppFile) pictureAdapter.getItem(position);
-        File file = new File(obj.getFilePath());
+        AppFile appFile = (AppFile) pictureAdapter.getItem(position);
+        File file = new File(appFile.getFilePath());
         // A new P2PFileInfo is built on every press, so contains/remove below act as a toggle only
         // if P2PFileInfo compares by field values.
         P2PFileInfo fileInfo = new P2PFileInfo();
         fileInfo.name = file.getName();
         fileInfo.type = 1;
-        fileInfo.size = new File(obj.getFilePath()).length();
-        fileInfo.path = obj.getFilePath();
+        fileInfo.size = new File(appFile.getFilePath()).length();
+        fileInfo.path = appFile.getFilePath();
 
         if (Cache.selectedList.contains(fileInfo)) {
             Cache.selectedList.remove(fileInfo);
