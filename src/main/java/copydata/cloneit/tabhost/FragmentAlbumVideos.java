@@ -178,17 +178,17 @@ public class FragmentAlbumVideos extends Fragment implements adapterAlbum.OnItem
     public void onItemClick(int position) {
         // Wraps each video path in an AppFile. The list travels under "keyObjectVideos", not the
         // image key used by the picture tab.
-        List<Object> strings = new ArrayList<>();
+        List<Object> albumFiles = new ArrayList<>();
         for (int i=0;i<albums.get(position).getAlbumPhotos().size();i++)
         {
             AppFile file = new AppFile();
             file.setFilePath(albums.get(position).getAlbumPhotos().get(i).getPhotoUri());
-            strings.add(file);
+            albumFiles.add(file);
         }
         Fragment someFragment = new FragmentAlbumVideosDetail();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("keyObjectVideos", (Serializable) strings);
+        bundle.putSerializable("keyObjectVideos", (Serializable) albumFiles);
         bundle.putInt("postiont", position);
         someFragment.setArguments(bundle);
         // Replaces the content of R.id.content4. The back-stack entry lets Back return to the
