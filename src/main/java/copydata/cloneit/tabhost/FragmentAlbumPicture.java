@@ -182,18 +182,18 @@ public class FragmentAlbumPicture extends Fragment implements adapterAlbum.OnIte
     public void onItemClick(int position) {
         // Wraps each photo path in an AppFile, the form FragmentAlbumDetail reads from
         // "keyObjectImage".
-        List<Object> strings = new ArrayList<>();
+        List<Object> albumFiles = new ArrayList<>();
         for (int i=0;i<albums.get(position).getAlbumPhotos().size();i++)
         {
             AppFile file = new AppFile();
             file.setFilePath(albums.get(position).getAlbumPhotos().get(i).getPhotoUri());
-            strings.add(file);
+            albumFiles.add(file);
         }
         Fragment someFragment = new FragmentAlbumDetail();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         Bundle bundle = new Bundle();
-        bundle.putSerializable("keyObjectImage", (Serializable) strings);
+        bundle.putSerializable("keyObjectImage", (Serializable) albumFiles);
         bundle.putInt("postiont", position);
         someFragment.setArguments(bundle);
         // The back-stack entry lets Back return to the album list. That rebuilds this view and
