@@ -44,18 +44,18 @@ public class FragmentAlbumPicture extends Fragment implements adapterAlbum.OnIte
         // is already set when it runs.
         albumsObtainedCallback = new OnPhoneImagesObtained() {
             @Override
-            public void onComplete(Vector<PhoneAlbum> d) {
-                albumAdapter = new adapterAlbum(getActivity(),d);
+            public void onComplete(Vector<PhoneAlbum> phoneAlbums) {
+                albumAdapter = new adapterAlbum(getActivity(),phoneAlbums);
                 // Keeps the result in the field so onItemClick can index it by adapter position.
-                albums = d;
+                albums = phoneAlbums;
                 // Must follow the adapter assignment above, since setAlbumItem uses albumAdapter.
                 setAlbumItem();
                 albumRecyclerView.setAdapter(albumAdapter);
                 albumAdapter.notifyDataSetChanged();
                 albumRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                Log.d("TAG", "onComplete: "+d.size());
-                for(int i =0;i<d.size();i++){
-                    Log.d("TAG", "onComplete: "+d.get(i).getName());
+                Log.d("TAG", "onComplete: "+phoneAlbums.size());
+                for(int i =0;i<phoneAlbums.size();i++){
+                    Log.d("TAG", "onComplete: "+phoneAlbums.get(i).getName());
                 }
             }
 
