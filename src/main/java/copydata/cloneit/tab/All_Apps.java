@@ -141,20 +141,20 @@ public class All_Apps extends Fragment implements ApkAdapter.OnItemClickListener
     public void onItemClick(final View view, final int position) {
         LayoutInflater layoutInflater = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View dialog = layoutInflater.inflate(R.layout.dialog_alert_message, null);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-        dialog.findViewById(R.id.tv_title);
-        AppCompatTextView tvSize = (AppCompatTextView) dialog.findViewById(R.id.tv_Size);
-        AppCompatTextView btnCancel = (AppCompatTextView) dialog.findViewById(R.id.btnCancel);
-        AppCompatTextView btnDelete = (AppCompatTextView) dialog.findViewById(R.id.btnDeletefile);
+        final View dialogView = layoutInflater.inflate(R.layout.dialog_alert_message, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        dialogView.findViewById(R.id.tv_title);
+        AppCompatTextView tvSize = (AppCompatTextView) dialogView.findViewById(R.id.tv_Size);
+        AppCompatTextView btnCancel = (AppCompatTextView) dialogView.findViewById(R.id.btnCancel);
+        AppCompatTextView btnDelete = (AppCompatTextView) dialogView.findViewById(R.id.btnDeletefile);
         tvSize.setText("Contain:1 Files");
-        alertDialog.setView(dialog);
+        builder.setView(dialogView);
         Dialog dialog1 = new Dialog(getActivity(), R.style.CustomDialog);
-        final AlertDialog tv = alertDialog.create();
+        final AlertDialog dialog = builder.create();
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv.dismiss();
+                dialog.dismiss();
             }
         });
         btnDelete.setOnClickListener(new View.OnClickListener() {
@@ -169,11 +169,11 @@ public class All_Apps extends Fragment implements ApkAdapter.OnItemClickListener
                     startActivity(intent);
                     appList.clear();
                     adapter.notifyDataSetChanged();
-                    tv.dismiss();
+                    dialog.dismiss();
                     getAppInfo();
             }
         });
-        tv.show();
+        dialog.show();
     }
 
     private static class AppFragmentHandler extends Handler {
