@@ -149,7 +149,7 @@ public class All_Apps extends Fragment implements ApkAdapter.OnItemClickListener
         AppCompatTextView btnDelete = (AppCompatTextView) dialogView.findViewById(R.id.btnDeletefile);
         tvSize.setText("Contain:1 Files");
         builder.setView(dialogView);
-        Dialog dialog1 = new Dialog(getActivity(), R.style.CustomDialog);
+        new Dialog(getActivity(), R.style.CustomDialog);
         final AlertDialog dialog = builder.create();
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
