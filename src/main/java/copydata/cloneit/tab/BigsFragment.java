@@ -86,14 +86,14 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                         // Strictly more than 10 MB, as measured by storage.getSize.
                         if (fileSize > 10.00) {
                             Log.d("TAG", "---onResultCallback: " + fileInfo.getName());
-                            AppFile filee = new AppFile();
-                            filee.setFilePath(fileInfo.getPath());
-                            filee.setFileName(fileInfo.getName());
+                            AppFile appFile = new AppFile();
+                            appFile.setFilePath(fileInfo.getPath());
+                            appFile.setFileName(fileInfo.getName());
                             String size = String.valueOf(fileInfo.length());
                             long file_size = Long.parseLong(size);
                             String sizeOnString = DeviceUtils.convertByte(file_size);
-                            filee.setFileSizeString("" + sizeOnString);
-                            list.add(filee);
+                            appFile.setFileSizeString("" + sizeOnString);
+                            list.add(appFile);
                         }
                     }
                 if (secondaryFiles != null) {
@@ -102,14 +102,14 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                         double fileSize = storage.getSize(fileInfo,SizeUnit.MB);
                         if (fileSize > 10.00) {
                             Log.d("TAG", "---onResultCallback: " + fileInfo.getName());
-                            AppFile filee = new AppFile();
-                            filee.setFilePath(fileInfo.getPath());
-                            filee.setFileName(fileInfo.getName());
+                            AppFile appFile = new AppFile();
+                            appFile.setFilePath(fileInfo.getPath());
+                            appFile.setFileName(fileInfo.getName());
                             String size = String.valueOf(fileInfo.length());
                             long file_size = Long.parseLong(size);
                             String sizeOnString = DeviceUtils.convertByte(file_size);
-                            filee.setFileSizeString("" + sizeOnString);
-                            list.add(filee);
+                            appFile.setFileSizeString("" + sizeOnString);
+                            list.add(appFile);
                         }
                     }
                 }
