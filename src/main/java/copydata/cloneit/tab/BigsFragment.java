@@ -89,10 +89,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(fileInfo.getPath());
                             appFile.setFileName(fileInfo.getName());
-                            String size = String.valueOf(fileInfo.length());
-                            long file_size = Long.parseLong(size);
-                            String sizeOnString = DeviceUtils.convertByte(file_size);
-                            appFile.setFileSizeString("" + sizeOnString);
+                            appFile.setFileSizeString("" + DeviceUtils.convertByte(fileInfo.length()));
                             list.add(appFile);
                         }
                     }
@@ -105,10 +102,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                             AppFile appFile = new AppFile();
                             appFile.setFilePath(fileInfo.getPath());
                             appFile.setFileName(fileInfo.getName());
-                            String size = String.valueOf(fileInfo.length());
-                            long file_size = Long.parseLong(size);
-                            String sizeOnString = DeviceUtils.convertByte(file_size);
-                            appFile.setFileSizeString("" + sizeOnString);
+                            appFile.setFileSizeString("" + DeviceUtils.convertByte(fileInfo.length()));
                             list.add(appFile);
                         }
                     }
