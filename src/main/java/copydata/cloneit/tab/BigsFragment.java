@@ -119,8 +119,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                 fileList = list;
                 adapter.setList(fileList);
                 recyclerView.setAdapter(adapter);
-                LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-                recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setFocusable(false);
                 adapter.notifyDataSetChanged();
