@@ -190,7 +190,6 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
              dialogInterface.cancel();
             }
         });
-        final AlertDialog alertDialog=builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 }
