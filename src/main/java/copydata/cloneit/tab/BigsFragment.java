@@ -81,28 +81,28 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                 List<File> storageFiles = storage.getNestedFiles(storage.getExternalStorageDirectory());
                 List<File> secondaryFiles = scanSecondary ? storage.getNestedFiles(sdcard) : null;
                     for (int i = 0; i < storageFiles.size(); i++) {
-                        File fileInfo = new File(storageFiles.get(i).getPath());
-                        double fileSize = storage.getSize(fileInfo,SizeUnit.MB);
+                        File file = new File(storageFiles.get(i).getPath());
+                        double fileSize = storage.getSize(file,SizeUnit.MB);
                         // Strictly more than 10 MB, as measured by storage.getSize.
                         if (fileSize > 10.00) {
-                            Log.d("TAG", "---onResultCallback: " + fileInfo.getName());
+                            Log.d("TAG", "---onResultCallback: " + file.getName());
                             AppFile appFile = new AppFile();
-                            appFile.setFilePath(fileInfo.getPath());
-                            appFile.setFileName(fileInfo.getName());
-                            appFile.setFileSizeString("" + DeviceUtils.convertByte(fileInfo.length()));
+                            appFile.setFilePath(file.getPath());
+                            appFile.setFileName(file.getName());
+                            appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
                             list.add(appFile);
                         }
                     }
                 if (secondaryFiles != null) {
                     for (int i = 0; i < secondaryFiles.size(); i++) {
-                        File fileInfo = new File(secondaryFiles.get(i).getPath());
-                        double fileSize = storage.getSize(fileInfo,SizeUnit.MB);
+                        File file = new File(secondaryFiles.get(i).getPath());
+                        double fileSize = storage.getSize(file,SizeUnit.MB);
                         if (fileSize > 10.00) {
-                            Log.d("TAG", "---onResultCallback: " + fileInfo.getName());
+                            Log.d("TAG", "---onResultCallback: " + file.getName());
                             AppFile appFile = new AppFile();
-                            appFile.setFilePath(fileInfo.getPath());
-                            appFile.setFileName(fileInfo.getName());
-                            appFile.setFileSizeString("" + DeviceUtils.convertByte(fileInfo.length()));
+                            appFile.setFilePath(file.getPath());
+                            appFile.setFileName(file.getName());
+                            appFile.setFileSizeString("" + DeviceUtils.convertByte(file.length()));
                             list.add(appFile);
                         }
                     }
