@@ -120,7 +120,6 @@ public class ApkPackage extends Fragment implements BigsAdapter.OnItemClickListe
                 dialog.cancel();
             }
         });
-        AlertDialog alert2 = builder.create();
-        alert2.show();
+        builder.create().show();
     }
 }
