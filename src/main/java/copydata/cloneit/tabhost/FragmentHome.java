@@ -262,7 +262,6 @@ public class FragmentHome extends Fragment {
 
             }
         });
-        NativeAd nativeAd2 = this.nativeAd2;
         nativeAd2.loadAd();
     }
 
