@@ -268,8 +268,8 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Entries can be null for volumes that are not currently available, hence the skip
                 // below.
-                File[] fils = context.getExternalCacheDirs();
-                for (File file : fils) {
+                File[] dirs = context.getExternalCacheDirs();
+                for (File file : dirs) {
                     if (file == null)
                         continue;
                     if (!Environment.isExternalStorageRemovable(file))
