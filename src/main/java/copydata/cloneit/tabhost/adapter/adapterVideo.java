@@ -71,7 +71,7 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public interface OnItemClickListenerCheckBox {
         void onItemClickCheckBox(int position);
         void onItemLongClick(int position);
-        void onItemSpinner(String item, int id, String name);
+        void onItemSpinner(String path, int position, String action);
     }
 
     private static final int CONTENT = 0;
