@@ -151,13 +151,12 @@ public class FragmentNetwork extends Fragment {
         // from least to most significant. For example, 0x0501A8C0 gives 192.168.1.5. Masking with
         // 0xff keeps each octet in 0–255 despite the signed int.
         int ip = wifiInfo.getIpAddress();
-        String ipString = String.format(
+        return String.format(
                 "%d.%d.%d.%d",
                 (ip & 0xff),
                 (ip >> 8 & 0xff),
                 (ip >> 16 & 0xff),
                 (ip >> 24 & 0xff));
-        return ipString;
     }
 
     /**
