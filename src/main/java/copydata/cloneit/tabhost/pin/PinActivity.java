@@ -125,7 +125,7 @@ public class PinActivity extends AppCompatActivity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             chargeStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             batteryHealth = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
@@ -182,7 +182,7 @@ public class PinActivity extends AppCompatActivity {
 
     private BroadcastReceiver mBatLow = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             chargingFab.setImageResource(R.drawable.ic_low_battery);
         }
     };
