@@ -24,8 +24,7 @@ public class BitmapUtils {
         // This must be reset before the real decode, otherwise the second call also returns no
         // bitmap.
         options.inJustDecodeBounds = false;
-        Bitmap tmpBitmap = BitmapFactory.decodeResource(resources, resId, options);
-        return tmpBitmap;
+        return BitmapFactory.decodeResource(resources, resId, options);
     }
 
     /**
