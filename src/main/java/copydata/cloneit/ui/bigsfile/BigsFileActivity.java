@@ -92,7 +92,7 @@ public class BigsFileActivity extends AppCompatActivity
                                     // empties the rows until the new query assigns a fresh
                                     // fileList.
                                     fileList.clear();
-                                    setUpFileVideo();
+                                    setUpBigFiles();
                                     dialog.cancel();
                                 }
                             });
@@ -117,7 +117,7 @@ public class BigsFileActivity extends AppCompatActivity
         adapter = new DownloadAdapter(this);
         adapter.setpCheck(true);
         adapter.setOnItemClickListener(this);
-        setUpFileVideo();
+        setUpBigFiles();
 
 
     }
@@ -143,7 +143,7 @@ public class BigsFileActivity extends AppCompatActivity
      * repeated calls do not duplicate rows.
      */
     @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
-    public void setUpFileVideo() {
+    public void setUpBigFiles() {
         new QueryFileAsync(new FileResultCallback<BaseFile>() {
             @Override
             public void onResultCallback(List<BaseFile> files) {
