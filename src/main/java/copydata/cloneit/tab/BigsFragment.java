@@ -55,10 +55,10 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
     public void onStart() {
         super.onStart();
         // Rescans on every start, so files deleted elsewhere drop out when the fragment returns.
-        setUpFileVideo();
+        setUpBigFiles();
     }
 
-    public void setUpFileVideo() {
+    public void setUpBigFiles() {
         // A new list is built for each scan. The adapter and fileList keep the old list until
         // onPostExecute hands the new one over.
         final ArrayList<Object> list = new ArrayList<>();
@@ -180,7 +180,7 @@ public class BigsFragment extends Fragment implements BigsAdapter.OnItemClickLis
                     adapter.notifyDataSetChanged();
                 }
                 // Rescans everything after the delete rather than removing a single row.
-                setUpFileVideo();
+                setUpBigFiles();
                 dialogInterface.cancel();
 
             }
