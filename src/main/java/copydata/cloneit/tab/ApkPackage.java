@@ -50,7 +50,7 @@ public class ApkPackage extends Fragment implements BigsAdapter.OnItemClickListe
         adapter.setOnItemClickListener(this);
 
         apkFiles.clear();
-        setUpFileVideo();
+        setUpBigFiles();
         return v;
     }
 
@@ -58,7 +58,7 @@ public class ApkPackage extends Fragment implements BigsAdapter.OnItemClickListe
      * Queries files with the extensions listed below and appends the large ones to apkFiles.
      * Callers must clear apkFiles first.
      */
-    public void setUpFileVideo() {
+    public void setUpBigFiles() {
         new QueryFileAsync(new FileResultCallback<BaseFile>() {
             @Override
             public void onResultCallback(List<BaseFile> files) {
@@ -110,7 +110,7 @@ public class ApkPackage extends Fragment implements BigsAdapter.OnItemClickListe
                 // re-running it; without this every surviving file would be listed twice.
                 apkFiles.clear();
                 adapter.notifyDataSetChanged();
-                setUpFileVideo();
+                setUpBigFiles();
                 dialog.cancel();
             }
         });
