@@ -109,13 +109,13 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             AppFile cloneItem = (AppFile) list.get(position);
             // Built the same way as the entry stored on tap so that contains can match it; the
             // match depends on P2PFileInfo's equality.
-            P2PFileInfo pft = new P2PFileInfo();
-            pft.name = cloneItem.getFileName();
-            pft.type = cloneItem.getFileType();
-            pft.size = new File(cloneItem.getFilePath()).length();
-            pft.path = cloneItem.getFilePath();
+            P2PFileInfo fileInfo = new P2PFileInfo();
+            fileInfo.name = cloneItem.getFileName();
+            fileInfo.type = cloneItem.getFileType();
+            fileInfo.size = new File(cloneItem.getFilePath()).length();
+            fileInfo.path = cloneItem.getFilePath();
 
-            if (Cache.selectedList.contains(pft)) {
+            if (Cache.selectedList.contains(fileInfo)) {
                 fileHolder.checkedIcon.setVisibility(View.VISIBLE);
                 fileHolder.uncheckedIcon.setVisibility(View.GONE);
             } else {
