@@ -227,15 +227,15 @@ public class BigsFileActivity extends AppCompatActivity
         // A fresh P2PFileInfo is built on each tap, so whether contains and remove find the
         // earlier entry depends on how P2PFileInfo defines equality. A second tap on the same row
         // undoes the first.
-        P2PFileInfo pft = new P2PFileInfo();
-        pft.name = item.getFileName();
-        pft.type = 0;
-        pft.size = new File(item.getFilePath()).length();
-        pft.path = item.getFilePath();
-        if (Cache.selectedList.contains(pft)) {
-            Cache.selectedList.remove(pft);
+        P2PFileInfo fileInfo = new P2PFileInfo();
+        fileInfo.name = item.getFileName();
+        fileInfo.type = 0;
+        fileInfo.size = new File(item.getFilePath()).length();
+        fileInfo.path = item.getFilePath();
+        if (Cache.selectedList.contains(fileInfo)) {
+            Cache.selectedList.remove(fileInfo);
         } else {
-            Cache.selectedList.add(pft);
+            Cache.selectedList.add(fileInfo);
         }
         // Rebinds every row so the check icons match the new selection.
         adapter.notifyDataSetChanged();
