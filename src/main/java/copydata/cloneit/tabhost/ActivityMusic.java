@@ -77,7 +77,7 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
     Handler progressHandler;
     String logTag = "MainActivity";
 
-    private static final int RC_CAMERA_PERM = 125;
+    private static final int RC_STORAGE_PERM = 125;
 
     /**
      * The static updateUI and changeButton work on these static views. getViews overwrites them,
@@ -492,7 +492,7 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @AfterPermissionGranted(RC_CAMERA_PERM)
+    @AfterPermissionGranted(RC_STORAGE_PERM)
     public void cameraTask() {
         // All three permissions must be held before init runs.
         String[] perms = {Manifest.permission.GET_PACKAGE_SIZE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -500,7 +500,7 @@ public class ActivityMusic extends AppCompatActivity implements CustomAdapter.On
             init();
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, "You may need to give the app permission to access specific capabilities or information on your device", RC_CAMERA_PERM, perms);
+            EasyPermissions.requestPermissions(this, "You may need to give the app permission to access specific capabilities or information on your device", RC_STORAGE_PERM, perms);
         }
     }
 
