@@ -54,7 +54,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * without an instance; they point at whichever view this fragment inflated last.
  */
 public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClickListenerCheckBox, EasyPermissions.PermissionCallbacks {
-    private static final int RC_CAMERA_PERM = 125;
+    private static final int RC_STORAGE_PERM = 125;
     static Button nextButton;
     static Button previousButton;
     static LinearLayout playingSongLayout;
@@ -430,7 +430,7 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
     /**
      * Needs all three permissions before init runs.
      */
-    @AfterPermissionGranted(RC_CAMERA_PERM)
+    @AfterPermissionGranted(RC_STORAGE_PERM)
     public void cameraTask() {
         String[] perms = {android.Manifest.permission.GET_PACKAGE_SIZE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -440,7 +440,7 @@ public class FragmentMusic extends Fragment implements CustomAdapter.OnItemClick
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "You may need to give the app permission"
                             + " to access specific capabilities or information on your device",
-                    RC_CAMERA_PERM, perms);
+                    RC_STORAGE_PERM, perms);
         }
     }
 
