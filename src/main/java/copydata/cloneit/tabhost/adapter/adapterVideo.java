@@ -128,7 +128,6 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 Glide.with(context).load(appFile.getFilePath())
                         .thumbnail(0.1f)
                         .into(imageVH.ivPhoto);
-                AppFile itemFile = (AppFile) list.get(position);
 
                 File file = new File(appFile.getFilePath());
 
@@ -137,8 +136,8 @@ public class adapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 P2PFileInfo fileInfo = new P2PFileInfo();
                 fileInfo.name = file.getName();
                 fileInfo.type = 1;
-                fileInfo.size = new File(itemFile.getFilePath()).length();
-                fileInfo.path = itemFile.getFilePath();
+                fileInfo.size = new File(appFile.getFilePath()).length();
+                fileInfo.path = appFile.getFilePath();
                 // Both branches set visibility because holders are recycled. Without the else, a
                 // reused row would keep the previous item's check mark.
                 if (Cache.selectedList.contains(fileInfo)) {
