@@ -13,7 +13,6 @@ import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
 import copydata.cloneit.R;
 import copydata.cloneit.query_file.model.AppFile;
-import copydata.cloneit.query_file.model.BaseFile;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.utils.DeviceUtils;
 
@@ -92,14 +91,13 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         onItemClickListenerCheckBox.onItemClickCheckBox(position);
                     }
                 });
-                BaseFile file = (AppFile) list.get(position);
                 // This object is built only for the lookup below. It matches only if its name,
                 // type 1, size and path agree with how entries in Cache.selectedList compare.
                 P2PFileInfo info = new P2PFileInfo();
-                info.name = file.getFileName();
+                info.name = appFile.getFileName();
                 info.type = 1;
-                info.size = new File(file.getFilePath()).length();
-                info.path =file.getFilePath();
+                info.size = new File(appFile.getFilePath()).length();
+                info.path =appFile.getFilePath();
                 // Show the selection overlay when this file is already in the selected list
                 if (Cache.selectedList.contains(info)){
                     myViewHolder.rlItem.setVisibility(View.VISIBLE);
