@@ -101,14 +101,13 @@ public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         onItemClickListenerCheckBox.onItemClickCheckBox(position);
                     }
                 });
-                AppFile file = (AppFile) list.get(position);
                 // This object is built only for the lookup below. It matches only if its name,
                 // type 1, size and path agree with how entries in Cache.selectedList compare.
                 P2PFileInfo info = new P2PFileInfo();
-                info.name = file.getFileName();
+                info.name = appFile.getFileName();
                 info.type = 1;
-                info.size = new File(file.getFilePath()).length();
-                info.path =file.getFilePath();
+                info.size = new File(appFile.getFilePath()).length();
+                info.path =appFile.getFilePath();
                 // Show the selection overlay when this file is already in the selected list
                 if (Cache.selectedList.contains(info)){
                     myViewHolder.imgCheck.setVisibility(View.VISIBLE);
@@ -121,7 +120,7 @@ public class FileVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // Loading runs on every bind, so a recycled row's image is replaced with this
                 // file's image.
-                Glide.with(context).load(file.getFilePath()).into(myViewHolder.imgPhoto);
+                Glide.with(context).load(appFile.getFilePath()).into(myViewHolder.imgPhoto);
                 break;
         }
 
