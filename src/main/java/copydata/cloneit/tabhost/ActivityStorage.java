@@ -118,18 +118,18 @@ public class ActivityStorage extends AppCompatActivity {
     // get free ram memory size
     private long freeRamMemorySize() {
         // Returns bytes taken from MemoryInfo.availMem.
-        long availableMegs;
+        long availableBytes;
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
 
         if (this != null) {
             ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.getMemoryInfo(memInfo);
-            availableMegs = memInfo.availMem;
+            availableBytes = memInfo.availMem;
         } else {
-            availableMegs = memInfo.totalMem;
+            availableBytes = memInfo.totalMem;
         }
 
-        return availableMegs;
+        return availableBytes;
     }
 
 
