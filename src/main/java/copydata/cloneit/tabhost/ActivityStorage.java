@@ -135,18 +135,18 @@ public class ActivityStorage extends AppCompatActivity {
 
     // get total ram memory size
     private long totalRamMemorySize() {
-        long totalMegs;
+        long totalBytes;
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
 
         if (this != null) {
             ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.getMemoryInfo(memInfo);
-            totalMegs = memInfo.totalMem;
+            totalBytes = memInfo.totalMem;
         } else {
-            totalMegs = memInfo.totalMem;
+            totalBytes = memInfo.totalMem;
         }
 
-        return totalMegs;
+        return totalBytes;
     }
 
 
