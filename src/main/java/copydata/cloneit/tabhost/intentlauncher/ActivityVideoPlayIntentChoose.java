@@ -57,7 +57,7 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
     String path = "";
     private DrawerLayout mDrawerLayout;
     AppCompatImageView btnBack;
-    List<Object> listImage = new ArrayList<>();
+    List<Object> videoItems = new ArrayList<>();
     adapterVideo mAdapter = null;
     private RecyclerView reclyview;
     private RewardedVideoAd mRewardedVideoAd;
@@ -96,7 +96,7 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
         reclyview = (RecyclerView) findViewById(R.id.right_drawer);
         llCopy=(LinearLayout) findViewById(R.id.llCopy);
 
-        mAdapter = new adapterVideo(this,listImage);
+        mAdapter = new adapterVideo(this,videoItems);
         // The handler holds the activity only weakly, so a queued message cannot keep a finished
         // activity alive.
         handler = new PictureHandler(this);
@@ -302,8 +302,8 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
             }
             switch (msg.what) {
                 case 0:
-                    mainActivity.listImage.clear();
-                    mainActivity.listImage.addAll((ArrayList<Object>) msg.obj);
+                    mainActivity.videoItems.clear();
+                    mainActivity.videoItems.addAll((ArrayList<Object>) msg.obj);
                     mainActivity.mAdapter.notifyDataSetChanged();
                     break;
             }
@@ -401,7 +401,7 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
             mDrawerLayout.openDrawer(GravityCompat.END);
         }
         // Rows must be AppFile; any other type makes this cast throw.
-        AppFile file = (AppFile) listImage.get(position);
+        AppFile file = (AppFile) videoItems.get(position);
         Log.d("TAG", "onItemClickCheckBox: "+file.getFilePath());
         // Updating path makes later send actions use the picked file.
         path=file.getFilePath();
