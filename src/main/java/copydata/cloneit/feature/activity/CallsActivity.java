@@ -41,10 +41,10 @@ public class CallsActivity extends AppCompatActivity {
                 "HH:mm:ss");
         // Captured once at creation, so the shown time does not advance.
         final String strTime = sdf.format(cal.getTime());
-        mTvTime = (TextView) this.findViewById(R.id.mTvTime);
-        this.mCard = (CardView) this.findViewById(R.id.mCard);
-        this.mImgCancel = (ImageView) this.findViewById(R.id.mImgCancel);
-        this.mPhone = (RelativeLayout) this.findViewById(R.id.mPhone);
+        mTvTime = this.findViewById(R.id.mTvTime);
+        this.mCard = this.findViewById(R.id.mCard);
+        this.mImgCancel = this.findViewById(R.id.mImgCancel);
+        this.mPhone = this.findViewById(R.id.mPhone);
         mTvTime.setText("" + strTime);
         this.mImgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
