@@ -60,7 +60,7 @@ class AdapterDeviceConnected(private val context: Context,
             // indefinitely, and jumps back to the start each time.
             translate.startOffset = 1000
             translate.duration = 10000
-            translate.repeatCount = -1
+            translate.repeatCount = Animation.INFINITE
             translate.repeatMode = Animation.RESTART
             textView.startAnimation(translate)
         }
