@@ -27,8 +27,7 @@ class AdapterDeviceConnected(private val context: Context,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.recycler_item_device_connected, parent, false)
-        return ViewHolder(v)
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.recycler_item_device_connected, parent, false))
     }
 
     override fun getItemCount(): Int {
@@ -81,8 +80,7 @@ class AdapterDeviceConnected(private val context: Context,
         // UNSPECIFIED lets the view report the width its whole text wants, not the width it was
         // laid out with.
         textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        val width = textView.measuredWidth
-        return width
+        return textView.measuredWidth
     }
 
     class ViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
