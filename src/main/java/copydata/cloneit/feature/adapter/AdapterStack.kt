@@ -23,8 +23,7 @@ class AdapterStack(private val context: Context,
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(context).inflate(R.layout.recycler_item_stack, parent, false)
-        return ViewHolder(v)
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.recycler_item_stack, parent, false))
     }
 
     override fun getItemCount(): Int {
