@@ -70,17 +70,17 @@ class AdapterStack(private val context: Context,
      * 1 gives "/storage/DCIM". An empty list gives "".
      */
     fun getPath(position : Int) : String{
-        var str = ""
+        var path = ""
         for(i in listStack.indices){
             if (i > position){
-                return str
+                return path
             }
             if (i != 0){
-                str += "/"
+                path += "/"
             }
-            str += listStack[i]
+            path += listStack[i]
         }
-        return str
+        return path
     }
 
     class ViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
