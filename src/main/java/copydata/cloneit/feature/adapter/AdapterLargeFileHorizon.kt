@@ -31,8 +31,7 @@ class AdapterLargeFileHorizon (private val context: Context,
     private val listSelected = ArrayList<File>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(context).inflate(R.layout.recycler_item_large_file_horizon, parent, false)
-        return ViewHolder(v)
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.recycler_item_large_file_horizon, parent, false))
     }
 
     override fun getItemCount(): Int {
