@@ -79,8 +79,8 @@ class AdapterLargeFileHorizon (private val context: Context,
      * regardless.
      */
     fun clearAllFileSelected(){
-        for(i in viewHolders){
-            i.checkBox.isChecked = false
+        for(holder in viewHolders){
+            holder.checkBox.isChecked = false
         }
         listSelected.clear()
     }
