@@ -28,8 +28,7 @@ import java.io.File
 class FileTransferAdapter2(private val context: Context) :
     RecyclerView.Adapter<FileTransferAdapter2.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.view_file_transfer_item, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.view_file_transfer_item, parent, false))
     }
 
     override fun getItemCount(): Int {
