@@ -49,8 +49,7 @@ class TurboTransferActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_turbo, menu)
+        menuInflater.inflate(R.menu.menu_turbo, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
