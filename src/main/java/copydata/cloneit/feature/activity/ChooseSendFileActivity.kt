@@ -46,7 +46,7 @@ class ChooseSendFileActivity : Hilt_ChooseSendFileActivity() {
     private fun checkDevice() {
         // The Bluetooth option is forced visible only on API 28 and above; below that it keeps the
         // visibility set in the layout.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             binding.linearLayoutBluetooth.visibility = View.VISIBLE
         }
     }
