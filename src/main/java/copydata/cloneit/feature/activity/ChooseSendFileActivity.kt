@@ -77,8 +77,7 @@ class ChooseSendFileActivity : Hilt_ChooseSendFileActivity() {
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else {
-                    val intent = Intent(this@ChooseSendFileActivity, ShareFilesActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@ChooseSendFileActivity, ShareFilesActivity::class.java))
                 }
             }
         })
@@ -114,8 +113,7 @@ class ChooseSendFileActivity : Hilt_ChooseSendFileActivity() {
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else {
-                    val intent = Intent(this@ChooseSendFileActivity, SendBluetoothActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@ChooseSendFileActivity, SendBluetoothActivity::class.java))
                 }
             }
         })
