@@ -94,7 +94,7 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
             } else {
                 // This branch is reached only on API 31 and above, because the check above returns
                 // true on older versions.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     requestPermissions(
                         arrayOf<String>(Manifest.permission.BLUETOOTH_CONNECT),
                         BLUETOOTH_CONNECT_PERMISSION_CODE
@@ -108,7 +108,7 @@ class AllDeviceConnectedBluetoothActivity : AppCompatActivity() {
      * Below API 31 there is no runtime BLUETOOTH_CONNECT permission, so it is treated as granted.
      */
     private fun hadBluetoothConnectPermission(): Boolean {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT
