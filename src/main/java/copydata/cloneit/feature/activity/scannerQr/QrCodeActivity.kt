@@ -2,6 +2,7 @@ package copydata.cloneit.feature.activity.scannerQr
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.os.Bundle
 import android.os.Handler
@@ -104,8 +105,7 @@ class QrCodeActivity : Hilt_QrCodeActivity(), SurfaceHolder.Callback {
 
     override fun onResume() {
         super.onResume()
-        // Any value other than 0 (PERMISSION_GRANTED) means the camera permission is missing.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Permission is requested at most once per activity instance. onResume runs again when
             // the system dialog closes, and the answer is handled in onRequestPermissionsResult.
             if (!firstView) {
