@@ -235,8 +235,8 @@ class QrCodeActivity : Hilt_QrCodeActivity(), SurfaceHolder.Callback {
             Toast.makeText(this,"Aleee",Toast.LENGTH_SHORT).show()
             finish()
             return
-        } catch (ioe: RuntimeException) {
-            ioe.printStackTrace()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
             showPermissionDeniedDialog()
             return
         }
