@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.AsyncTask
 import android.os.Bundle
@@ -261,9 +262,8 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.dialog_details)
-        // Colour 0 is fully transparent, so only the layout's own background shows behind the
-        // content.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // Only the layout's own background shows behind the content.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val layoutParams =
             WindowManager.LayoutParams()
         // Starts from the window's current attributes so only width, height and gravity change.
