@@ -33,11 +33,11 @@ class LargeFileActivity : AppCompatActivity(), OnClickLargeFile {
         initToolBar()
         getAndSetData()
         binding.buttonDeleteLargeFile.setOnClickListener {
-            var bool = true
+            var allDeleted = true
             if (listFileSelected.isNotEmpty()) {
                 MyAlertDialog.shareit_sShare.dialog(this, "Are you sure you want to delete those files ??") { dialog ->
                     for (file in listFileSelected) {
-                        bool = file.delete() && bool
+                        allDeleted = file.delete() && allDeleted
                     }
                     // Deleted files leave both the shown list and the selection before the adapter
                     // refreshes.
@@ -45,7 +45,7 @@ class LargeFileActivity : AppCompatActivity(), OnClickLargeFile {
                     listFileSelected.clear()
                     adapter.notifyDataSetChanged()
                     dialog.dismiss()
-                    Toast.makeText(this@LargeFileActivity, bool.toString(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@LargeFileActivity, allDeleted.toString(), Toast.LENGTH_SHORT).show()
                 }.show()
             }
         }
