@@ -79,9 +79,7 @@ class LargeFileActivity : AppCompatActivity(), OnClickLargeFile {
             for (file in listLargeFile) {
                 size += file.length()
             }
-            val stringSize = "Delete (${FileController.humanReadableByteCount(size, false)})"
-
-            binding.buttonDeleteLargeFile.text = stringSize
+            binding.buttonDeleteLargeFile.text = "Delete (${FileController.humanReadableByteCount(size, false)})"
 
             binding.buttonDeleteLargeFile.isEnabled = true
 
