@@ -34,7 +34,7 @@ class IconActivity : Hilt_IconActivity() {
         val resourceIcon = prefs.avatar.get()
         // res starts as the stored avatar, so pressing Save without a new pick writes the same
         // value back.
-        res = resourceIcon.toInt()
+        res = resourceIcon
         // 0 means no avatar picked: show the first letter of the device name instead
         when (resourceIcon) {
             0 -> {
