@@ -48,8 +48,7 @@ public class AdapterInternalStorageDefault extends RecyclerView.Adapter<AdapterI
 
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(this.mContext).inflate(R.layout.recycler_item_files_default, viewGroup, false);
-        return new FileViewHolder(view);
+        return new FileViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.recycler_item_files_default, viewGroup, false));
     }
 
     @Override
