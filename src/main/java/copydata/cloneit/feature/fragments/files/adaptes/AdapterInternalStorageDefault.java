@@ -47,16 +47,16 @@ public class AdapterInternalStorageDefault extends RecyclerView.Adapter<AdapterI
     }
 
     @Override
-    public FileViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FileViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FileViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.recycler_item_files_default, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FileViewHolder fileViewHolder, int i) {
+    public void onBindViewHolder(@NonNull FileViewHolder fileViewHolder, int position) {
         // Recycling is off so each row binds into a fresh view. linearDetailsFiles is hidden for
         // folders, and no branch makes it visible again.
         fileViewHolder.setIsRecyclable(false);
-        File file = mFileList.get(i);
+        File file = mFileList.get(position);
         int num;
         // Exactly one of imageViewFolder (drawable icons) and fileIcon (pictures loaded by Glide)
         // is visible per row. Every branch sets both, so the other view never shows through.
@@ -152,7 +152,7 @@ public class AdapterInternalStorageDefault extends RecyclerView.Adapter<AdapterI
         // The position captured at this bind is passed on, and the listener is replaced on every
         // bind.
         fileViewHolder.viewGroupItem.setOnClickListener(view -> {
-            onClickItemFolder.onClickItemFolder(i);
+            onClickItemFolder.onClickItemFolder(position);
         });
     }
 
@@ -171,10 +171,10 @@ public class AdapterInternalStorageDefault extends RecyclerView.Adapter<AdapterI
         return this.mFileList.size();
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids equal positions, so an item's id changes whenever items before it are added or
         // removed.
-        return (long) i;
+        return (long) position;
     }
 
     static class FileViewHolder extends RecyclerView.ViewHolder {
