@@ -174,7 +174,7 @@ public class AdapterInternalStorageDefault extends RecyclerView.Adapter<AdapterI
     public long getItemId(int position) {
         // Ids equal positions, so an item's id changes whenever items before it are added or
         // removed.
-        return (long) position;
+        return position;
     }
 
     static class FileViewHolder extends RecyclerView.ViewHolder {
