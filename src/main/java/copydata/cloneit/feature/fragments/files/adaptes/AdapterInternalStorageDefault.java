@@ -57,7 +57,6 @@ public class AdapterInternalStorageDefault extends RecyclerView.Adapter<AdapterI
         // folders, and no branch makes it visible again.
         fileViewHolder.setIsRecyclable(false);
         File file = mFileList.get(position);
-        int num;
         // Exactly one of imageViewFolder (drawable icons) and fileIcon (pictures loaded by Glide)
         // is visible per row. Every branch sets both, so the other view never shows through.
         // Folders are tested before extensions, and the extension checks are case-sensitive.
