@@ -93,20 +93,20 @@ public class AdapterInternalStorageDefault extends RecyclerView.Adapter<AdapterI
             fileViewHolder.fileIcon.setVisibility(View.INVISIBLE);
             fileViewHolder.imageViewFolder.setImageResource(R.drawable.ic_large_);
         }
-        int num2;
+        int fileCount;
         // listFiles() returns null for plain files and for unreadable folders. Both count as zero,
         // and the count is then hidden.
         if (file.listFiles() == null) {
-            num2 = 0;
+            fileCount = 0;
         } else {
-            num2 = file.listFiles().length;
+            fileCount = file.listFiles().length;
         }
-        if (num2 == 0) {
+        if (fileCount == 0) {
             fileViewHolder.textViewFileCount.setVisibility(View.INVISIBLE);
         } else {
             fileViewHolder.textViewFileCount.setVisibility(View.VISIBLE);
         }
-        fileViewHolder.textViewFileCount.setText("(" + num2 + ")");
+        fileViewHolder.textViewFileCount.setText("(" + fileCount + ")");
         fileViewHolder.textViewSizeFile.setText(FileController.Companion.convertBytes(file.length()));
         // Date.toString() formats the time in the device's default time zone.
         fileViewHolder.textViewTimeFile.setText(new Date(file.lastModified()).toString());
