@@ -197,9 +197,8 @@ public class DocAdapterDefault extends RecyclerView.Adapter<DocAdapterDefault.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.recycler_item_files_doc_default, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycler_item_files_doc_default, parent, false));
     }
 
     @Override
