@@ -89,8 +89,7 @@ public class HistoryAdapter
             int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View listItemView = inflater.inflate(R.layout.list_item_historys, parent, false);
-        return new HistoryAdapter.ViewHolder(listItemView);
+        return new HistoryAdapter.ViewHolder(inflater.inflate(R.layout.list_item_historys, parent, false));
     }
 
     @Override
