@@ -81,7 +81,7 @@ class RadarScanActivity : Hilt_RadarScanActivity() {
     private fun showPeers(found: List<WifiTransfer.Peer>) {
         if (isFinishing || sending) return
         val random = Random()
-        val container = binding.activityRadarRandTextview as ViewGroup
+        val container = binding.activityRadarRandTextview
         found.filter { peer -> peers.none { it.address == peer.address && it.port == peer.port } }.forEach { peer ->
             peers.add(peer)
             val view = TextView(this).apply {
