@@ -167,7 +167,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
 
         // Wired here so back works even before Bluetooth is enabled. listenerView later replaces
         // this listener.
-        relativeLayoutBack = (RelativeLayout) findViewById(R.id.relativeLayoutBack);
+        relativeLayoutBack = findViewById(R.id.relativeLayoutBack);
         relativeLayoutBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -272,8 +272,8 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
         layoutParams.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(layoutParams);
 
-        RelativeLayout relativeLayoutCancel = (RelativeLayout) dialog.findViewById(R.id.relativeLayoutCancel);
-        final RelativeLayout relativeLayoutOK = (RelativeLayout) dialog.findViewById(R.id.relativeLayoutOK);
+        RelativeLayout relativeLayoutCancel = dialog.findViewById(R.id.relativeLayoutCancel);
+        final RelativeLayout relativeLayoutOK = dialog.findViewById(R.id.relativeLayoutOK);
 
         relativeLayoutCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,25 +295,25 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
      * Ánh xạ view
      */
     private void mappingView() {
-        textViewWaitMinute = (TextView) findViewById(R.id.textViewWaitMinute);
-        linearLayoutInfoDeviceConnect = (LinearLayout) findViewById(R.id.linearLayoutInfoDeviceConnect);
+        textViewWaitMinute = findViewById(R.id.textViewWaitMinute);
+        linearLayoutInfoDeviceConnect = findViewById(R.id.linearLayoutInfoDeviceConnect);
 
-        recyclerViewFileReceive = (RecyclerView) findViewById(R.id.recyclerViewFileReceive);
-        relativeLayoutBack = (RelativeLayout) findViewById(R.id.relativeLayoutBack);
-        textViewNameDevice = (TextView) findViewById(R.id.textViewNameDevice);
-        textViewFullNameDevice = (TextView) findViewById(R.id.textViewFullNameDevice);
-        textViewTotalLengthFilesReceive = (TextView) findViewById(R.id.textViewTotalLengthFilesReceive);
+        recyclerViewFileReceive = findViewById(R.id.recyclerViewFileReceive);
+        relativeLayoutBack = findViewById(R.id.relativeLayoutBack);
+        textViewNameDevice = findViewById(R.id.textViewNameDevice);
+        textViewFullNameDevice = findViewById(R.id.textViewFullNameDevice);
+        textViewTotalLengthFilesReceive = findViewById(R.id.textViewTotalLengthFilesReceive);
 
         // Init recycler view for show list all devices connected
-        recyclerViewAllDeviceConnected = (RecyclerView) findViewById(R.id.recyclerViewAllDeviceConnected);
+        recyclerViewAllDeviceConnected = findViewById(R.id.recyclerViewAllDeviceConnected);
 
         // Init recycler view for show list all devices scan
-        recyclerViewAllDeviceScan = (RecyclerView) findViewById(R.id.recyclerViewAllDeviceScan);
-        progressBarLoadingDeviceScan = (ProgressBar) findViewById(R.id.progressBar);
-        relativeLayoutContainer = (RelativeLayout) findViewById(R.id.relativeLayoutContainer);
-        cardViewOpenBluetooth = (CardView) findViewById(R.id.cardViewOpenBluetooth);
-        linearLayoutContainerDeviceConnected = (LinearLayout) findViewById(R.id.linearLayoutContainerDeviceConnected);
-        lnAndroidQ = (LinearLayout) findViewById(R.id.lnAndroidQ);
+        recyclerViewAllDeviceScan = findViewById(R.id.recyclerViewAllDeviceScan);
+        progressBarLoadingDeviceScan = findViewById(R.id.progressBar);
+        relativeLayoutContainer = findViewById(R.id.relativeLayoutContainer);
+        cardViewOpenBluetooth = findViewById(R.id.cardViewOpenBluetooth);
+        linearLayoutContainerDeviceConnected = findViewById(R.id.linearLayoutContainerDeviceConnected);
+        lnAndroidQ = findViewById(R.id.lnAndroidQ);
     }
 
     @Override
@@ -563,7 +563,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
             } else {
                 // mappingView never ran on this path, so the container is looked up here before it
                 // is hidden.
-                linearLayoutContainerDeviceConnected = (LinearLayout) findViewById(R.id.linearLayoutContainerDeviceConnected);
+                linearLayoutContainerDeviceConnected = findViewById(R.id.linearLayoutContainerDeviceConnected);
                 linearLayoutContainerDeviceConnected.setVisibility(View.GONE);
                 Snackbar.make(findViewById(android.R.id.content),
                         "Bluetooth was not enabled!",
