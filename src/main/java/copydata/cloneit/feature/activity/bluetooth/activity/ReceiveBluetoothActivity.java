@@ -423,7 +423,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
             }
 
             @Override
-            public void onDataReceived(int index, int currentLength, byte[] mangData) {
+            public void onDataReceived(int index, int currentLength, byte[] fileData) {
                 // Luồng xử lý sau khi nhận xong một dữ liệu
                 if (adapterFileReceive != null) {
                     try {
@@ -433,13 +433,13 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
                         // the result is 25. A zero total gives NaN, which casts to 0.
                         adapterFileReceive.updateProgressBarLoading(index, (int) (currentLength * 100.0F / totalLength));
 
-                        // The file is written only once the buffer holds the full length. mangData
+                        // The file is written only once the buffer holds the full length. fileData
                         // is written as a whole.
                         if (currentLength == totalLength) {
                             File createFileDone = createFile(fileName);
                             FileOutputStream out = new FileOutputStream(createFileDone);
                             try {
-                                out.write(mangData);
+                                out.write(fileData);
                             } finally {
                                 out.close();
                             }
