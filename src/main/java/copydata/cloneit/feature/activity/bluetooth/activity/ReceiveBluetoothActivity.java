@@ -436,14 +436,14 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
                         // The file is written only once the buffer holds the full length. fileData
                         // is written as a whole.
                         if (currentLength == totalLength) {
-                            File createFileDone = createFile(fileName);
-                            FileOutputStream out = new FileOutputStream(createFileDone);
+                            File receivedFile = createFile(fileName);
+                            FileOutputStream out = new FileOutputStream(receivedFile);
                             try {
                                 out.write(fileData);
                             } finally {
                                 out.close();
                             }
-                            adapterFileReceive.uploadThumbnailFile(index, createFileDone);
+                            adapterFileReceive.uploadThumbnailFile(index, receivedFile);
                         }
                     } catch (Exception e) {
                         // Any failure, including an index the adapter lacks, is logged and that
