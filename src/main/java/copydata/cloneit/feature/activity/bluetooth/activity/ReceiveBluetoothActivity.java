@@ -405,9 +405,9 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
                 // A long, so summing many int lengths cannot overflow.
                 long totalBytes = 0;
                 ArrayList<Integer> listReceive = new ArrayList<>();
-                for (int lengths : listTotalLength) {
+                for (int length : listTotalLength) {
                     total++;
-                    totalBytes += lengths;
+                    totalBytes += length;
                     listReceive.add(0);
                 }
                 // Truyền tổng dung lượng nhận của tất cả file nhận được vào trong adapterFileReceive
