@@ -109,8 +109,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
         // 385) in onActivityResult. Fields such as bluetooth, dialog and bluetoothAdapter stay
         // null until then.
         if (!bluetoothSPP.isBluetoothEnabled()) {
-            Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(intent, 385);
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 385);
         } else {
             if (!bluetoothSPP.isServiceAvailable()) {
                 bluetoothSPP.setupService();
