@@ -50,7 +50,7 @@ public class DocAdapterDefault extends RecyclerView.Adapter<DocAdapterDefault.Vi
     public interface DocListener {
         void onDocSelected(File doc, boolean showLoading);
 
-        void onTouchView(MotionEvent view);
+        void onTouchView(MotionEvent event);
         void reloadAllFileSelected();
         void onViewMoving(View view);
     }
