@@ -211,7 +211,7 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
     }
 
     @Override
-    public void endLoading(boolean isPairedDevices) {
+    public void endLoading(boolean hasData) {
         progressBarLoadingDeviceScan.setVisibility(View.INVISIBLE);
         slideUpOrDownView(cardViewOpenBluetooth, true);
     }
