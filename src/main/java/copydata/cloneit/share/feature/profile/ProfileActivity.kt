@@ -109,8 +109,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 }
                 finish()
             }else{
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, getString(R.string.name_is_not_blank_please_check_again),0).show()
+                Toast.makeText(this, getString(R.string.name_is_not_blank_please_check_again),Toast.LENGTH_SHORT).show()
             }
         }
     }
