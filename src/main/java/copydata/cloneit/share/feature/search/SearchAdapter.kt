@@ -160,9 +160,8 @@ class SearchAdapter @Inject constructor(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // data is cast to List<LsFile>, and position must lie within the list the adapter
-        // currently holds.
-        val ls = (data as List<LsFile>)[position]
+        // position must lie within the list the adapter currently holds.
+        val ls = data[position]
         return if (ls.isHeader) HEADER_ITEM else ITEM
     }
 }
