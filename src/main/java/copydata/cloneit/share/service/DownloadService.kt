@@ -85,10 +85,10 @@ class DownloadService : Hilt_DownloadService() {
             .setOkHttpClient(okHttpClient)
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes ->
-                val p = (bytesDownloaded.toFloat() / totalBytes.toFloat()) * 100
-                Log.e("Main12345", "Progress: $p --- $bytesDownloaded --- $totalBytes")
-                notification.setContentText("Progress: ${p.toInt()}")
-                    .setProgress(100, p.toInt(), false)
+                val percent = (bytesDownloaded.toFloat() / totalBytes.toFloat()) * 100
+                Log.e("Main12345", "Progress: $percent --- $bytesDownloaded --- $totalBytes")
+                notification.setContentText("Progress: ${percent.toInt()}")
+                    .setProgress(100, percent.toInt(), false)
                 compat.notify(NOTIFICATION_ID, notification.build())
             }
             .startDownload(object : DownloadListener {
