@@ -17,8 +17,6 @@ public class FragmentLocalAlbumVideo extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
-        View view = inflater.inflate(R.layout.fragment_local_albumvideo, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_local_albumvideo, container, false);
     }
 }
