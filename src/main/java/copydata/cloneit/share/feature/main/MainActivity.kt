@@ -36,6 +36,7 @@ import copydata.cloneit.share.common.extension.getDimens
 import copydata.cloneit.share.common.extension.isNetworkAvailable
 import copydata.cloneit.share.common.extension.makeToast
 import copydata.cloneit.share.common.extension.tryOrNull
+import copydata.cloneit.share.data.Preferences
 import copydata.cloneit.share.data.db.query.LsFileDao
 import copydata.cloneit.share.domain.interactor.SyncFiles
 import copydata.cloneit.share.domain.manager.AnalyticManager
@@ -215,8 +216,7 @@ class MainActivity : Hilt_MainActivity() {
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { mode ->
                 when (mode) {
-                    // Mode 0 shows "Light mode". Any other value shows "Dark mode".
-                    0 -> {
+                    Preferences.NIGHT_MODE -> {
                         textViewLightOrDarkMode.text = "Light mode"
                     }
                     else -> {
@@ -548,10 +548,10 @@ class MainActivity : Hilt_MainActivity() {
         })
 
         linearLayoutLightOrDarkMode.setOnClickListener {
-            // Toggles between 0 and 1. Any nonzero value goes back to 0.
+            // Toggles between night and light. Any other mode goes back to night.
             when (prefs.mode.get()) {
-                0 -> prefs.mode.set(1)
-                else -> prefs.mode.set(0)
+                Preferences.NIGHT_MODE -> prefs.mode.set(Preferences.LIGHT_MODE)
+                else -> prefs.mode.set(Preferences.NIGHT_MODE)
             }
         }
 
