@@ -165,8 +165,8 @@ class MainActivity : Hilt_MainActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
-            .subscribe { boolean ->
-                if (boolean) animShowCardDetail()
+            .subscribe { hasSelection ->
+                if (hasSelection) animShowCardDetail()
                 else animHideCardDetail()
             }
 
