@@ -515,9 +515,7 @@ class MainActivity : Hilt_MainActivity() {
                                 )
 
                                 SendFile.BLUETOOTH -> {
-                                    val intent =
-                                        Intent(this@MainActivity, SendBluetoothActivity::class.java)
-                                    startActivity(intent)
+                                    startActivity(Intent(this@MainActivity, SendBluetoothActivity::class.java))
                                 }
 
                                 SendFile.NET_WORK -> {
