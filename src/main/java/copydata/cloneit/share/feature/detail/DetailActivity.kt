@@ -155,12 +155,10 @@ class DetailActivity : Hilt_DetailActivity() {
                                     startActivity(intent)
                                 }
                                 SendFile.QR_CODE -> {
-                                    val intent = Intent(this@DetailActivity, ShareFilesActivity::class.java)
-                                    startActivity(intent)
+                                    startActivity(Intent(this@DetailActivity, ShareFilesActivity::class.java))
                                 }
                                 SendFile.BLUETOOTH -> {
-                                    val intent = Intent(this@DetailActivity, SendBluetoothActivity::class.java)
-                                    startActivity(intent)
+                                    startActivity(Intent(this@DetailActivity, SendBluetoothActivity::class.java))
                                 }
                                 else -> {}
                             }
