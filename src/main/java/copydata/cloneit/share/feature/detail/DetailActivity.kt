@@ -99,7 +99,7 @@ class DetailActivity : Hilt_DetailActivity() {
 
                 // The limit is 100,000,000 bytes, not 104,857,600. A total of exactly 100,000,000
                 // is already refused.
-                if (totalSize >= 100000000.toLong()) {
+                if (totalSize >= 100000000L) {
                     makeToast("You are only allowed to send 100MB at a time!")
                 } else {
 
