@@ -278,17 +278,17 @@ class FilesFragment : Hilt_FilesFragment(R.layout.fragment_files) {
 
         storageAdapter.clicks.autoDispose(
             AndroidLifecycleScopeProvider.from(this)
-        ).subscribe { file1 ->
-            if (file1.isDirectory) {
-                subjectMovePath.onNext(Pair(file1, true))
-            } else if (FileController.isApk(file1)) {
-                navigator.intentInstall(file1)
-            } else if (FileController.isImageFile(file1)) {
-                navigator.intentImage(Uri.fromFile(file1))
-            } else if (FileController.isVideoFile(file1)) {
-                navigator.intentVideo(Uri.fromFile(file1))
-            } else if (FileController.isAudio(file1)) {
-                navigator.intentAudio(Uri.fromFile(file1))
+        ).subscribe { file ->
+            if (file.isDirectory) {
+                subjectMovePath.onNext(Pair(file, true))
+            } else if (FileController.isApk(file)) {
+                navigator.intentInstall(file)
+            } else if (FileController.isImageFile(file)) {
+                navigator.intentImage(Uri.fromFile(file))
+            } else if (FileController.isVideoFile(file)) {
+                navigator.intentVideo(Uri.fromFile(file))
+            } else if (FileController.isAudio(file)) {
+                navigator.intentAudio(Uri.fromFile(file))
             } else {
                 context?.makeToast("File not supported, please check again!")
             }
