@@ -68,16 +68,16 @@ class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
         // The select and unselect subjects are shared by every category, so only Contact events
         // pass. The 250 ms debounce turns a burst of taps into one full refresh.
         Observable.merge(listOf(configApp.selectAllClicks, configApp.unselectAllClicks))
-            .filter{t -> t == FileCategory.Contact}
+            .filter{category -> category == FileCategory.Contact}
             .debounce(250L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{t -> contactAdapter.notifyDataSetChanged()}
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{contactAdapter.notifyDataSetChanged()}
 
         // This subject is not filtered by category, so an unselect-all from any category also
         // refreshes this list.
         configApp.subjectUnselectAll.debounce(250L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{t -> contactAdapter.notifyDataSetChanged()}
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{contactAdapter.notifyDataSetChanged()}
     }
 
     private fun listenerView() {
