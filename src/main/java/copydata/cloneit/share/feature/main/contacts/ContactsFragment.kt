@@ -107,13 +107,13 @@ class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
     }
 
     private fun initData() {
-        lsFileDao.getAllLive(FileCategory.Contact).observe(viewLifecycleOwner) { item ->
-            contactAdapter.setData(item)
-            requireView().findViewById<TextView>(R.id.textViewNumberCount).text = "Contacts (" + item.size + ")"
+        lsFileDao.getAllLive(FileCategory.Contact).observe(viewLifecycleOwner) { contacts ->
+            contactAdapter.setData(contacts)
+            requireView().findViewById<TextView>(R.id.textViewNumberCount).text = "Contacts (" + contacts.size + ")"
             // The empty view shows only when permission is granted; without it the permission view
             // explains the empty list.
             requireView().findViewById<LinearLayout>(R.id.linearLayoutNoFile).visibility =
-                if (item.isEmpty() && permissionManager.hasContact()) View.VISIBLE else View.GONE
+                if (contacts.isEmpty() && permissionManager.hasContact()) View.VISIBLE else View.GONE
         }
         lsFileDao.getAllSelectLive(FileCategory.Contact).observe(viewLifecycleOwner) {
             // Compares the selected count with a fresh full read. With 3 of 5 contacts selected
