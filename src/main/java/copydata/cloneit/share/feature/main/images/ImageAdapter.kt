@@ -69,11 +69,11 @@ class ImageAdapter @Inject constructor(
             // Restored from the item on every bind because holders are recycled between positions.
             holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated = item.isSelected
             holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).setOnClickListener {
-                val ckb = holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox)
+                val checkbox = holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox)
                 // Flips the view first, then publishes the item with its new state.
                 // item.isSelected is not changed here.
-                ckb.isActivated = !ckb.isActivated
-                configApp.toggleClicks.onNext(item to ckb.isActivated)
+                checkbox.isActivated = !checkbox.isActivated
+                configApp.toggleClicks.onNext(item to checkbox.isActivated)
             }
 
             holder.containerView.findViewById<AppCompatImageView>(R.id.thumbnail).setOnClickListener {
