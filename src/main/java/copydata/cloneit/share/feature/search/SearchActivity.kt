@@ -82,24 +82,24 @@ class SearchActivity : Hilt_SearchActivity() {
                 // Debounce lets a term through only after 500 ms with no newer term, on RxJava's
                 // computation scheduler, so this map and getAll run off the main thread.
                 val files = arrayListOf<LsFile>()
-                val mutableListOfMusics = mutableListOf<LsFile>()
+                val matches = mutableListOf<LsFile>()
                 // The match is a case-insensitive substring test on the label: "ab" matches "My
                 // ABC.mp3".
                 lsFileDao.getAll().forEach { lsFile ->
                     if (lsFile.label.lowercase().contains(it.lowercase())) {
-                        mutableListOfMusics.add(lsFile)
+                        matches.add(lsFile)
                     }
                 }
 
                 // One header entry per category, followed by that category's matches
-                val groupedList = mutableListOfMusics.groupBy { it.category }
+                val groupedList = matches.groupBy { it.category }
                 // groupBy keeps categories in order of first match: [a(Photo), b(Music), c(Photo)]
                 // becomes [Photo header, a, c, Music header, b].
-                groupedList.onEach { (category, musics) ->
+                groupedList.onEach { (category, categoryMatches) ->
                     val lsFile = LsFile(category = category, label = category.name)
                     lsFile.isHeader = true
                     files.add(lsFile)
-                    files.addAll(musics)
+                    files.addAll(categoryMatches)
                 }
                 // No matches gives an empty Result, which shows the empty view.
                 Result(files)
