@@ -50,10 +50,10 @@ class SearchAdapter @Inject constructor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LsViewHolder {
-        val inflate = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         val viewHolder = when (viewType) {
-            HEADER_ITEM -> LsViewHolder(inflate.inflate(R.layout.list_item_text_only, parent, false))
-            else -> LsViewHolder(inflate.inflate(R.layout.item_search, parent, false))
+            HEADER_ITEM -> LsViewHolder(inflater.inflate(R.layout.list_item_text_only, parent, false))
+            else -> LsViewHolder(inflater.inflate(R.layout.item_search, parent, false))
         }
         return viewHolder
     }
