@@ -51,11 +51,10 @@ class SearchAdapter @Inject constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LsViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             HEADER_ITEM -> LsViewHolder(inflater.inflate(R.layout.list_item_text_only, parent, false))
             else -> LsViewHolder(inflater.inflate(R.layout.item_search, parent, false))
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: LsViewHolder, position: Int) {
