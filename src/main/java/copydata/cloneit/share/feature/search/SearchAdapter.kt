@@ -58,20 +58,20 @@ class SearchAdapter @Inject constructor(
     }
 
     override fun onBindViewHolder(holder: LsViewHolder, position: Int) {
-        val ls = this.getItem(position)
-        if (ls.isHeader) {
+        val item = this.getItem(position)
+        if (item.isHeader) {
             // Header rows carry only a label and have no click handling.
-            holder.containerView.findViewById<AppCompatTextView>(R.id.display).text = ls.label
+            holder.containerView.findViewById<AppCompatTextView>(R.id.display).text = item.label
         } else {
             // A contact has no path: its thumbnail stays the placeholder. An app row without a
             // package name returns here before its thumbnail, label, size and click handlers are bound.
-            val path = ls.path
-            when (ls.category) {
+            val path = item.path
+            when (item.category) {
                 FileCategory.App -> {
-                    val packageIdentifier = ls.packageName ?: return
+                    val packageIdentifier = item.packageName ?: return
                     // appIcons is keyed by package name. A null entry, which is stored after a
                     // failed load, means the icon is fetched from the package manager again.
-                    val drawable = configApp.appIcons[ls.packageName]
+                    val drawable = configApp.appIcons[item.packageName]
                     // Use the cached icon when present, otherwise load it from the package manager and cache it
                     drawable?.let {
                         // sizeMultiplier(0.5f) decodes at half the view size, so a 192 px
@@ -130,29 +130,29 @@ class SearchAdapter @Inject constructor(
             }
 
             // Music rows show the fixed music icon and hide the Glide thumbnail.
-            if (ls.category == FileCategory.Music) {
+            if (item.category == FileCategory.Music) {
                 holder.containerView.findViewById<AppCompatImageView>(R.id.thumbnailMusic).visibility = VISIBLE
                 holder.containerView.findViewById<ImageView>(R.id.thumbnail).visibility = GONE
             } else {
                 holder.containerView.findViewById<AppCompatImageView>(R.id.thumbnailMusic).visibility = GONE
                 holder.containerView.findViewById<ImageView>(R.id.thumbnail).visibility = VISIBLE
             }
-            // The checkbox starts from ls.isSelected. Clicks only flip the view and publish the
+            // The checkbox starts from item.isSelected. Clicks only flip the view and publish the
             // file with its new state on toggleClicks.
-            holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated = ls.isSelected
-            holder.containerView.findViewById<TextView>(R.id.label).text = ls.label
-            holder.containerView.findViewById<TextView>(R.id.size).text = FileController.convertBytes(ls.size)
+            holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated = item.isSelected
+            holder.containerView.findViewById<TextView>(R.id.label).text = item.label
+            holder.containerView.findViewById<TextView>(R.id.size).text = FileController.convertBytes(item.size)
             holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).setOnClickListener {
                 holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated =
                     !holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated
-                configApp.toggleClicks.onNext(Pair(ls, holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated))
+                configApp.toggleClicks.onNext(Pair(item, holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated))
             }
 
             // Tapping anywhere on the row does the same as tapping the checkbox.
             holder.containerView.findViewById<ConstraintLayout>(R.id.viewClicks).setOnClickListener {
                 holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated =
                     !holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated
-                configApp.toggleClicks.onNext(Pair(ls, holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated))
+                configApp.toggleClicks.onNext(Pair(item, holder.containerView.findViewById<AppCompatImageView>(R.id.checkbox).isActivated))
             }
         }
 
@@ -160,7 +160,7 @@ class SearchAdapter @Inject constructor(
 
     override fun getItemViewType(position: Int): Int {
         // position must lie within the list the adapter currently holds.
-        val ls = data[position]
-        return if (ls.isHeader) HEADER_ITEM else ITEM
+        val item = data[position]
+        return if (item.isHeader) HEADER_ITEM else ITEM
     }
 }
