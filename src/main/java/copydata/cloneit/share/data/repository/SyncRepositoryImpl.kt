@@ -143,7 +143,7 @@ class SyncRepositoryImpl @Inject constructor(
     }
 
     override fun syncImages() {
-        val applicationFiles = arrayListOf<LsFile>()
+        val imageFiles = arrayListOf<LsFile>()
         val list = arrayListOf<LsFile>()
         tryOrNull {
             cursorManager.cursorImages()?.use { cursor ->
@@ -159,13 +159,13 @@ class SyncRepositoryImpl @Inject constructor(
                     file.folder = folder
                     // seconds to milliseconds
                     file.date = 1000 * date
-                    applicationFiles.add(file)
+                    imageFiles.add(file)
                 }
             }
         }
         // group images by day, each group preceded by a header entry
         val newData = linkedMapOf<String, ArrayList<LsFile>>()
-        applicationFiles.forEach { item ->
+        imageFiles.forEach { item ->
             val dateText = item.date.formatToDDMMYYYY()
             newData.getOrPut(dateText) { arrayListOf() }.add(item)
         }
