@@ -74,7 +74,7 @@ interface LsFileDao {
     fun inserts(vararg objects: LsFile): List<Long>
 
     @Update
-    fun update(vararg contacts: LsFile)
+    fun update(vararg objects: LsFile)
 
     @Delete
     fun deletes(vararg objects: LsFile)

@@ -263,11 +263,11 @@ public final class LsFileDao_Impl implements LsFileDao {
   }
 
   @Override
-  public void update(final LsFile... contacts) {
+  public void update(final LsFile... objects) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfLsFile.handleMultiple(contacts);
+      __updateAdapterOfLsFile.handleMultiple(objects);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
