@@ -59,8 +59,8 @@ class PermissionManagerImpl @Inject constructor(
 
     override fun hasPhoneReceiver(): Boolean = hasPermissions(Manifest.permission.READ_PHONE_STATE)
 
-    override fun requestPhoneReceiver(activity: Activity, resultCode: Int) {
-        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_PHONE_STATE), resultCode)
+    override fun requestPhoneReceiver(activity: Activity, requestCode: Int) {
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_PHONE_STATE), requestCode)
     }
 
     /**
@@ -71,12 +71,12 @@ class PermissionManagerImpl @Inject constructor(
 
     override fun hasCall(): Boolean = hasPermissions(Manifest.permission.CALL_PHONE)
 
-    override fun requestCall(activity: Activity, resultCode: Int) {
-        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CALL_PHONE), resultCode)
+    override fun requestCall(activity: Activity, requestCode: Int) {
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CALL_PHONE), requestCode)
     }
 
-    override fun requestCall(fragment: Fragment, resultCode: Int) {
-        fragment.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), resultCode)
+    override fun requestCall(fragment: Fragment, requestCode: Int) {
+        fragment.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), requestCode)
     }
 
     /**
@@ -87,11 +87,11 @@ class PermissionManagerImpl @Inject constructor(
             Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
         )
 
-    override fun requestCallLog(activity: Activity, resultCode: Int) {
+    override fun requestCallLog(activity: Activity, requestCode: Int) {
         ActivityCompat.requestPermissions(
             activity,
             arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG),
-            resultCode
+            requestCode
         )
     }
 
@@ -106,11 +106,11 @@ class PermissionManagerImpl @Inject constructor(
 
     override fun hasCamera(): Boolean = hasPermissions(Manifest.permission.CAMERA)
 
-    override fun requestStorage(activity: Activity, resultCode: Int) {
+    override fun requestStorage(activity: Activity, requestCode: Int) {
         ActivityCompat.requestPermissions(
             activity,
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            resultCode
+            requestCode
         )
     }
 
@@ -123,18 +123,18 @@ class PermissionManagerImpl @Inject constructor(
             Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
         )
 
-    override fun requestContact(activity: Activity, resultCode: Int) {
+    override fun requestContact(activity: Activity, requestCode: Int) {
         ActivityCompat.requestPermissions(
             activity,
             arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
-            resultCode
+            requestCode
         )
     }
 
-    override fun requestContact(fragment: Fragment, resultCode: Int) {
+    override fun requestContact(fragment: Fragment, requestCode: Int) {
         fragment.requestPermissions(
             arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
-            resultCode
+            requestCode
         )
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
- * has* methods check a grant; request* methods ask for it and pass resultCode back.
+ * has* methods check a grant; request* methods ask for it and pass requestCode back.
  */
 interface PermissionManager {
     fun hasContact(): Boolean
@@ -19,11 +19,11 @@ interface PermissionManager {
     /**
      * Only contact and call requests have Fragment overloads; the others take an Activity.
      */
-    fun requestContact(activity: Activity, resultCode: Int)
-    fun requestContact(fragment: Fragment, resultCode: Int)
-    fun requestStorage(activity: Activity, resultCode: Int)
-    fun requestCallLog(activity: Activity, resultCode: Int)
-    fun requestCall(activity: Activity, resultCode: Int)
-    fun requestCall(fragment: Fragment, resultCode: Int)
-    fun requestPhoneReceiver(activity: Activity, resultCode: Int)
+    fun requestContact(activity: Activity, requestCode: Int)
+    fun requestContact(fragment: Fragment, requestCode: Int)
+    fun requestStorage(activity: Activity, requestCode: Int)
+    fun requestCallLog(activity: Activity, requestCode: Int)
+    fun requestCall(activity: Activity, requestCode: Int)
+    fun requestCall(fragment: Fragment, requestCode: Int)
+    fun requestPhoneReceiver(activity: Activity, requestCode: Int)
 }
