@@ -13,7 +13,7 @@ object Cache {
     val selectedList: ArrayList<P2PFileInfo> = ArrayList()
 
     @JvmField
-    val selectedList1: ArrayList<P2PFileInfo> = ArrayList()
+    val tappedGroupFiles: ArrayList<P2PFileInfo> = ArrayList()
 
     @JvmField
     val selectedContactList: ArrayList<Contact> = ArrayList()

@@ -101,7 +101,7 @@ public class FragmentSdCardVideoGroup extends Fragment implements GroupVideoAdap
         }
         // Filled on both check and uncheck. `GroupVideoAdapter` reads this list straight after
         // this call and then clears it.
-        Cache.selectedList1.addAll(group.files);
+        Cache.tappedGroupFiles.addAll(group.files);
         groupVideoAdapter.notifyDataSetChanged();
     }
 

@@ -102,7 +102,7 @@ public class GroupVideoAdapter extends BaseExpandableListAdapter {
         tvCount.setText(String.valueOf(group.count));
         ImageView imgCheck = convertView.findViewById(R.id.imgCheck);
         // Order matters here. `onGroupClickListener` updates `Cache.selectedList` and fills
-        // `Cache.selectedList1`, then `selectedList1` is copied into `mList` and reported, then
+        // `Cache.tappedGroupFiles`, then `tappedGroupFiles` is copied into `mList` and reported, then
         // cleared for the next tap.
         imgCheck.setOnClickListener(v -> {
             if (Cache.selectedList.containsAll(group.files)) {
@@ -116,14 +116,14 @@ public class GroupVideoAdapter extends BaseExpandableListAdapter {
                 mCheck = true;
             }
             mList.clear();
-            for (int i = 0; i < Cache.selectedList1.size(); i++) {
+            for (int i = 0; i < Cache.tappedGroupFiles.size(); i++) {
                 FilesInfo info = new FilesInfo();
-                info.setName(Cache.selectedList1.get(i).name);
-                info.setThumb(Cache.selectedList1.get(i).path);
+                info.setName(Cache.tappedGroupFiles.get(i).name);
+                info.setThumb(Cache.tappedGroupFiles.get(i).path);
                 mList.add(info);
             }
             mListener.onItemClick(mList, mCheck, null);
-            Cache.selectedList1.clear();
+            Cache.tappedGroupFiles.clear();
             notifyDataSetChanged();
         });
         // A group counts as checked only when every one of its files is in `Cache.selectedList`.
