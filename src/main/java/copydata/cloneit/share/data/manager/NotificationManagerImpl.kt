@@ -83,13 +83,13 @@ class NotificationManagerImpl @Inject constructor(
 
         if (!isScreenOn) {
             powerManager?.run {
-                val wl: PowerManager.WakeLock = newWakeLock(
+                val wakeLock: PowerManager.WakeLock = newWakeLock(
                     PowerManager.SCREEN_DIM_WAKE_LOCK or
                             PowerManager.ACQUIRE_CAUSES_WAKEUP,
                     context.packageName
                 )
                 // A timed acquire releases itself after 5000 ms, so no release call follows.
-                wl.acquire(5000)
+                wakeLock.acquire(5000)
             }
         }
     }
@@ -133,11 +133,11 @@ class NotificationManagerImpl @Inject constructor(
         // Wakes the screen for 5000 ms, the same as in notifyDownloadFailed.
         if (!isScreenOn) {
             powerManager?.run {
-                val wl: PowerManager.WakeLock = newWakeLock(
+                val wakeLock: PowerManager.WakeLock = newWakeLock(
                     PowerManager.SCREEN_DIM_WAKE_LOCK or
                             PowerManager.ACQUIRE_CAUSES_WAKEUP, context.packageName
                 )
-                wl.acquire(5000)
+                wakeLock.acquire(5000)
             }
         }
     }
