@@ -135,8 +135,7 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos) {
     }
 
     private fun initView() {
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.adapter = videoAdapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = videoAdapter
     }
 
     override fun onDestroyView() {
