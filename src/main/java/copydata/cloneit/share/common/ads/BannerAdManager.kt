@@ -53,7 +53,7 @@ class BannerAdManager {
 
             adView = AdView(activity).also {
                 // Width follows the screen in dp, while the height stays fixed at 80 dp.
-                it.adSize = AdSize((adWidth), ((80)))
+                it.adSize = AdSize(adWidth, 80)
                 it.adUnitId = key
                 it.adListener = object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
