@@ -108,7 +108,7 @@ public class FileModel implements Parcelable {
      * shows as "0 bytes".
      */
     public String getSize() {
-        File v = new File(path.toString());
+        File v = new File(path);
         long size = v.length();
 
         return FileUtils.byteCountToDisplaySize(size);
