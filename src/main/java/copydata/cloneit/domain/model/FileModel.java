@@ -108,8 +108,8 @@ public class FileModel implements Parcelable {
      * shows as "0 bytes".
      */
     public String getSize() {
-        File v = new File(path);
-        long size = v.length();
+        File file = new File(path);
+        long size = file.length();
 
         return FileUtils.byteCountToDisplaySize(size);
     }
