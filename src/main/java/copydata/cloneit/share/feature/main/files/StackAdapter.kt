@@ -36,14 +36,14 @@ class StackAdapter @Inject constructor() : LsAdapter<File>() {
     }
 
     override fun onBindViewHolder(holder: LsViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val stack = getItem(position)
+        val folder = getItem(position)
 
         // The external storage root shows a fixed label instead of its directory name; every other
         // crumb shows its own name.
-        holder.containerView.stack.text = if(stack.path == Environment.getExternalStorageDirectory().path) {
+        holder.containerView.stack.text = if(folder.path == Environment.getExternalStorageDirectory().path) {
             "Phone Storage"
         } else {
-            stack.name
+            folder.name
         }
 
         // The last crumb is the current folder, so it hides the arrow but keeps its space, which
