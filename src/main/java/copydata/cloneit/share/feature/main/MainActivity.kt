@@ -728,9 +728,7 @@ class MainActivity : Hilt_MainActivity() {
 
             viewPager.currentItem == Category.Files.tabIndex -> {
                 val result = tryOrNull {
-                    val fragment =
-                        fragments[Category.Files.tabIndex] as? FilesFragment
-                    fragment?.onBackPressed()
+                    (fragments[Category.Files.tabIndex] as? FilesFragment)?.onBackPressed()
                 }
                 // A null result, whether from an exception, a failed cast or a null return from
                 // the fragment, closes the activity.
