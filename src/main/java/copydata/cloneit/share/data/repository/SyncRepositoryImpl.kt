@@ -164,12 +164,12 @@ class SyncRepositoryImpl @Inject constructor(
             }
         }
         // group images by day, each group preceded by a header entry
-        val newData = linkedMapOf<String, ArrayList<LsFile>>()
+        val imagesByDay = linkedMapOf<String, ArrayList<LsFile>>()
         imageFiles.forEach { item ->
             val dateText = item.date.formatToDDMMYYYY()
-            newData.getOrPut(dateText) { arrayListOf() }.add(item)
+            imagesByDay.getOrPut(dateText) { arrayListOf() }.add(item)
         }
-        newData.forEach { (key, value) ->
+        imagesByDay.forEach { (key, value) ->
             val fileParent = LsFile(0L, FileCategory.Image, key).also {
                 it.isHeader = true
                 // The header takes the date of the first image in its group so it can sort next to
