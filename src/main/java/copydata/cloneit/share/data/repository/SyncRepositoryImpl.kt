@@ -170,13 +170,13 @@ class SyncRepositoryImpl @Inject constructor(
             imagesByDay.getOrPut(dateText) { arrayListOf() }.add(item)
         }
         imagesByDay.forEach { (key, value) ->
-            val fileParent = LsFile(0L, FileCategory.Image, key).also {
+            val header = LsFile(0L, FileCategory.Image, key).also {
                 it.isHeader = true
                 // The header takes the date of the first image in its group so it can sort next to
                 // that group.
                 it.date = value.first().date
             }
-            list.add(fileParent)
+            list.add(header)
             // Inserted in the order header, then that day's images. For two images on one day and
             // one on another, this gives five rows.
             list.addAll(ArrayList(value))
