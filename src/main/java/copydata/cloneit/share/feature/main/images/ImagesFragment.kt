@@ -127,11 +127,11 @@ class ImagesFragment :
             .observe(viewLifecycleOwner) {
                 imageAdapter.setData(it)
                 // Header rows are excluded from the count and from the empty check.
-                val data = it.filterNot { file -> file.isHeader }
+                val images = it.filterNot { file -> file.isHeader }
 
-                requireView().findViewById<TextView>(R.id.textViewNumberCount).text = "Images (${data.size})"
+                requireView().findViewById<TextView>(R.id.textViewNumberCount).text = "Images (${images.size})"
                 requireView().findViewById<LinearLayout>(R.id.linearLayoutNoFile).isVisible =
-                    data.isEmpty() && syncRepo.syncProgress().blockingFirst().syncedImages
+                    images.isEmpty() && syncRepo.syncProgress().blockingFirst().syncedImages
             }
         lsFileDao.getAllSelectLive(FileCategory.Image)
             .observe(viewLifecycleOwner) {
