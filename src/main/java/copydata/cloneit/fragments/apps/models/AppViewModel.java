@@ -100,12 +100,12 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
         appSelected = new MutableLiveData<>();
         imageMoving = new MutableLiveData<>();
         systemAppLoading = new MutableLiveData<>();
-        // 0 equals View.VISIBLE, so both loading indicators start shown. The installed one
+        // Both loading indicators start shown. The installed one
         // switches to View.GONE once its list arrives.
-        systemAppLoading.setValue(0);
+        systemAppLoading.setValue(View.VISIBLE);
 
         installAppLoading = new MutableLiveData<>();
-        installAppLoading.setValue(0);
+        installAppLoading.setValue(View.VISIBLE);
 
         installAppListSize = new MutableLiveData<>();
         appSelectedList = new MutableLiveData<>();
