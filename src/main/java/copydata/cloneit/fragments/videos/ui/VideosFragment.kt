@@ -178,7 +178,7 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     private fun initRecyclerView() {
         // Attaches the adapter first, so the count and empty-state view reflect whatever data it
         // already holds.
-        recyclerViewVideos.layoutManager = RecyclerLayoutManager(requireContext(), 1, false)
+        recyclerViewVideos.layoutManager = RecyclerLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         recyclerViewVideos.adapter = videoViewModel.videoAdapter
         if (videoViewModel.videoAdapter == null || videoViewModel.videoAdapter.data.isEmpty()) {
             textViewNumberCount.text = "Videos (0)"
