@@ -50,7 +50,7 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
 
         // Below API 23, permissions are granted at install, so contacts load straight away without
         // a runtime request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The request path runs only when both permissions are missing. In that case the empty
             // panel stays visible as a prompt to grant them.
             if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED &&
@@ -93,7 +93,7 @@ class ContactsFragment(private val onLoadLargeDataListener: LoadLargeDataListene
         // Tapping the panel asks again when either permission is still missing. It does nothing
         // below API 23.
         linearLayoutNoFile.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= 23 && (ActivityCompat.checkSelfPermission(requireContext()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ActivityCompat.checkSelfPermission(requireContext()
                     , Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)) {
                 requireActivity().requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS), 7007);
