@@ -27,7 +27,7 @@ import java.util.List;
  * republishes the adapter's selection as a new list whenever it changes.
  */
 public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.AudioListener {
-    private SendAudioAdapter sendVideoAdapter;
+    private SendAudioAdapter sendAudioAdapter;
     private DoneLoadData doneLoadData;
     private MutableLiveData<List<File>> listFileSelected;
     private MutableLiveData<View> viewMoving;
@@ -40,7 +40,7 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
     public void init() {
         // The adapter and both LiveData fields are created here, so init must run before any
         // getter or setOpenFileAle. loadData comes last so the adapter exists when results arrive.
-        sendVideoAdapter = new SendAudioAdapter(this);
+        sendAudioAdapter = new SendAudioAdapter(this);
         listFileSelected = new MutableLiveData<>();
         viewMoving = new MutableLiveData<>();
         loadData();
@@ -48,15 +48,15 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
 
     @Override
     public void setOpenFileAle(boolean isOpenFile) {
-        sendVideoAdapter.setOpenFile(isOpenFile);
+        sendAudioAdapter.setOpenFile(isOpenFile);
     }
 
     private void loadData() {
-        getAudioList(files -> sendVideoAdapter.setData(files));
+        getAudioList(files -> sendAudioAdapter.setData(files));
     }
 
-    public SendAudioAdapter getSendVideoAdapter() {
-        return sendVideoAdapter;
+    public SendAudioAdapter getSendAudioAdapter() {
+        return sendAudioAdapter;
     }
 
     public MutableLiveData<List<File>> getListFileSelected() {
@@ -68,8 +68,8 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
         // Observers always get a new list, never the adapter's own. The list is empty when nothing
         // is selected.
         List<File> files = new ArrayList<>();
-        if (sendVideoAdapter != null && sendVideoAdapter.getFileSelectedList() != null && sendVideoAdapter.getFileSelectedList().size() > 0) {
-            files.addAll(sendVideoAdapter.getFileSelectedList());
+        if (sendAudioAdapter != null && sendAudioAdapter.getFileSelectedList() != null && sendAudioAdapter.getFileSelectedList().size() > 0) {
+            files.addAll(sendAudioAdapter.getFileSelectedList());
         }
         listFileSelected.setValue(files);
     }
@@ -117,8 +117,8 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
     @Override
     public void onAudioSelected(File file, boolean isCheck) {
         List<File> files = new ArrayList<>();
-        if (sendVideoAdapter != null && sendVideoAdapter.getFileSelectedList() != null && sendVideoAdapter.getFileSelectedList().size() > 0) {
-            files.addAll(sendVideoAdapter.getFileSelectedList());
+        if (sendAudioAdapter != null && sendAudioAdapter.getFileSelectedList() != null && sendAudioAdapter.getFileSelectedList().size() > 0) {
+            files.addAll(sendAudioAdapter.getFileSelectedList());
         }
         listFileSelected.setValue(files);
     }

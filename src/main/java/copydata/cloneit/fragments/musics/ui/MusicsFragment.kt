@@ -49,7 +49,7 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
      */
     private val changeMusicSelectedListener =
         Observer<List<File>> { list ->
-            if (list.size == musicViewModel.sendVideoAdapter.itemCount) {
+            if (list.size == musicViewModel.sendAudioAdapter.itemCount) {
                 textViewSelectAll.text = "None"
             } else {
                 textViewSelectAll.text = "Select all"
@@ -87,44 +87,44 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     }
 
     fun findMusicWithName(nameFilter: String): java.util.ArrayList<File> {
-        return musicViewModel.sendVideoAdapter.findMusicWithName(nameFilter)
+        return musicViewModel.sendAudioAdapter.findMusicWithName(nameFilter)
     }
 
     fun chooseFile(file: File, isChoose: Boolean) {
         // The adapter work runs on the main thread. The result is handled on the main thread
         // because it touches views. A result of -1 skips the refresh.
         Observable.fromCallable {
-            musicViewModel.sendVideoAdapter.chooseFile(
+            musicViewModel.sendAudioAdapter.chooseFile(
                 file,
                 isChoose
             )
         }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { integer: Int? ->
                 if (integer == null || integer != -1) {
-                    musicViewModel.sendVideoAdapter.notifyItemChanged(integer!!)
-                    musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                    musicViewModel.sendAudioAdapter.notifyItemChanged(integer!!)
+                    musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                 }
             }
     }
 
     fun clearAllFileSelected() {
         // Skips the background work when nothing is selected.
-        if (musicViewModel.sendVideoAdapter.fileSelectedList.isNotEmpty()) {
-            Observable.fromCallable { musicViewModel.sendVideoAdapter.unSelectedAll() }
+        if (musicViewModel.sendAudioAdapter.fileSelectedList.isNotEmpty()) {
+            Observable.fromCallable { musicViewModel.sendAudioAdapter.unSelectedAll() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     textViewSelectAll.text = "Select all"
-                    musicViewModel.sendVideoAdapter.unSelectedAllMusicView()
-                    musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                    musicViewModel.sendAudioAdapter.unSelectedAllMusicView()
+                    musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                 }
         }
     }
 
     fun removeFileAtPosition(position: Int) {
-        if (musicViewModel.sendVideoAdapter.fileSelectedList.isNotEmpty()) {
+        if (musicViewModel.sendAudioAdapter.fileSelectedList.isNotEmpty()) {
             Observable.fromCallable {
-                musicViewModel.sendVideoAdapter.removeAppSelectedAtPosition(
+                musicViewModel.sendAudioAdapter.removeAppSelectedAtPosition(
                     position
                 )
             }
@@ -132,8 +132,8 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { integer: Int? ->
                     if (integer == null || integer != -1) {
-                        musicViewModel.sendVideoAdapter.removeAppSelectedAtPositionView(integer!!)
-                        musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                        musicViewModel.sendAudioAdapter.removeAppSelectedAtPositionView(integer!!)
+                        musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                     }
                 }
         }
@@ -148,35 +148,35 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         textViewSelectAll.setOnClickListener {
             // Toggles based on the adapter's current state. Changing the selection runs in the
             // background, and view updates run afterwards on the main thread.
-            if (musicViewModel.sendVideoAdapter.isSelectedAll) {
-                Observable.fromCallable { musicViewModel.sendVideoAdapter.unSelectedAll() }
+            if (musicViewModel.sendAudioAdapter.isSelectedAll) {
+                Observable.fromCallable { musicViewModel.sendAudioAdapter.unSelectedAll() }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         textViewSelectAll.text = "Select all"
-                        musicViewModel.sendVideoAdapter.unSelectedAllMusicView()
-                        musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                        musicViewModel.sendAudioAdapter.unSelectedAllMusicView()
+                        musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                     }
             } else {
-                Observable.fromCallable { musicViewModel.sendVideoAdapter.selectedAll() }
+                Observable.fromCallable { musicViewModel.sendAudioAdapter.selectedAll() }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         textViewSelectAll.text = "None"
-                        musicViewModel.sendVideoAdapter.selectedAllMusicView()
-                        musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                        musicViewModel.sendAudioAdapter.selectedAllMusicView()
+                        musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                     }
             }
         }
     }
 
     private fun initRecyclerView() {
-        recyclerViewMusics.adapter = musicViewModel.sendVideoAdapter
+        recyclerViewMusics.adapter = musicViewModel.sendAudioAdapter
         // Twelve items show "Musics (12)". INVISIBLE hides the empty-state layout but keeps its
         // space.
-        if (musicViewModel.sendVideoAdapter != null && musicViewModel.sendVideoAdapter.data.isNotEmpty()) {
+        if (musicViewModel.sendAudioAdapter != null && musicViewModel.sendAudioAdapter.data.isNotEmpty()) {
             textViewNumberCount.text =
-                "Musics (" + musicViewModel.sendVideoAdapter.data.size + ')'
+                "Musics (" + musicViewModel.sendAudioAdapter.data.size + ')'
             linearLayoutNoFile.visibility = View.INVISIBLE
         } else {
             textViewNumberCount.text = "Musics (0)"
