@@ -190,10 +190,10 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         linearLayoutNoFile.visibility = View.INVISIBLE
     }
 
-    private fun mappingView(inflater: View) {
-        recyclerViewVideos = inflater.findViewById(R.id.recyclerViewVideos)
-        textViewNumberCount = inflater.findViewById(R.id.textViewNumberCount)
-        textViewSelectAll = inflater.findViewById(R.id.textViewSelectAll)
-        linearLayoutNoFile = inflater.findViewById(R.id.linearLayoutNoFile)
+    private fun mappingView(view: View) {
+        recyclerViewVideos = view.findViewById(R.id.recyclerViewVideos)
+        textViewNumberCount = view.findViewById(R.id.textViewNumberCount)
+        textViewSelectAll = view.findViewById(R.id.textViewSelectAll)
+        linearLayoutNoFile = view.findViewById(R.id.linearLayoutNoFile)
     }
 }
