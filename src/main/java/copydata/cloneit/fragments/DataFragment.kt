@@ -141,7 +141,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_data, container, false)
-        anhXa(view)
+        mapping(view)
 
         loadTotalCapacity()
 
@@ -788,7 +788,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
     /**
      * Binds all view fields. It must run before anything in onCreateView touches a view.
      */
-    private fun anhXa(view: View) {
+    private fun mapping(view: View) {
         linearLayoutGoogleDrive = view.findViewById(R.id.linearLayoutGoogleDrive)
         buttonLogin = view.findViewById(R.id.buttonLogin)
         linearLayoutInternalStorage = view.findViewById(R.id.linearLayoutInternalStorage)
