@@ -821,7 +821,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
 
         // The authority must equal the FileProvider authority declared in the manifest, or
         // getUriForFile throws.
-        val apkURI = FileProvider.getUriForFile(
+        val fileUri = FileProvider.getUriForFile(
             requireContext(), requireContext().applicationContext.packageName + ".provider", file
         )
 
@@ -831,7 +831,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
             Uri.fromFile(file).toString()
         )
 
-        intent.setDataAndType(apkURI, MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeType))
+        intent.setDataAndType(fileUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeType))
         // Lets the receiving app read the content URI without holding storage permission itself.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         // Checked first so a file type no installed app can open shows a toast instead of throwing
