@@ -827,11 +827,11 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
 
         // Takes the extension from the file path, e.g. ".../report.pdf" gives "pdf", which maps to
         // "application/pdf" below.
-        val mimeType = MimeTypeMap.getFileExtensionFromUrl(
+        val extension = MimeTypeMap.getFileExtensionFromUrl(
             Uri.fromFile(file).toString()
         )
 
-        intent.setDataAndType(fileUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeType))
+        intent.setDataAndType(fileUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
         // Lets the receiving app read the content URI without holding storage permission itself.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         // Checked first so a file type no installed app can open shows a toast instead of throwing
