@@ -114,7 +114,7 @@ public class ImagesViewModel extends BaseViewModel implements ItemSelectListener
         Observable.fromCallable(() -> {
             // Starts at 0 so the first row always opens a header, unless its day value is itself
             // 0.
-            long tomorrow = 0;
+            long previousDay = 0;
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
             String[] projection = {MediaStore.Images.ImageColumns.DATA,
@@ -135,15 +135,15 @@ public class ImagesViewModel extends BaseViewModel implements ItemSelectListener
                     // 1600000000000.
                     dateModify = DateTimeUtility.getTimeStartOfDay(dateModify * 1000);
                     // insert a day header whenever the date changes
-                    if (tomorrow != dateModify) {
+                    if (previousDay != dateModify) {
                         list.add(new FileModel(dateModify, true));
                     }
                     // Tracks the last row's day even when that row's file is skipped below, so a
                     // skipped row never triggers a second header for its day.
-                    tomorrow = dateModify;
+                    previousDay = dateModify;
 
                     File file = new File(path);
-                    FileModel fileModel = new FileModel(path, tomorrow, folderName);
+                    FileModel fileModel = new FileModel(path, previousDay, folderName);
                     // Rows whose file is gone from disk are dropped, and so are rows equal to one
                     // already listed, by FileModel equality.
                     if (file.exists() && !list.contains(fileModel)) {
