@@ -93,10 +93,10 @@ public class ImagesViewModel extends BaseViewModel implements ItemSelectListener
         imageFolderLiverData.setValue(sectionedRecyclerViewAdapter);
     }
 
-    private void addSectionToFolderAdapter(SectionedRecyclerViewAdapter ressectionRecyclerViewAdapter, List<VideoFolderModel> imagesFolderModels) {
+    private void addSectionToFolderAdapter(SectionedRecyclerViewAdapter folderAdapter, List<VideoFolderModel> imagesFolderModels) {
         for (VideoFolderModel videoFolderModel : imagesFolderModels) {
-            ImageSection imageSection = new ImageSection(ressectionRecyclerViewAdapter, glide4Engine, videoFolderModel.getTitle(), videoFolderModel.getItems(), this);
-            ressectionRecyclerViewAdapter.addSection(imageSection);
+            ImageSection imageSection = new ImageSection(folderAdapter, glide4Engine, videoFolderModel.getTitle(), videoFolderModel.getItems(), this);
+            folderAdapter.addSection(imageSection);
         }
     }
 
