@@ -108,7 +108,7 @@ public class ImagesViewModel extends BaseViewModel implements ItemSelectListener
         return listFileSelected;
     }
 
-    private void getImages(LoadLargeDataListener<FileModel> fileListener, LoadLargeDataListener<VideoFolderModel> videoFile) {
+    private void getImages(LoadLargeDataListener<FileModel> fileListener, LoadLargeDataListener<VideoFolderModel> folderListener) {
         List<FileModel> list = new ArrayList<>();
         List<VideoFolderModel> videoFolderModels = new ArrayList<>();
         Observable.fromCallable(() -> {
@@ -164,7 +164,7 @@ public class ImagesViewModel extends BaseViewModel implements ItemSelectListener
                     // The folder list is the one filled during the background query, not the
                     // emitted value. It is complete here because emission happens only after the
                     // callable returns.
-                    videoFile.onLoaded(videoFolderModels);
+                    folderListener.onLoaded(videoFolderModels);
                     // Called unconditionally, so setDoneLoadData must be set before the query
                     // finishes.
                     doneLoadData.doneLoadData();
