@@ -159,8 +159,8 @@ public class ImagesViewModel extends BaseViewModel implements ItemSelectListener
             return list;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list1 -> {
-                    fileListener.onLoaded(list1);
+                .subscribe(fileModels -> {
+                    fileListener.onLoaded(fileModels);
                     // The folder list is the one filled during the background query, not the
                     // emitted value. It is complete here because emission happens only after the
                     // callable returns.
