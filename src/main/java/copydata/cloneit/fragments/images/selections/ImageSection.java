@@ -29,14 +29,14 @@ public class ImageSection extends StatelessSection {
     private Glide4Engine glide4Engine;
     private ArrayList<RecyclerView.ViewHolder> viewHolderArrayList = new ArrayList<>();
 
-    public ImageSection(SectionedRecyclerViewAdapter ressectionedRecyclerViewAdapter, Glide4Engine glide4Engine, String title, List<File> list, ItemSelectListener.ViewMoving<File> imageListener) {
+    public ImageSection(SectionedRecyclerViewAdapter adapter, Glide4Engine glide4Engine, String title, List<File> list, ItemSelectListener.ViewMoving<File> imageListener) {
         super(SectionParameters.builder()
                 .itemResourceId(R.layout.recycler_item_image)
                 .headerResourceId(R.layout.recycler_item_folder)
                 .build());
 
         this.title = title;
-        this.adapter = ressectionedRecyclerViewAdapter;
+        this.adapter = adapter;
         this.appListener = imageListener;
         this.glide4Engine = glide4Engine;
         // Copies the entries, so later changes to the caller's list do not reach this section.
