@@ -108,7 +108,7 @@ public class VideosViewModel extends BaseViewModel implements ItemSelectListener
                               LoadLargeDataListener<VideoFolderModel> loadFolderImageListener) {
         // These lists are filled on the io thread and only read in subscribe, after fromCallable
         // has finished.
-        List<File> photoModels = new ArrayList<>();
+        List<File> videoFiles = new ArrayList<>();
         List<VideoFolderModel> folderModels = new ArrayList<>();
 
         Observable.fromCallable(() -> {
@@ -126,7 +126,7 @@ public class VideosViewModel extends BaseViewModel implements ItemSelectListener
                     File file = new File(path);
                     // Skips rows whose file is missing on disk, and files of 200 bytes or less.
                     if (file.exists() && file.length() > 200) {
-                        photoModels.add(file);
+                        videoFiles.add(file);
                         // Folders are keyed by the parent directory's name only, so same-named
                         // directories at different paths share one entry.
                         addFolderList(folderModels, file);
@@ -135,7 +135,7 @@ public class VideosViewModel extends BaseViewModel implements ItemSelectListener
                 cursor.close();
             }
 
-            return photoModels;
+            return videoFiles;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(files -> {
