@@ -104,8 +104,8 @@ public class VideosViewModel extends BaseViewModel implements ItemSelectListener
         return listFileSelected;
     }
 
-    private void getVideoList(LoadLargeDataListener<File> loadImageDataListener,
-                              LoadLargeDataListener<VideoFolderModel> loadFolderImageListener) {
+    private void getVideoList(LoadLargeDataListener<File> loadVideoDataListener,
+                              LoadLargeDataListener<VideoFolderModel> loadFolderListener) {
         // These lists are filled on the io thread and only read in subscribe, after fromCallable
         // has finished.
         List<File> videoFiles = new ArrayList<>();
@@ -141,13 +141,13 @@ public class VideosViewModel extends BaseViewModel implements ItemSelectListener
                 .subscribe(files -> {
                     // setDoneLoadData must have been called before this point, since doneLoadData
                     // is called without a null check.
-                    loadFolderImageListener.onLoaded(folderModels);
-                    loadImageDataListener.onLoaded(files);
+                    loadFolderListener.onLoaded(folderModels);
+                    loadVideoDataListener.onLoaded(files);
                     SearchEngine.setListVideos(files);
                     doneLoadData.doneLoadData();
                 }, throwable -> {
-                    loadFolderImageListener.onLoaded(new ArrayList<>());
-                    loadImageDataListener.onLoaded(new ArrayList<>());
+                    loadFolderListener.onLoaded(new ArrayList<>());
+                    loadVideoDataListener.onLoaded(new ArrayList<>());
                     doneLoadData.doneLoadData();
                 });
     }
