@@ -87,14 +87,14 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * null name throws.
      */
     public ArrayList<File> findVideoWithName(String name){
-        ArrayList<File> listKQ = new ArrayList<>();
+        ArrayList<File> listResult = new ArrayList<>();
         for (int i = 0;i<data.size();i++){
             File f = data.get(i);
                 if(f.getName().toLowerCase().contains(name.toLowerCase())){
-                    listKQ.add(f);
+                    listResult.add(f);
                 }
         }
-        return listKQ;
+        return listResult;
     }
 
 
