@@ -117,18 +117,18 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Matches by File.equals, that is by path. Returns the row index so the caller can refresh
      * that row, or -1 when the file is not listed.
      */
-    public int chooseFile(File pathRecieve,Boolean isChoose) {
+    public int chooseFile(File file,Boolean isChoose) {
 
-        if (data.contains(pathRecieve)) {
-            int index = data.indexOf(pathRecieve);
+        if (data.contains(file)) {
+            int index = data.indexOf(file);
             itemStateArray.put(index,isChoose);
             if (isChoose) {
-                if (!fileSelectedList.contains(pathRecieve)) {
-                    fileSelectedList.add(pathRecieve);
+                if (!fileSelectedList.contains(file)) {
+                    fileSelectedList.add(file);
                 }
             }else {
-                if (fileSelectedList.contains(pathRecieve)){
-                    fileSelectedList.remove(pathRecieve);
+                if (fileSelectedList.contains(file)){
+                    fileSelectedList.remove(file);
                 }
 
             }

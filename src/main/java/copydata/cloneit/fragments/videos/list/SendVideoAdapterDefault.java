@@ -115,18 +115,18 @@ public class SendVideoAdapterDefault extends RecyclerView.Adapter<RecyclerView.V
      * Looks the file up with File.equals. Returns its row for a targeted refresh, or -1 when it is
      * not in the list.
      */
-    public int chooseFile(File pathRecieve,Boolean isChoose) {
+    public int chooseFile(File file,Boolean isChoose) {
 
-        if (data.contains(pathRecieve)) {
-            int index = data.indexOf(pathRecieve);
+        if (data.contains(file)) {
+            int index = data.indexOf(file);
             itemStateArray.put(index,isChoose);
             if (isChoose) {
-                if (!fileSelectedList.contains(pathRecieve)) {
-                    fileSelectedList.add(pathRecieve);
+                if (!fileSelectedList.contains(file)) {
+                    fileSelectedList.add(file);
                 }
             }else {
-                if (fileSelectedList.contains(pathRecieve)){
-                    fileSelectedList.remove(pathRecieve);
+                if (fileSelectedList.contains(file)){
+                    fileSelectedList.remove(file);
                 }
 
             }
