@@ -280,8 +280,8 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         viewHolderArrayList.add(holder);
         File file = data.get(position);
-        ViewHolder avenger = (ViewHolder) holder;
-        avenger.bindData(file);
+        ViewHolder videoHolder = (ViewHolder) holder;
+        videoHolder.bindData(file);
 
 
     }

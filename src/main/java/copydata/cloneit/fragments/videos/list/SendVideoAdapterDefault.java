@@ -277,8 +277,8 @@ public class SendVideoAdapterDefault extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         viewHolderArrayList.add(holder);
         File file = data.get(position);
-        ViewHolder avenger = (ViewHolder) holder;
-        avenger.bindData(file);
+        ViewHolder videoHolder = (ViewHolder) holder;
+        videoHolder.bindData(file);
 
 
     }
