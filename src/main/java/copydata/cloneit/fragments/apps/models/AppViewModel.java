@@ -140,12 +140,12 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
     private void getAllListBackground() {
 
         PackageManager packageManager = MyApplication.getInstance().getPackageManager();
-        List<ApplicationInfo> packages2 = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
+        List<ApplicationInfo> installedPackages = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 
         disposables.add(Observable.fromCallable(() -> {
 
-            for (int i = 0; i < packages2.size(); i++) {
-                ApplicationInfo packageInfo = packages2.get(i);
+            for (int i = 0; i < installedPackages.size(); i++) {
+                ApplicationInfo packageInfo = installedPackages.get(i);
                 // Keeps only apps without FLAG_SYSTEM that also have a launcher intent.
                 if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     if (packageManager.getLaunchIntentForPackage(packageInfo.packageName) != null) {
