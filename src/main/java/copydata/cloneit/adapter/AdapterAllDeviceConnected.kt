@@ -49,7 +49,7 @@ class AdapterAllDeviceConnected(
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val mode = listFilterDevice[position]
+        val device = listFilterDevice[position]
 
         // On Android 9 (P) and above, the unpair control is hidden with INVISIBLE, which keeps its
         // space. It is never set back to VISIBLE. That is consistent because the version check
@@ -60,18 +60,18 @@ class AdapterAllDeviceConnected(
 
 
         holder.relativeLayoutContainer.setOnClickListener {
-            onClickDevice.onClickDevice(mode,position)
+            onClickDevice.onClickDevice(device,position)
         }
 
         holder.relativeLayoutUnPairDevice.setOnClickListener {
-            onClickDevice.onClickUnPairDevice(mode, position)
+            onClickDevice.onClickUnPairDevice(device, position)
         }
 
-        holder.textViewNameDevice.text = mode.name
+        holder.textViewNameDevice.text = device.name
 
-        holder.textViewNameDeviceTemp.text = mode.name
+        holder.textViewNameDeviceTemp.text = device.name
         // The first character of the name, shown as the row's initial.
-        holder.textViewShortName.text = mode.name?.take(1)
+        holder.textViewShortName.text = device.name?.take(1)
 
     }
 
