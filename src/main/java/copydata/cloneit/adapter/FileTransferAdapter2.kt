@@ -51,7 +51,7 @@ class FileTransferAdapter2(private val context: Context) : RecyclerView.Adapter<
         val info = Cache.getInstance().selectedList[position]
         if (info != null) {
             val file = File(info.path)
-            val uri_ = FileController.getUri(file)
+            val uri = FileController.getUri(file)
 
             // endsWith is case-sensitive here, so "a.PDF" gets the generic icon, not the ebook
             // one.
@@ -87,7 +87,7 @@ class FileTransferAdapter2(private val context: Context) : RecyclerView.Adapter<
                     if (info.percent >= 100) {
                         holder.file_photo.visibility = View.VISIBLE
                         Glide.with(context)
-                            .load(uri_)
+                            .load(uri)
                             .into(holder.file_photo)
                     }
                 } else if (info.name.endsWith(".mp3") || info.name.endsWith(".wav") ||
@@ -99,7 +99,7 @@ class FileTransferAdapter2(private val context: Context) : RecyclerView.Adapter<
                     if (info.percent >= 100) {
                         holder.file_photo.visibility = View.VISIBLE
                         Glide.with(context)
-                            .load(uri_)
+                            .load(uri)
                             .into(holder.file_photo)
                     }
                 } else {
