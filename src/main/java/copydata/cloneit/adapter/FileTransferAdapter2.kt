@@ -55,14 +55,14 @@ class FileTransferAdapter2(private val context: Context) : RecyclerView.Adapter<
 
             // endsWith is case-sensitive here, so "a.PDF" gets the generic icon, not the ebook
             // one.
-            val ext = with(info.name) {
+            val isEbook = with(info.name) {
                 endsWith(".txt") || endsWith(".chm") || endsWith(".ebk") ||
                         endsWith(".pdf") || endsWith(".doc")
             }
 
             // Every branch sets both image views' visibility because holders are recycled and may
             // still show the previous row's photo.
-            if (ext) {
+            if (isEbook) {
                 holder.file_photo.visibility = View.GONE
                 holder.file_file.visibility = View.VISIBLE
                 holder.file_file.setImageResource(R.drawable.ic_ebook)
