@@ -35,7 +35,7 @@ class FileTransferAdapter2(private val context: Context) : RecyclerView.Adapter<
         val file_file: ImageView = itemView.findViewById(R.id.file_file)!!
         val file_name: TextView = itemView.findViewById(R.id.file_name)!!
         val file_size: TextView = itemView.findViewById(R.id.file_size)!!
-        val itemId_2: LinearLayout = itemView.findViewById(R.id.itemId)!!
+        val itemLayout: LinearLayout = itemView.findViewById(R.id.itemId)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
