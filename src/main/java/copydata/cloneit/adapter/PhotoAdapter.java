@@ -46,17 +46,17 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         PhotoModel photoModel = list.get(position);
-        final P2PFileInfo fileInfo1 = new P2PFileInfo();
-        fileInfo1.name = photoModel.getFileName();
-        fileInfo1.type = photoModel.getFileType();
+        final P2PFileInfo fileInfo = new P2PFileInfo();
+        fileInfo.name = photoModel.getFileName();
+        fileInfo.type = photoModel.getFileType();
         // The size is read from disk on every bind; a missing file yields 0, so the lookup below
         // will not match an entry recorded with its real size.
-        fileInfo1.size = new File(photoModel.getFilePath()).length();
-        fileInfo1.path = photoModel.getFilePath();
+        fileInfo.size = new File(photoModel.getFilePath()).length();
+        fileInfo.path = photoModel.getFilePath();
 
         // Selection is checked with a fresh P2PFileInfo built from name, type, size and path, so a
         // match depends on how P2PFileInfo defines equality.
-        if (Cache.selectedList.contains(fileInfo1)) {
+        if (Cache.selectedList.contains(fileInfo)) {
             // Both views are set in each branch because recycled holders keep the visibility from
             // their previous item.
             holder.checkedView.setVisibility(View.VISIBLE);
