@@ -447,8 +447,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         }
 
-        public void bind(FileModel uri1) {
-            glide4Engine.loadImageGallery(imageView, uri1.getPath());
+        public void bind(FileModel model) {
+            glide4Engine.loadImageGallery(imageView, model.getPath());
 
             // Read by adapter position so state follows the row, not the recycled holder; unknown
             // positions show unchecked.

@@ -455,8 +455,8 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
 
         }
 
-        public void bind(FileModel uri1) {
-            glide4Engine.loadImageGallery(imageView, uri1.getPath());
+        public void bind(FileModel model) {
+            glide4Engine.loadImageGallery(imageView, model.getPath());
 
             // State is looked up by adapter position, so it follows the row across recycling;
             // positions never set show unchecked.
