@@ -421,10 +421,10 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 FileModel model = data.get(getAdapterPosition());
                 File file = new File(model.getPath());
 
-                Uri cursorUri = FileController.Companion.getUri(file);
+                Uri uri = FileController.Companion.getUri(file);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setDataAndType(cursorUri, "image/*");
+                intent.setDataAndType(uri, "image/*");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().startActivity(intent);
 

@@ -429,10 +429,10 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
                 FileModel model = data.get(getAdapterPosition());
                 File file = new File(model.getPath());
 
-                Uri cursorUri = FileController.Companion.getUri(file);
+                Uri uri = FileController.Companion.getUri(file);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setDataAndType(cursorUri, "image/*");
+                intent.setDataAndType(uri, "image/*");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().startActivity(intent);
 
