@@ -363,13 +363,13 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
         // A bind failure is logged and swallowed so one bad row doesn't stop the list; that row
         // keeps what the recycled holder last showed.
         try {
-            FileModel object = data.get(i);
-            final int type = getItemViewType(i);
+            FileModel object = data.get(position);
+            final int type = getItemViewType(position);
             if (type == ITEM) {
                 ViewHolder viewHolderImage = (ViewHolder) viewHolder;
                 // Appended on each bind, so a recycled holder can appear more than once.

@@ -362,13 +362,13 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
         // Exceptions in binding are logged, not thrown, so the list keeps scrolling; the failed
         // row shows whatever the recycled holder held.
         try {
-            FileModel object = data.get(i);
-            final int type = getItemViewType(i);
+            FileModel object = data.get(position);
+            final int type = getItemViewType(position);
             if (type == ITEM) {
                 ViewHolder viewHolderImage = (ViewHolder) viewHolder;
                 // Added on every bind, so one holder may be listed several times.
