@@ -368,17 +368,17 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // A bind failure is logged and swallowed so one bad row doesn't stop the list; that row
         // keeps what the recycled holder last showed.
         try {
-            FileModel object = data.get(position);
+            FileModel model = data.get(position);
             final int type = getItemViewType(position);
             if (type == ITEM) {
                 ViewHolder viewHolderImage = (ViewHolder) viewHolder;
                 // Appended on each bind, so a recycled holder can appear more than once.
                 viewHolders.add(viewHolderImage);
-                viewHolderImage.bind(object);
+                viewHolderImage.bind(model);
             } else {
                 ViewHolderHeader viewHolderHeader = (ViewHolderHeader) viewHolder;
 
-                viewHolderHeader.bind(object);
+                viewHolderHeader.bind(model);
 
             }
         } catch (Exception e) {

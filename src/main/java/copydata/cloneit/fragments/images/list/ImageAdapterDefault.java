@@ -367,17 +367,17 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
         // Exceptions in binding are logged, not thrown, so the list keeps scrolling; the failed
         // row shows whatever the recycled holder held.
         try {
-            FileModel object = data.get(position);
+            FileModel model = data.get(position);
             final int type = getItemViewType(position);
             if (type == ITEM) {
                 ViewHolder viewHolderImage = (ViewHolder) viewHolder;
                 // Added on every bind, so one holder may be listed several times.
                 viewHolders.add(viewHolderImage);
-                viewHolderImage.bind(object);
+                viewHolderImage.bind(model);
             } else {
                 ViewHolderHeader viewHolderHeader = (ViewHolderHeader) viewHolder;
 
-                viewHolderHeader.bind(object);
+                viewHolderHeader.bind(model);
 
             }
         } catch (Exception e) {
