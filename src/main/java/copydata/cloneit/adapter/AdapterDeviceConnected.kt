@@ -28,9 +28,9 @@ class AdapterDeviceConnected(private val context: Context, private val deviceLis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view =
+        return ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.recycler_item_device_connected, parent, false)
-        return ViewHolder(view)
+        )
     }
 
     override fun getItemCount(): Int {
