@@ -37,9 +37,8 @@ class AdapterAllDeviceConnected(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context)
-            .inflate(R.layout.recycler_item_device_connected_view, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(LayoutInflater.from(context)
+            .inflate(R.layout.recycler_item_device_connected_view, parent, false))
     }
 
     override fun getItemCount(): Int {
