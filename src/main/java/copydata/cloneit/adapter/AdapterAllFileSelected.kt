@@ -37,9 +37,8 @@ class AdapterAllFileSelected(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context)
-            .inflate(R.layout.recycler_item_files_selected, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(LayoutInflater.from(context)
+            .inflate(R.layout.recycler_item_files_selected, parent, false))
     }
 
     override fun getItemCount(): Int {
