@@ -56,8 +56,7 @@ public class AdapterInternalStorage extends RecyclerView.Adapter<AdapterInternal
     @NonNull
     @Override
     public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View nView = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_large_file_horizon, parent, false);
-        return new FileViewHolder(nView);
+        return new FileViewHolder(LayoutInflater.from(mContext).inflate(R.layout.recycler_item_large_file_horizon, parent, false));
     }
 
     @Override
