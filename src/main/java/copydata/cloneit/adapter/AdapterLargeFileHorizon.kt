@@ -39,10 +39,9 @@ class AdapterLargeFileHorizon(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view =
+        return ViewHolder(
             LayoutInflater.from(context).inflate(R.layout.recycler_item_large_file_horizon, parent, false)
-
-        return ViewHolder(view)
+        )
     }
 
     override fun getItemCount(): Int {
