@@ -19,9 +19,7 @@ class AdapterStack(private val context: Context, private var listStack: ArrayLis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_stack,parent,false)
-
-        return ViewHolder(view)
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.recycler_item_stack,parent,false))
     }
 
     override fun getItemCount(): Int {
