@@ -85,8 +85,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_album_photo, null);
-        return new MyViewHolder(itemView);
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_album_photo, null));
     }
 
     @Override
