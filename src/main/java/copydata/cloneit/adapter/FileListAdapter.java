@@ -38,8 +38,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
     @NonNull
     @Override
     public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View nView = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_file, parent, false);
-        return new FileViewHolder(nView);
+        return new FileViewHolder(LayoutInflater.from(mContext).inflate(R.layout.recycler_item_file, parent, false));
     }
 
     @Override
