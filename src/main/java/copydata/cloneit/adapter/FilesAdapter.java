@@ -45,10 +45,8 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.file_line_view, parent, false);
-        return new FileViewHolder(view);
+        return new FileViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.file_line_view, parent, false));
     }
 
     @Override
