@@ -199,9 +199,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View convertView = inflater.inflate(R.layout.recycler_item_app_installer, parent, false);
-        return new ViewHolder(convertView);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_app_installer, parent, false));
     }
 
     @Override
