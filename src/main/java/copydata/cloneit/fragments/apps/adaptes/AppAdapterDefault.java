@@ -205,9 +205,7 @@ public class AppAdapterDefault extends RecyclerView.Adapter<AppAdapterDefault.Vi
     @NonNull
     @Override
     public AppAdapterDefault.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View convertView = inflater.inflate(R.layout.recycler_item_app_installer_default, parent, false);
-        return new AppAdapterDefault.ViewHolder(convertView);
+        return new AppAdapterDefault.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_app_installer_default, parent, false));
     }
 
     @Override
