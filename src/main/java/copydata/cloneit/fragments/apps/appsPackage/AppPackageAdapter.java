@@ -58,9 +58,7 @@ public class AppPackageAdapter extends RecyclerView.Adapter<AppPackageAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_app_package, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_app_package, parent, false));
     }
 
 
