@@ -160,9 +160,9 @@ class ContactsAdapters(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view =
+        return ViewHolder(
             LayoutInflater.from(context).inflate(R.layout.recycler_item_contacts, parent, false)
-        return ViewHolder(view)
+        )
     }
 
     override fun getItemCount(): Int = listContacts.size
