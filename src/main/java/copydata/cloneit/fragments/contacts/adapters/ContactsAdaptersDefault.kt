@@ -141,8 +141,7 @@ class ContactsAdaptersDefault(private val context: Context, val listContacts: Ar
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_contacts_default, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.recycler_item_contacts_default, parent, false))
     }
 
     override fun getItemCount(): Int {
