@@ -52,8 +52,7 @@ public class AdapterInternalStorage extends RecyclerView.Adapter<AdapterInternal
     @NonNull
     @Override
     public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.recycler_item_files, parent, false);
-        return new FileViewHolder(v);
+        return new FileViewHolder(LayoutInflater.from(mContext).inflate(R.layout.recycler_item_files, parent, false));
     }
 
     @SuppressLint("ClickableViewAccessibility")
