@@ -22,9 +22,7 @@ class AdapterStack(
     private val stack: Stack<String>
 ) : RecyclerView.Adapter<AdapterStack.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = LayoutInflater.from(context)
-        val inflate = inflater.inflate(R.layout.recycler_item_stack, parent, false)
-        return ViewHolder(inflate)
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.recycler_item_stack, parent, false))
     }
 
     override fun getItemCount(): Int {
