@@ -18,9 +18,7 @@ class AdapterStackDefault(
     private val stack: Stack<String>
 ) : RecyclerView.Adapter<AdapterStackDefault.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = LayoutInflater.from(context)
-        val inflate = inflater.inflate(R.layout.recycler_item_stack_default, parent, false)
-        return ViewHolder(inflate)
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.recycler_item_stack_default, parent, false))
     }
 
     override fun getItemCount(): Int {
