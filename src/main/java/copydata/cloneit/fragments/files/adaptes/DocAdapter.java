@@ -219,8 +219,7 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_files_doc, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_files_doc, parent, false));
     }
 
     @Override
