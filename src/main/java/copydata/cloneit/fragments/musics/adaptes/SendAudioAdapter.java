@@ -234,8 +234,7 @@ public class SendAudioAdapter extends RecyclerView.Adapter<SendAudioAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_audio, parent, false);
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_audio, parent, false));
     }
 
     @Override
