@@ -234,8 +234,7 @@ public class SendAudioAdapterDefault extends RecyclerView.Adapter<SendAudioAdapt
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Same behaviour as SendAudioAdapter, with the default item layout.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_audio_default, parent, false);
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_audio_default, parent, false));
     }
 
     @Override
