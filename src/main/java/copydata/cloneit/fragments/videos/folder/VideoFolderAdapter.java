@@ -94,16 +94,14 @@ public class VideoFolderAdapter extends ExpandableRecyclerViewAdapter<VideoFolde
 
     @Override
     public ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.list_item_folder, parent, false);
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_folder, parent, false));
     }
 
     @Override
     public VideoItemViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.list_item_video, parent, false);
-        return new VideoItemViewHolder(v);
+        return new VideoItemViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_video, parent, false));
     }
 
     @Override
