@@ -349,8 +349,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 headerCount++;
             }
         }
-        int imageCount = data.size() - headerCount;
-        return imageCount;
+        return data.size() - headerCount;
     }
 
     // Entries without a path are date headers
