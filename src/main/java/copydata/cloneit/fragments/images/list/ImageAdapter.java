@@ -330,8 +330,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             view1.setLayoutParams(params);
             return new ViewHolder(view1);
         } else {
-            View view2 = layoutInflater.inflate(R.layout.list_item_text_only, parent, false);
-            return new ViewHolderHeader(view2);
+            return new ViewHolderHeader(layoutInflater.inflate(R.layout.list_item_text_only, parent, false));
 
         }
 
