@@ -343,8 +343,7 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
             view1.setLayoutParams(params);
             return new ViewHolder(view1);
         } else {
-            View view2 = layoutInflater.inflate(R.layout.list_item_text_only_default, parent, false);
-            return new ViewHolderHeader(view2);
+            return new ViewHolderHeader(layoutInflater.inflate(R.layout.list_item_text_only_default, parent, false));
 
         }
 
