@@ -249,8 +249,7 @@ public class FileUtils {
                 fsF = fs / 1024f;
                 info = " KB";
             }
-            String size = String.valueOf(REAL_COVERT.format(fsF) + info);
-            return size;
+            return REAL_COVERT.format(fsF) + info;
         } else {
             return "error to get file size";
         }
