@@ -278,8 +278,7 @@ public class FileUtils {
             long lastModified = file.lastModified();
             Date lastModDate = new Date(lastModified);
             SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
-            String formattedDate = formatter.format(lastModDate);
-            return formattedDate;
+            return formatter.format(lastModDate);
         } else {
             return "error get date of file";
         }
