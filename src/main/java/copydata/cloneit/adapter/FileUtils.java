@@ -369,8 +369,7 @@ public class FileUtils {
     public static String getFileDirectory(String pathFile) {
         if (pathFile != null && !pathFile.isEmpty()) {
             String[] parts = pathFile.split("/");
-            String part2Last = parts[parts.length - 2];
-            return part2Last;
+            return parts[parts.length - 2];
         } else {
             return "error get file directory";
         }
