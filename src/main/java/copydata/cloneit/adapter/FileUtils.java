@@ -295,7 +295,7 @@ public class FileUtils {
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             long timeInmillisec = Long.parseLong( time );
             // The millisecond duration is narrowed to int before formatting.
-            return ""+getFromatHHTimeMMSS((int)timeInmillisec);
+            return getFromatHHTimeMMSS((int)timeInmillisec);
         } catch (Exception ex) {
 
         } finally {
