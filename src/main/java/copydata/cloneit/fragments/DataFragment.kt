@@ -365,8 +365,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
         popupMenu = PopupMenu(requireContext(), relativeLayoutOther)
         if (fileSelected.size == 1) {
             if (fileSelected[0].isDirectory) {
-                val menuInflater = popupMenu.menuInflater
-                menuInflater.inflate(R.menu.menu_other_more_file, popupMenu.menu)
+                popupMenu.menuInflater.inflate(R.menu.menu_other_more_file, popupMenu.menu)
 
                 popupMenu.setOnMenuItemClickListener { item ->
                     when (item.itemId) {
@@ -403,8 +402,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
                 if (fileSelected[0].name.endsWith(".mp3") || fileSelected[0].name.endsWith(".wav") || fileSelected[0].name.endsWith(".m4a") || fileSelected[0].name.endsWith(
                         ".mpeg")
                 ) {
-                    val menuInflater = popupMenu.menuInflater
-                    menuInflater.inflate(R.menu.menu_other, popupMenu.menu)
+                    popupMenu.menuInflater.inflate(R.menu.menu_other, popupMenu.menu)
 
                     popupMenu.setOnMenuItemClickListener { item ->
                         when (item.itemId) {
@@ -445,8 +443,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
                         true
                     }
                 } else {
-                    val menuInflater = popupMenu.menuInflater
-                    menuInflater.inflate(R.menu.menu_other, popupMenu.menu)
+                    popupMenu.menuInflater.inflate(R.menu.menu_other, popupMenu.menu)
 
                     popupMenu.setOnMenuItemClickListener { item ->
                         when (item.itemId) {
@@ -490,8 +487,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
 
             }
         } else {
-            val menuInflater = popupMenu.menuInflater
-            menuInflater.inflate(R.menu.menu_other_more_file, popupMenu.menu)
+            popupMenu.menuInflater.inflate(R.menu.menu_other_more_file, popupMenu.menu)
 
             popupMenu.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
