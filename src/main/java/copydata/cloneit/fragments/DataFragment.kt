@@ -281,8 +281,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
         // The root is the bottom of the stack. onViewClickedBack stops there rather than popping
         // it.
         mNowPathStackFolder.push(mRootPathFolder)
-        val path = FileUtils.getNowStackPathString(mNowPathStackFolder)
-        textViewPathFolder.text = path
+        textViewPathFolder.text = FileUtils.getNowStackPathString(mNowPathStackFolder)
 
         listFileFolder = FileUtils.filterSortFileByName(Environment.getExternalStorageDirectory().path, true)
         listFolderFolder = ArrayList()
