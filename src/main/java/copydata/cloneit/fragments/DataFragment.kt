@@ -648,8 +648,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
         // Pushed without clearing. Callers must have emptied mNowPathStack first, or the root
         // appears twice.
         mNowPathStack.push(mRootPath)
-        val stackNowPathString = FileUtils.getNowStackPathString(mNowPathStack)
-        listStack.add(stackNowPathString)
+        listStack.add(FileUtils.getNowStackPathString(mNowPathStack))
 
         listFileFolder = FileUtils.filterSortFileByName(Environment.getExternalStorageDirectory().path, true)
         // Appended, so listFolder must already be empty when this runs.
