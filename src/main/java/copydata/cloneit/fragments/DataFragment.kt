@@ -604,15 +604,13 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
      */
     private fun getInternalFreeSpace(): Long {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
-        val bytesAvailable: Long = stat.blockSizeLong * stat.availableBlocksLong
-        return bytesAvailable
+        return stat.blockSizeLong * stat.availableBlocksLong
     }
 
     private fun getInternalTotalSpace(): Long {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
         // Total capacity of the volume, whether used or not.
-        val bytesAvailable: Long = stat.blockSizeLong * stat.blockCountLong
-        return bytesAvailable
+        return stat.blockSizeLong * stat.blockCountLong
     }
 
     /**
