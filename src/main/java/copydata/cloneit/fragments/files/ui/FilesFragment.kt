@@ -698,16 +698,14 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
         // availableBlocks counts only blocks apps may use, not reserved ones. Example: 4096-byte
         // blocks × 1,000,000 = 4,096,000,000 bytes. The Long getters avoid Int overflow on large
         // volumes.
-        val bytesAvailable = stat.blockSizeLong * stat.availableBlocksLong
-        return bytesAvailable
+        return stat.blockSizeLong * stat.availableBlocksLong
     }
 
     private fun getInternalTotalSpace(): Long {
         val stat = StatFs(
             Environment.getExternalStorageDirectory().path
         )
-        val bytesAvailable = stat.blockSizeLong * stat.blockCountLong
-        return bytesAvailable
+        return stat.blockSizeLong * stat.blockCountLong
     }
 
     private fun getInternalUsedSpace(): Long {
