@@ -206,19 +206,16 @@ class CleanFragment : Fragment() {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
         // availableBlocks counts only blocks this app may use, so the used figure includes blocks
         // reserved by the filesystem.
-        val bytesAvailable = stat.blockSizeLong * stat.availableBlocksLong
-        return bytesAvailable
+        return stat.blockSizeLong * stat.availableBlocksLong
     }
 
     private fun getInternalTotalSpace(): Long {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
-        val bytesAvailable = stat.blockSizeLong * stat.blockCountLong
-        return bytesAvailable
+        return stat.blockSizeLong * stat.blockCountLong
     }
 
     private fun getInternalUsedSpace(): Long {
-        val bytesUsedSpace = getInternalTotalSpace() - getInternalFreeSpace()
-        return bytesUsedSpace
+        return getInternalTotalSpace() - getInternalFreeSpace()
     }
 
 
