@@ -476,8 +476,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
         // nowPathStack is not cleared here. The back button, showFileCategory and
         // clearAllFileSelected reset it.
         nowPathStack.push(mRootPath)
-        val nowStackPathString = getNowStackPathString(nowPathStack)
-        listStack.add(nowStackPathString)
+        listStack.add(getNowStackPathString(nowPathStack))
 
         // Hidden entries, meaning names starting with ".", are left out of the root listing.
         listFileFolder = filterSortFileByName(Environment.getExternalStorageDirectory().path, true)
@@ -504,8 +503,7 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
             nowPathStack.push("/${fileOrDirectoryName}")
             listStack.add(fileOrDirectoryName)
 
-            val nowStackPathString = getNowStackPathString(nowPathStack)
-            showChange(nowStackPathString)
+            showChange(getNowStackPathString(nowPathStack))
         }
     }
 
