@@ -428,8 +428,7 @@ class CleanFragment : Fragment() {
             // Appends to the fragment's listFile, while the adapter receives the published list
             // itself.
             list += files!!
-            val audioAdapter = AdapterLargeFile(context, files)
-            recyclerView.adapter = audioAdapter
+            recyclerView.adapter = AdapterLargeFile(context, files)
             super.onProgressUpdate(*values)
         }
 
