@@ -223,7 +223,7 @@ class CleanFragment : Fragment() {
      * Scans the storage root for image files, shows their total size and subtracts it from the
      * "other" figure.
      */
-    private class LoadSizeAllImage(private val textView: TextView, private val textView1: TextView, val progressBar: ProgressBar) : AsyncTask<Void, List<File> , Void>(){
+    private class LoadSizeAllImage(private val textView: TextView, private val textViewOther: TextView, val progressBar: ProgressBar) : AsyncTask<Void, List<File> , Void>(){
 
         override fun doInBackground(vararg params: Void?): Void? {
             var result:List<File> = ArrayList()
@@ -255,7 +255,7 @@ class CleanFragment : Fragment() {
             textView.text = convertBytes(totalSize)
             // Reads back the text just set, so the subtracted amount is the rounded figure on
             // screen.
-            textView1.text = convertBytes((convertToByte(textView1.text.toString()) - convertToByte(textView.text.toString())).toLong())
+            textViewOther.text = convertBytes((convertToByte(textViewOther.text.toString()) - convertToByte(textView.text.toString())).toLong())
 
             super.onProgressUpdate(*values)
         }
@@ -280,7 +280,7 @@ class CleanFragment : Fragment() {
         }
     }
 
-    private class LoadSizeAllSound( private val textView: TextView, private val textView1: TextView, val progressBar: ProgressBar) : AsyncTask<Void, List<File> , Void>(){
+    private class LoadSizeAllSound( private val textView: TextView, private val textViewOther: TextView, val progressBar: ProgressBar) : AsyncTask<Void, List<File> , Void>(){
 
         override fun doInBackground(vararg params: Void?): Void? {
             var result:List<File> = ArrayList()
@@ -306,7 +306,7 @@ class CleanFragment : Fragment() {
             progressBar.visibility = View.GONE
             textView.visibility = View.VISIBLE
             textView.text = convertBytes(totalSize)
-            textView1.text = convertBytes((convertToByte(textView1.text.toString()) - convertToByte(textView.text.toString())).toLong())
+            textViewOther.text = convertBytes((convertToByte(textViewOther.text.toString()) - convertToByte(textView.text.toString())).toLong())
             super.onProgressUpdate(*values)
         }
         fun getListFiles(parentDir: File): List<File> {
@@ -329,7 +329,7 @@ class CleanFragment : Fragment() {
         }
     }
 
-    private class LoadSizeAllVideo(private val textView: TextView, private var textView1: TextView, val progressBar: ProgressBar) : AsyncTask<Void, List<File>, Void>(){
+    private class LoadSizeAllVideo(private val textView: TextView, private var textViewOther: TextView, val progressBar: ProgressBar) : AsyncTask<Void, List<File>, Void>(){
 
         override fun doInBackground(vararg params: Void?): Void? {
             var result:List<File> = ArrayList()
@@ -355,7 +355,7 @@ class CleanFragment : Fragment() {
             progressBar.visibility = View.GONE
             textView.visibility = View.VISIBLE
             textView.text = convertBytes(totalSize)
-            textView1.text = convertBytes((convertToByte(textView1.text.toString()) -  convertToByte(textView.text.toString())).toLong())
+            textViewOther.text = convertBytes((convertToByte(textViewOther.text.toString()) -  convertToByte(textView.text.toString())).toLong())
 
             super.onProgressUpdate(*values)
         }
