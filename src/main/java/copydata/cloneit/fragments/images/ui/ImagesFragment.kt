@@ -182,12 +182,10 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                     // With resolveRefs set to true, value.data holds the resolved color int of the
                     // theme attribute.
                     requireContext().theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
-                    val color = value.data
-                    textViewAlbumCount.setTextColor(color)
+                    textViewAlbumCount.setTextColor(value.data)
                     val value2 = TypedValue()
                     requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, value2, true)
-                    val color2 = value2.data
-                    textViewPhotoCount.setTextColor(color2)
+                    textViewPhotoCount.setTextColor(value2.data)
 
                     viewDriverAlbum.visibility = View.VISIBLE
                     viewDriverPhoto.visibility = View.INVISIBLE
@@ -196,12 +194,10 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
 
                     val value = TypedValue()
                     requireContext().theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
-                    val color = value.data
-                    textViewPhotoCount.setTextColor(color)
+                    textViewPhotoCount.setTextColor(value.data)
                     val value2 = TypedValue()
                     requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, value2, true)
-                    val color2 = value2.data
-                    textViewAlbumCount.setTextColor(color2)
+                    textViewAlbumCount.setTextColor(value2.data)
                     viewDriverPhoto.visibility = View.VISIBLE
                     viewDriverAlbum.visibility = View.INVISIBLE
 
@@ -242,12 +238,10 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
 
             val value = TypedValue()
             requireContext().theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
-            val color = value.data
-            textViewAlbumCount.setTextColor(color)
+            textViewAlbumCount.setTextColor(value.data)
             val value2 = TypedValue()
             requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, value2, true)
-            val color2 = value2.data
-            textViewPhotoCount.setTextColor(color2)
+            textViewPhotoCount.setTextColor(value2.data)
 
             viewDriverAlbum.visibility = View.VISIBLE
             viewDriverPhoto.visibility = View.INVISIBLE
@@ -262,12 +256,10 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
 
             val value = TypedValue()
             requireContext().theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
-            val color = value.data
-            textViewPhotoCount.setTextColor(color)
+            textViewPhotoCount.setTextColor(value.data)
             val value2 = TypedValue()
             requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, value2, true)
-            val color2 = value2.data
-            textViewAlbumCount.setTextColor(color2)
+            textViewAlbumCount.setTextColor(value2.data)
 
             viewDriverPhoto.visibility = View.VISIBLE
             viewDriverAlbum.visibility = View.INVISIBLE
