@@ -116,8 +116,7 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
 
 
     private fun initViewPager() {
-        val frg = childFragmentManager
-        adapterViewPager = PagerAdapter(frg)
+        adapterViewPager = PagerAdapter(childFragmentManager)
         // Photos sit at page 0 and albums at page 1. The tab listeners and count click handlers
         // rely on these indexes.
         adapterViewPager.addFragment(photosFragment)
