@@ -629,11 +629,11 @@ class ApprovalFragment(
     }
 
     private fun initRecyclerViewImage() {
-        val linearLayoutManager = GridLayoutManager(requireContext(), 3)
-        recyclerViewImage.layoutManager = linearLayoutManager
+        val gridLayoutManager = GridLayoutManager(requireContext(), 3)
+        recyclerViewImage.layoutManager = gridLayoutManager
         // Items of view type 0 take one of the three columns. Every other type, and every item
         // while no adapter is set, spans the full row.
-        linearLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return if (recyclerViewImage.adapter != null && recyclerViewImage.adapter!!.getItemViewType(
                         position
