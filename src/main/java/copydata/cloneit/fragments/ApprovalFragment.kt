@@ -688,8 +688,7 @@ class ApprovalFragment(
         list.add(MainCategoryModel(MainCategoryModel.Type.Device, R.drawable.ic_vector_file))
         list.add(MainCategoryModel(MainCategoryModel.Type.Downloads, R.drawable.ic_vector_download))
         list.add(MainCategoryModel(MainCategoryModel.Type.Clean, R.drawable.ic_clean))
-        val adapter = FileCategoryAdapter(context, list, this)
-        recyclerView.adapter = adapter
+        recyclerView.adapter = FileCategoryAdapter(context, list, this)
     }
 
     private fun mapping(root: View) {
