@@ -205,15 +205,15 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
                     // decodeFile yields null for files it cannot decode as images; the error
                     // drawable covers that case.
-                    Bitmap file = BitmapFactory.decodeFile(fileItem.getFile().getAbsolutePath());
+                    Bitmap bitmap = BitmapFactory.decodeFile(fileItem.getFile().getAbsolutePath());
                     Glide.with(itemView.getContext())
-                            .load(file)
+                            .load(bitmap)
                             .error(R.drawable.ic_default_mp3)
                             .into(fileIcon);
                 } else {
-                    Bitmap file = BitmapFactory.decodeFile(fileItem.getFile().getAbsolutePath());
+                    Bitmap bitmap = BitmapFactory.decodeFile(fileItem.getFile().getAbsolutePath());
                     Glide.with(itemView.getContext())
-                            .load(file)
+                            .load(bitmap)
                             .error(R.drawable.ic_default_file)
                             .into(fileIcon);
                 }
