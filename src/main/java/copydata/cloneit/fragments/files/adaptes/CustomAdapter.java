@@ -296,13 +296,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_custom, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        myViewHolder.bindData(filteredfileList.get(i).getFile());
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        holder.bindData(filteredfileList.get(position).getFile());
     }
 
     @Override
