@@ -31,34 +31,34 @@ public class FileDownLoadHolder extends RecyclerView.ViewHolder {
         super(convertView);
         // Keep every list's adds in this 1..5 order, since cells are reached by index 0..4 across
         // all lists.
-        rows.add((RelativeLayout) convertView.findViewById(R.id.li_row_1));
-        rows.add((RelativeLayout) convertView.findViewById(R.id.li_row_2));
-        rows.add((RelativeLayout) convertView.findViewById(R.id.li_row_3));
-        rows.add((RelativeLayout) convertView.findViewById(R.id.li_row_4));
-        rows.add((RelativeLayout) convertView.findViewById(R.id.li_row_5));
-        layouts.add((RelativeLayout) convertView.findViewById(R.id.rl_1));
-        layouts.add((RelativeLayout) convertView.findViewById(R.id.rl_2));
-        layouts.add((RelativeLayout) convertView.findViewById(R.id.rl_3));
-        layouts.add((RelativeLayout) convertView.findViewById(R.id.rl_4));
-        layouts.add((RelativeLayout) convertView.findViewById(R.id.rl_5));
-        images.add((ImageView) convertView.findViewById(R.id.im_image_1));
-        images.add((ImageView) convertView.findViewById(R.id.im_image_2));
-        images.add((ImageView) convertView.findViewById(R.id.im_image_3));
-        images.add((ImageView) convertView.findViewById(R.id.im_image_4));
-        images.add((ImageView) convertView.findViewById(R.id.im_image_5));
-        checks.add((ImageView) convertView.findViewById(R.id.im_check_1));
-        checks.add((ImageView) convertView.findViewById(R.id.im_check_2));
-        checks.add((ImageView) convertView.findViewById(R.id.im_check_3));
-        checks.add((ImageView) convertView.findViewById(R.id.im_check_4));
-        checks.add((ImageView) convertView.findViewById(R.id.im_check_5));
-        fileNames.add((TextView) convertView.findViewById(R.id.tv_file_name_1));
-        fileNames.add((TextView) convertView.findViewById(R.id.tv_file_name_2));
-        fileNames.add((TextView) convertView.findViewById(R.id.tv_file_name_3));
-        fileNames.add((TextView) convertView.findViewById(R.id.tv_file_name_4));
-        fileNames.add((TextView) convertView.findViewById(R.id.tv_file_name_5));
+        rows.add(convertView.findViewById(R.id.li_row_1));
+        rows.add(convertView.findViewById(R.id.li_row_2));
+        rows.add(convertView.findViewById(R.id.li_row_3));
+        rows.add(convertView.findViewById(R.id.li_row_4));
+        rows.add(convertView.findViewById(R.id.li_row_5));
+        layouts.add(convertView.findViewById(R.id.rl_1));
+        layouts.add(convertView.findViewById(R.id.rl_2));
+        layouts.add(convertView.findViewById(R.id.rl_3));
+        layouts.add(convertView.findViewById(R.id.rl_4));
+        layouts.add(convertView.findViewById(R.id.rl_5));
+        images.add(convertView.findViewById(R.id.im_image_1));
+        images.add(convertView.findViewById(R.id.im_image_2));
+        images.add(convertView.findViewById(R.id.im_image_3));
+        images.add(convertView.findViewById(R.id.im_image_4));
+        images.add(convertView.findViewById(R.id.im_image_5));
+        checks.add(convertView.findViewById(R.id.im_check_1));
+        checks.add(convertView.findViewById(R.id.im_check_2));
+        checks.add(convertView.findViewById(R.id.im_check_3));
+        checks.add(convertView.findViewById(R.id.im_check_4));
+        checks.add(convertView.findViewById(R.id.im_check_5));
+        fileNames.add(convertView.findViewById(R.id.tv_file_name_1));
+        fileNames.add(convertView.findViewById(R.id.tv_file_name_2));
+        fileNames.add(convertView.findViewById(R.id.tv_file_name_3));
+        fileNames.add(convertView.findViewById(R.id.tv_file_name_4));
+        fileNames.add(convertView.findViewById(R.id.tv_file_name_5));
         // These three are single views for the whole item, not per cell.
-        moreView = (TextView) convertView.findViewById(R.id.tv_more);
-        folderTitle = (TextView) convertView.findViewById(R.id.tv_title_folder);
-        timeView = (TextView) convertView.findViewById(R.id.tv_time_file);
+        moreView = convertView.findViewById(R.id.tv_more);
+        folderTitle = convertView.findViewById(R.id.tv_title_folder);
+        timeView = convertView.findViewById(R.id.tv_time_file);
     }
 }
