@@ -65,9 +65,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            thumbnail = (SquareImageView) view.findViewById(R.id.ivPhoto);
-            nameText = (AppCompatTextView) view.findViewById(R.id.txtName);
-            sizeText = (AppCompatTextView) view.findViewById(R.id.txtSize);
+            thumbnail = view.findViewById(R.id.ivPhoto);
+            nameText = view.findViewById(R.id.txtName);
+            sizeText = view.findViewById(R.id.txtSize);
             checkedIcon = itemView.findViewById(R.id.apps_select_check);
             uncheckedIcon = itemView.findViewById(R.id.apps_select_notcheck);
 
