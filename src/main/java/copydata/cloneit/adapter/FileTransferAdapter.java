@@ -58,11 +58,11 @@ public class FileTransferAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.view_file_transfer_item, null);
             holder = new ViewHolder();
-            holder.file_photo = (ImageView) convertView.findViewById(R.id.file_photo);
-            holder.file_file = (ImageView) convertView.findViewById(R.id.file_file);
-            holder.file_name = (TextView) convertView.findViewById(R.id.file_name);
-            holder.file_size = (TextView) convertView.findViewById(R.id.file_size);
-            holder.itemId = (LinearLayout) convertView.findViewById(R.id.itemId);
+            holder.file_photo = convertView.findViewById(R.id.file_photo);
+            holder.file_file = convertView.findViewById(R.id.file_file);
+            holder.file_name = convertView.findViewById(R.id.file_name);
+            holder.file_size = convertView.findViewById(R.id.file_size);
+            holder.itemId = convertView.findViewById(R.id.itemId);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
