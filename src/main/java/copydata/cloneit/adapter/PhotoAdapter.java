@@ -97,9 +97,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            photoView = (AppCompatImageView) itemView.findViewById(R.id.ivPhoto);
-            checkedView = (AppCompatImageView) itemView.findViewById(R.id.apps_select_check);
-            uncheckedView = (AppCompatImageView) itemView.findViewById(R.id.apps_select_notcheck);
+            photoView = itemView.findViewById(R.id.ivPhoto);
+            checkedView = itemView.findViewById(R.id.apps_select_check);
+            uncheckedView = itemView.findViewById(R.id.apps_select_notcheck);
         }
     }
 
