@@ -53,10 +53,10 @@ class PhotosFragment(private val updateCountImages: UpdateCountImages) :
         Observable.fromCallable { imageViewModels.imageAdapter.chooseFile(file, isChoose) }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { integer: Int? ->
-                if (integer != -1) {
+            .subscribe { changedPosition: Int? ->
+                if (changedPosition != -1) {
                     imageViewModels.imageAdapter.notifyItemChanged(
-                        integer!!
+                        changedPosition!!
                     )
                     imageViewModels.imageAdapter.reloadAllFileSelected()
                 }
@@ -91,10 +91,10 @@ class PhotosFragment(private val updateCountImages: UpdateCountImages) :
             Observable.fromCallable { imageViewModels.imageAdapter.removeFileAtPosition(file, position) }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { integer: Int? ->
-                    if (integer != -1) {
+                .subscribe { changedPosition: Int? ->
+                    if (changedPosition != -1) {
                         imageViewModels.imageAdapter.notifyItemChanged(
-                            integer!!
+                            changedPosition!!
                         )
                         imageViewModels.imageAdapter.reloadAllFileSelected()
                     }
