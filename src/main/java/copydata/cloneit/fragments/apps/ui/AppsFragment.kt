@@ -77,9 +77,9 @@ class AppsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<Ap
     fun chooseApp(app: ApplicationInfo, isChoose: Boolean) {
         // The adapter work runs on an io thread and the row refresh runs on the main thread. A
         // result of -1 means there is no row to refresh.
-        Observable.fromCallable(Callable { appViewModel.installAppListAdapter!!.chooseApp(app, isChoose) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { integer ->
-            if (integer == null || integer != -1) {
-                appViewModel.installAppListAdapter!!.notifyItemChanged(integer!!)
+        Observable.fromCallable(Callable { appViewModel.installAppListAdapter!!.chooseApp(app, isChoose) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { changedPosition ->
+            if (changedPosition == null || changedPosition != -1) {
+                appViewModel.installAppListAdapter!!.notifyItemChanged(changedPosition!!)
                 appViewModel.installAppListAdapter!!.reloadAllAppSelected()
             }
         }
@@ -94,9 +94,9 @@ class AppsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<Ap
         //Only run when selectedFileList has more at least one (>=1) file
         if (files!!.isEmpty()) return
         // A result of -1 means nothing was removed; any other value is the row position to update.
-        Observable.fromCallable(Callable { appViewModel.installAppListAdapter!!.removeAppSelectedAtPosition(position) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { integer ->
-            if (integer == null || integer != -1) {
-                appViewModel.installAppListAdapter!!.removeAppSelectedAtPositionView(integer!!)
+        Observable.fromCallable(Callable { appViewModel.installAppListAdapter!!.removeAppSelectedAtPosition(position) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { changedPosition ->
+            if (changedPosition == null || changedPosition != -1) {
+                appViewModel.installAppListAdapter!!.removeAppSelectedAtPositionView(changedPosition!!)
                 appViewModel.installAppListAdapter!!.reloadAllAppSelected()
             }
         }
