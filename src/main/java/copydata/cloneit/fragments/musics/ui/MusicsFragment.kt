@@ -99,9 +99,9 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                 isChoose
             )
         }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { integer: Int? ->
-                if (integer == null || integer != -1) {
-                    musicViewModel.sendAudioAdapter.notifyItemChanged(integer!!)
+            .subscribe { changedPosition: Int? ->
+                if (changedPosition == null || changedPosition != -1) {
+                    musicViewModel.sendAudioAdapter.notifyItemChanged(changedPosition!!)
                     musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                 }
             }
@@ -130,9 +130,9 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
             }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { integer: Int? ->
-                    if (integer == null || integer != -1) {
-                        musicViewModel.sendAudioAdapter.removeAppSelectedAtPositionView(integer!!)
+                .subscribe { changedPosition: Int? ->
+                    if (changedPosition == null || changedPosition != -1) {
+                        musicViewModel.sendAudioAdapter.removeAppSelectedAtPositionView(changedPosition!!)
                         musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                     }
                 }
