@@ -28,8 +28,8 @@ class AlbumsFragment(private val updateCountImages: UpdateCountImages) : Fragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val inflate = inflater.inflate(R.layout.fragment_albums, container, false)
-        mappingView(inflate)
+        val view = inflater.inflate(R.layout.fragment_albums, container, false)
+        mappingView(view)
         // imageViewModels is set only under a parent fragment. Without one, initRecyclerView below
         // throws on the uninitialized property. Fragments under the same parent get the same
         // ImagesViewModel.
@@ -38,7 +38,7 @@ class AlbumsFragment(private val updateCountImages: UpdateCountImages) : Fragmen
                 .get(ImagesViewModel::class.java)
         }
         initRecyclerView()
-        return inflate
+        return view
     }
 
     fun isSelectedAllImages(): Boolean {
@@ -114,8 +114,8 @@ class AlbumsFragment(private val updateCountImages: UpdateCountImages) : Fragmen
         }
     }
 
-    private fun mappingView(inflate: View) {
-        recyclerViewImages = inflate.findViewById(R.id.recyclerViewImages)
-        linearLayoutNoFile = inflate.findViewById(R.id.linearLayoutNoFile)
+    private fun mappingView(view: View) {
+        recyclerViewImages = view.findViewById(R.id.recyclerViewImages)
+        linearLayoutNoFile = view.findViewById(R.id.linearLayoutNoFile)
     }
 }
