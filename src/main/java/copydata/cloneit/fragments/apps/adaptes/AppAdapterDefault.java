@@ -212,11 +212,10 @@ public class AppAdapterDefault extends RecyclerView.Adapter<AppAdapterDefault.Vi
     public void onBindViewHolder(@NonNull AppAdapterDefault.ViewHolder holder, int position) {
         this.viewHolderArrayList.add(holder);
         ApplicationInfo appInfo = data.get(position);
-        FileController.Companion fileController = FileController.Companion;
         // File.length gives 0 when the file cannot be read, so such an app shows a zero size.
         long appsSize = new File(appInfo.publicSourceDir).length();
         String appName = appInfo.loadLabel(packageManager).toString();
-        String app_size = fileController.convertBytes(appsSize);
+        String app_size = FileController.Companion.convertBytes(appsSize);
 
         holder.tvAppName.setText(appName);
         holder.tvAppSize.setText(app_size);
