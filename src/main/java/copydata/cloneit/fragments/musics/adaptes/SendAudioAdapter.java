@@ -81,8 +81,7 @@ public class SendAudioAdapter extends RecyclerView.Adapter<SendAudioAdapter.View
         ArrayList<File> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             File f = data.get(i);
-            String fName = f.getName();
-            if (fName.toLowerCase().contains(name.toLowerCase()))
+            if (f.getName().toLowerCase().contains(name.toLowerCase()))
                 list.add(f);
         }
         return list;
