@@ -80,8 +80,7 @@ public class SendAudioAdapterDefault extends RecyclerView.Adapter<SendAudioAdapt
         ArrayList<File> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             File f = data.get(i);
-            String fName = f.getName();
-            if (fName.toLowerCase().contains(name.toLowerCase()))
+            if (f.getName().toLowerCase().contains(name.toLowerCase()))
                 list.add(f);
         }
         return list;
