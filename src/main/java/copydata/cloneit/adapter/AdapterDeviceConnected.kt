@@ -60,12 +60,12 @@ class AdapterDeviceConnected(private val context: Context, private val deviceLis
         val textViewWidth = getTextViewWidth(mTextView)
         val displayWidth = getDisplayWidth(context)
         if (displayWidth <= textViewWidth) {
-            val transAnimY = TranslateAnimation(0f, (-textViewWidth).toFloat(), 0f, 0f)
-            transAnimY.duration = 10000L
-            transAnimY.startOffset = 1000L
-            transAnimY.repeatMode = Animation.RESTART
-            transAnimY.repeatCount = Animation.INFINITE
-            mTextView.startAnimation(transAnimY)
+            val slideAnimation = TranslateAnimation(0f, (-textViewWidth).toFloat(), 0f, 0f)
+            slideAnimation.duration = 10000L
+            slideAnimation.startOffset = 1000L
+            slideAnimation.repeatMode = Animation.RESTART
+            slideAnimation.repeatCount = Animation.INFINITE
+            mTextView.startAnimation(slideAnimation)
         }
     }
 
