@@ -54,8 +54,8 @@ class AlbumsFragment(private val updateCountImages: UpdateCountImages) : Fragmen
                 imageViewModels.sectionedRecyclerViewAdapter.removeFileAtPosition(file, position)
             }.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { aBoolean ->
-                    if (aBoolean) {
+                .subscribe { removed ->
+                    if (removed) {
                         imageViewModels.sectionedRecyclerViewAdapter.notifyDataSetChanged()
                         imageViewModels.reloadAllFileSelected()
                     }
