@@ -321,14 +321,14 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         if (viewType == ITEM) {
-            View view1 = layoutInflater.inflate(R.layout.recycler_item_image, parent, false);
+            View imageCell = layoutInflater.inflate(R.layout.recycler_item_image, parent, false);
             // The cast holds only under a GridLayoutManager, whose LayoutParams inflate then
             // produces; another manager throws ClassCastException.
-            GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view1.getLayoutParams();
+            GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) imageCell.getLayoutParams();
             // Row height is a quarter of the screen width: 1080 px wide gives 270 px rows.
             params.height = Function.getScreenWidth() / 4;
-            view1.setLayoutParams(params);
-            return new ViewHolder(view1);
+            imageCell.setLayoutParams(params);
+            return new ViewHolder(imageCell);
         } else {
             return new ViewHolderHeader(layoutInflater.inflate(R.layout.list_item_text_only, parent, false));
 
