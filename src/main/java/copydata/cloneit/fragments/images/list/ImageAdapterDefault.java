@@ -334,14 +334,14 @@ public class ImageAdapterDefault extends RecyclerView.Adapter<RecyclerView.ViewH
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         if (viewType == ITEM) {
-            View view1 = layoutInflater.inflate(R.layout.recycler_item_image_default, parent, false);
+            View imageCell = layoutInflater.inflate(R.layout.recycler_item_image_default, parent, false);
             // Works only under a GridLayoutManager, which supplies these LayoutParams to inflate;
             // other managers throw ClassCastException.
-            GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view1.getLayoutParams();
+            GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) imageCell.getLayoutParams();
             // Rows are a third of the screen width tall: 1080 px gives 360 px.
             params.height = Function.getScreenWidth() / 3;
-            view1.setLayoutParams(params);
-            return new ViewHolder(view1);
+            imageCell.setLayoutParams(params);
+            return new ViewHolder(imageCell);
         } else {
             return new ViewHolderHeader(layoutInflater.inflate(R.layout.list_item_text_only_default, parent, false));
 
