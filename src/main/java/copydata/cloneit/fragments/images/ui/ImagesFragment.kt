@@ -182,9 +182,9 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                     // theme attribute.
                     requireContext().theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
                     textViewAlbumCount.setTextColor(value.data)
-                    val value2 = TypedValue()
-                    requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, value2, true)
-                    textViewPhotoCount.setTextColor(value2.data)
+                    val grayValue = TypedValue()
+                    requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, grayValue, true)
+                    textViewPhotoCount.setTextColor(grayValue.data)
 
                     viewDriverAlbum.visibility = View.VISIBLE
                     viewDriverPhoto.visibility = View.INVISIBLE
@@ -194,9 +194,9 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                     val value = TypedValue()
                     requireContext().theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
                     textViewPhotoCount.setTextColor(value.data)
-                    val value2 = TypedValue()
-                    requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, value2, true)
-                    textViewAlbumCount.setTextColor(value2.data)
+                    val grayValue = TypedValue()
+                    requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, grayValue, true)
+                    textViewAlbumCount.setTextColor(grayValue.data)
                     viewDriverPhoto.visibility = View.VISIBLE
                     viewDriverAlbum.visibility = View.INVISIBLE
 
@@ -238,9 +238,9 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
             val value = TypedValue()
             requireContext().theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
             textViewAlbumCount.setTextColor(value.data)
-            val value2 = TypedValue()
-            requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, value2, true)
-            textViewPhotoCount.setTextColor(value2.data)
+            val grayValue = TypedValue()
+            requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, grayValue, true)
+            textViewPhotoCount.setTextColor(grayValue.data)
 
             viewDriverAlbum.visibility = View.VISIBLE
             viewDriverPhoto.visibility = View.INVISIBLE
@@ -256,9 +256,9 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
             val value = TypedValue()
             requireContext().theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
             textViewPhotoCount.setTextColor(value.data)
-            val value2 = TypedValue()
-            requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, value2, true)
-            textViewAlbumCount.setTextColor(value2.data)
+            val grayValue = TypedValue()
+            requireContext().theme.resolveAttribute(R.attr.colorLightOrDarkGray, grayValue, true)
+            textViewAlbumCount.setTextColor(grayValue.data)
 
             viewDriverPhoto.visibility = View.VISIBLE
             viewDriverAlbum.visibility = View.INVISIBLE
