@@ -268,9 +268,7 @@ class GoogleDriveService(
         driveClient?.let { driveClient ->
             driveClient.newOpenFileActivityIntentSender(openOptions)
                 ?.continueWith {
-                    // Request code 100 equals REQUEST_CODE_OPEN_ITEM, so the picker result is
-                    // routed to openItem.
-                    fragment.startIntentSenderForResult(it.result, 100, null, 0, 0, 0, null)
+                    fragment.startIntentSenderForResult(it.result, REQUEST_CODE_OPEN_ITEM, null, 0, 0, 0, null)
                 }
         }
 
