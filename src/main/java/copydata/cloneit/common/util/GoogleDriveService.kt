@@ -206,7 +206,7 @@ class GoogleDriveService(
                         try {
                             val downloadDir =
                                 activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                            val file1 =
+                            val localFile =
                                 File(
                                     downloadDir,
                                     fileName
@@ -214,18 +214,18 @@ class GoogleDriveService(
                             // The resolved path must sit strictly inside the download folder, so a
                             // name like "../x" fails here and is reported through handleError.
                             if (downloadDir != null &&
-                                !file1.canonicalPath.startsWith(downloadDir.canonicalPath + File.separator)
+                                !localFile.canonicalPath.startsWith(downloadDir.canonicalPath + File.separator)
                             ) {
                                 throw IOException("Invalid file name: $fileName")
                             }
                             // The result is ignored, and an existing file is still truncated and
                             // rewritten by the sink below.
-                            file1.createNewFile()
+                            localFile.createNewFile()
 
-                            val sink: BufferedSink = file1.sink().buffer()
+                            val sink: BufferedSink = localFile.sink().buffer()
                             // Copies the whole Drive stream until it is exhausted.
                             sink.use { sink.writeAll(inputStream!!.source()) }
-                            serviceListener?.fileDownloaded(file1)
+                            serviceListener?.fileDownloaded(localFile)
 
                         } catch (e: IOException) {
                             serviceListener?.handleError(e)
