@@ -193,7 +193,7 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
      */
     private int getSongProgress(int totalDuration, int currentDuration) {
         int progress = 0;
-        progress = (int) (currentDuration * 100 / totalDuration);
+        progress = currentDuration * 100 / totalDuration;
         return progress;
     }
 
