@@ -180,8 +180,7 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
         public void run() {
             int mCurrentPosition = mediaPlayer.getCurrentPosition();
             int mMaxDuration = mediaPlayer.getDuration();
-            String tt = String.valueOf(mCurrentPosition);
-            seekBarHint.setText(milliSecondsToTimer(tt));
+            seekBarHint.setText(milliSecondsToTimer(String.valueOf(mCurrentPosition)));
             seekBar.setProgress(getSongProgress(mMaxDuration, mCurrentPosition));
             myHandler.postDelayed(this, 1000);
         }
