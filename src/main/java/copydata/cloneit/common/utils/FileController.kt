@@ -41,12 +41,12 @@ class FileController {
             // Above 1 KB the count is divided by kb with integer division before formatting, so
             // 1536 bytes gives "1 KB". Below 1 KB the raw count is returned, for example "512
             // byte".
-            val kb = (1024L).toLong()
-            val mb = ((1024L * 1024L)).toLong()
-            val gb = ((1024L * 1024L * 1024L)).toLong()
-            val tb = ((1024L * 1024L * 1024L * 1024L)).toLong()
-            val pb = ((1024L * 1024L * 1024L * 1024L * 1024L)).toLong()
-            val eb = ((1024L * 1024L * 1024L * 1024L * 1024L * 1024L)).toLong()
+            val kb = 1024L
+            val mb = 1024L * 1024L
+            val gb = 1024L * 1024L * 1024L
+            val tb = 1024L * 1024L * 1024L * 1024L
+            val pb = 1024L * 1024L * 1024L * 1024L * 1024L
+            val eb = 1024L * 1024L * 1024L * 1024L * 1024L * 1024L
 
             if (bytes < kb) {
                 return humanReadableByteCount(bytes, false) + " byte"
