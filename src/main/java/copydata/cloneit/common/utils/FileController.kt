@@ -295,10 +295,9 @@ class FileController {
 
         fun isWord(path: Uri): Boolean {
             val mimeType = FilenameUtils.getExtension(path.toString())
-            val mimeType2 = FilenameUtils.getExtension(path.toString())
             // The extension is matched as a substring, so "doc" also matches "docx" and "docm".
             return (mimeType.contains("doc")
-                    || mimeType2.contains("docx"))
+                    || mimeType.contains("docx"))
         }
 
         fun isPdf(path: Uri): Boolean {
@@ -318,9 +317,8 @@ class FileController {
 
         fun isZip(path: Uri): Boolean {
             val mimeType = FilenameUtils.getExtension(path.toString())
-            val mimeType2 = FilenameUtils.getExtension(path.toString())
             return (mimeType.contains("zip")
-                    || mimeType2.contains("rar"))
+                    || mimeType.contains("rar"))
         }
 
         fun isZip(file: File): Boolean {
