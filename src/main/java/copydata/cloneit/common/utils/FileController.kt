@@ -282,8 +282,8 @@ class FileController {
         }
 
         fun isApk(path: Uri): Boolean {
-            val mimeType = FilenameUtils.getExtension(path.toString())
-            return mimeType.contains("apk")
+            val extension = FilenameUtils.getExtension(path.toString())
+            return extension.contains("apk")
         }
 
         /**
@@ -294,31 +294,31 @@ class FileController {
         }
 
         fun isWord(path: Uri): Boolean {
-            val mimeType = FilenameUtils.getExtension(path.toString())
+            val extension = FilenameUtils.getExtension(path.toString())
             // The extension is matched as a substring, so "doc" also matches "docx" and "docm".
-            return (mimeType.contains("doc")
-                    || mimeType.contains("docx"))
+            return (extension.contains("doc")
+                    || extension.contains("docx"))
         }
 
         fun isPdf(path: Uri): Boolean {
-            val mimeType = FilenameUtils.getExtension(path.toString())
-            return (mimeType.contains("pdf"))
+            val extension = FilenameUtils.getExtension(path.toString())
+            return (extension.contains("pdf"))
         }
 
         fun isTxt(path: Uri): Boolean {
-            val mimeType = FilenameUtils.getExtension(path.toString())
-            return (mimeType.contains("txt"))
+            val extension = FilenameUtils.getExtension(path.toString())
+            return (extension.contains("txt"))
         }
 
         fun isPpt(path: Uri): Boolean {
-            val mimeType = FilenameUtils.getExtension(path.toString())
-            return (mimeType.contains("ppt"))
+            val extension = FilenameUtils.getExtension(path.toString())
+            return (extension.contains("ppt"))
         }
 
         fun isZip(path: Uri): Boolean {
-            val mimeType = FilenameUtils.getExtension(path.toString())
-            return (mimeType.contains("zip")
-                    || mimeType.contains("rar"))
+            val extension = FilenameUtils.getExtension(path.toString())
+            return (extension.contains("zip")
+                    || extension.contains("rar"))
         }
 
         fun isZip(file: File): Boolean {
