@@ -155,7 +155,7 @@ public class SendBluetoothActivity extends AppActivityMain {
     private String getBluetoothMacAddress() {
         String bluetoothMacAddress = "";
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Field mServiceField = bluetoothAdapter.getClass().getDeclaredField("mService");
                 mServiceField.setAccessible(true);
