@@ -45,7 +45,7 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
     public AdapterFileSend(Context context, ArrayList<File> listFile,BluetoothSPP bt) {
         this.context = context;
         this.listFile.addAll(listFile);
-        for(File file1:listFile){
+        for(File queuedFile:listFile){
             listPercent.add(0);
         }
         this.bt=bt;
@@ -63,8 +63,8 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
      */
     public boolean isDoneSendFile(){
         boolean isDoneSend=true;
-        for(Integer integer1:listPercent){
-            if(integer1<100){
+        for(Integer percent:listPercent){
+            if(percent<100){
                 isDoneSend=false;
             }
         }
@@ -143,11 +143,11 @@ public class AdapterFileSend extends RecyclerView.Adapter<AdapterFileSend.ViewHo
                                 if(!headerSent){
                                     headerSent=true;
                                     bt.write(String.valueOf(listFile.size()).getBytes());
-                                    for(File file1:listFile){
-                                        bt.write(file1.getName().getBytes());
+                                    for(File queuedFile:listFile){
+                                        bt.write(queuedFile.getName().getBytes());
                                     }
-                                    for(File file1:listFile){
-                                        bt.write(String.valueOf(file1.length()).getBytes());
+                                    for(File queuedFile:listFile){
+                                        bt.write(String.valueOf(queuedFile.length()).getBytes());
                                     }
                                 }
                                 // Each file's index is written just before its bytes, so the
