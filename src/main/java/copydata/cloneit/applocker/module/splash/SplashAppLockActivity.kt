@@ -48,10 +48,10 @@ class SplashAppLockActivity : BaseActivity() {
         // 读取MIUI版本名，非字符串时视为null
         val c = Class.forName("android.os.SystemProperties")
         val get = c.getMethod("get", String::class.java)
-        // A non-String result becomes null. A non-empty sp later turns off both polling listeners,
+        // A non-String result becomes null. A non-empty version later turns off both polling listeners,
         // and the third branch also needs it non-empty.
-        val sp = get.invoke(c, "ro.miui.ui.version.name") as? String
-        Log.d("Main12345", "MIUI: $sp")
+        val miuiVersion = get.invoke(c, "ro.miui.ui.version.name") as? String
+        Log.d("Main12345", "MIUI: $miuiVersion")
 
         // Defaults to true, so the permission editor is opened at most once. The flag is cleared
         // right after launching it.
@@ -67,8 +67,8 @@ class SplashAppLockActivity : BaseActivity() {
                 Uri.parse("package:" + this.packageName));
             startActivityForResult(intent, ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE);
             // Polling relaunches this activity once overlay is granted, alongside
-            // onActivityResult. It is skipped when sp is non-empty.
-            listenerPermissionSetting(!sp.isNullOrEmpty());
+            // onActivityResult. It is skipped when miuiVersion is non-empty.
+            listenerPermissionSetting(!miuiVersion.isNullOrEmpty());
         } else if (!LockUtil.isStatAccessPermissionSet(this) // 没有查看使用情况权限
             && LockUtil.isNoOption(this)
         ) {
@@ -81,10 +81,10 @@ class SplashAppLockActivity : BaseActivity() {
             } else {
                 val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                 startActivityForResult(intent, RESULT_ACTION_USAGE_ACCESS_SETTINGS);
-                listenerPermissionUsage(!sp.isNullOrEmpty());
+                listenerPermissionUsage(!miuiVersion.isNullOrEmpty());
             }
 
-        } else if (!sp.isNullOrEmpty() // 小米的需要在权限管理 中打开权限
+        } else if (!miuiVersion.isNullOrEmpty() // 小米的需要在权限管理 中打开权限
             && isShowDisplayBac
         ) {
             val intent = Intent("miui.intent.action.APP_PERM_EDITOR")
