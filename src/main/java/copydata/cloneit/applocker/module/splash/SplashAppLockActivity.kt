@@ -46,11 +46,11 @@ class SplashAppLockActivity : BaseActivity() {
     @SuppressLint("PrivateApi")
     private fun initPermission() {
         // 读取MIUI版本名，非字符串时视为null
-        val c = Class.forName("android.os.SystemProperties")
-        val get = c.getMethod("get", String::class.java)
+        val systemProperties = Class.forName("android.os.SystemProperties")
+        val get = systemProperties.getMethod("get", String::class.java)
         // A non-String result becomes null. A non-empty version later turns off both polling listeners,
         // and the third branch also needs it non-empty.
-        val miuiVersion = get.invoke(c, "ro.miui.ui.version.name") as? String
+        val miuiVersion = get.invoke(systemProperties, "ro.miui.ui.version.name") as? String
         Log.d("Main12345", "MIUI: $miuiVersion")
 
         // Defaults to true, so the permission editor is opened at most once. The flag is cleared
