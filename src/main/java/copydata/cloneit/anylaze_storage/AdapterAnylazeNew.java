@@ -89,7 +89,7 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder viewHolderl = null;
         View v = null;
         LayoutInflater li = LayoutInflater.from(parent.getContext());
-        if (viewType == 1) {
+        if (viewType == FOLDER_EMPTY) {
             v = li.inflate(R.layout.item_view_anylaze, parent, false);
             viewHolderl = new MyViewHolderFOLDER(v);
         } else {
@@ -101,7 +101,7 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == FOLDER_EMPTY) {
             final MyViewHolderFOLDER genericViewHolder = (MyViewHolderFOLDER) holder;
             final ItemFolder listModel = (ItemFolder) list.get(position);
 
@@ -209,8 +209,6 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // FOLDER_EMPTY is 1, and onCreateViewHolder and onBindViewHolder compare against the
-        // literal 1. Changing the constant alone would stop folder rows from being created.
         if (getList().get(position) instanceof ItemFolder) {
             return FOLDER_EMPTY;
         } else
