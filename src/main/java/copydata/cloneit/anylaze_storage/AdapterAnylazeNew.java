@@ -86,17 +86,17 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolderl = null;
+        RecyclerView.ViewHolder viewHolder = null;
         View v = null;
         LayoutInflater li = LayoutInflater.from(parent.getContext());
         if (viewType == FOLDER_EMPTY) {
             v = li.inflate(R.layout.item_view_anylaze, parent, false);
-            viewHolderl = new MyViewHolderFOLDER(v);
+            viewHolder = new MyViewHolderFOLDER(v);
         } else {
-            viewHolderl = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
             };
         }
-        return viewHolderl;
+        return viewHolder;
     }
 
     @Override
