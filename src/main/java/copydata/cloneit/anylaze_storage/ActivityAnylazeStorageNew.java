@@ -79,7 +79,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
         mInterstitialAd.loadAd(adRequest);
 
         txtissues = findViewById(R.id.txtissues);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.colorred));
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorred));
         }
@@ -320,7 +320,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                         rlItemScan.setVisibility(View.GONE);
                         LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(ActivityAnylazeStorageNew.this, R.anim.layout_animation_fall_down);
                         rlItem.setLayoutAnimation(animation);
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             getWindow().setNavigationBarColor(getResources().getColor(R.color.colorBlue));
                             // After the scan the navigation bar turns blue while the status bar
                             // stays red.
