@@ -191,7 +191,7 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
             File f = new File(listModel.getPath());
             // Shows the last-modified time as month-day-year in the device's default time zone.
             SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
-            genericViewHolder.txtModifiled.setText(String.valueOf("" + formatter.format(f.lastModified())));
+            genericViewHolder.txtModifiled.setText(formatter.format(f.lastModified()));
             long fsize = f.length();
             genericViewHolder.txtSized.setText(DeviceUtils.convertByte(fsize));
 
