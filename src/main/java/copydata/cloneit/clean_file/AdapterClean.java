@@ -48,9 +48,7 @@ public class AdapterClean extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        LayoutInflater inflateItem = LayoutInflater.from(parent.getContext());
-        View viewItem = inflateItem.inflate(R.layout.item_clean, parent, false);
-        return new MyViewHolder(viewItem);
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clean, parent, false));
     }
 
     @Override
