@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int NATIVE_AD = 1;
-    private static final int RECIPE = 0;
+    private static final int FILE_ROW = 0;
     public static final int HEADER_FILE = 2;
     private List<Object> mFiles;
     private int mSum = 0;
@@ -66,7 +66,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder recyclerView;
-        if (viewType == RECIPE) {
+        if (viewType == FILE_ROW) {
             View v1 = mInflater.inflate(R.layout.view_pic_item, parent, false);
             recyclerView = new FileViewHolder(v1);
             return recyclerView;
@@ -82,8 +82,8 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
-            case RECIPE:
-                // These casts hold because onCreateViewHolder pairs RECIPE with FileViewHolder and
+            case FILE_ROW:
+                // These casts hold because onCreateViewHolder pairs FILE_ROW with FileViewHolder and
                 // HEADER_FILE with ViewHolderFile.
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
                 final File files = (File) mFiles.get(position);
@@ -122,7 +122,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
         // An element that is neither a File nor a HeaderFile maps to -1, and onCreateViewHolder
         // inflates nothing for that type.
         if (mFiles.get(position) instanceof File) {
-            return RECIPE;
+            return FILE_ROW;
         } else if ((mFiles.get(position) instanceof HeaderFile)) {
             return HEADER_FILE;
         }
