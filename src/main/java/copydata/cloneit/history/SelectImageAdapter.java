@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int NATIVE_AD = 1;
-    private static final int RECIPE = 0;
+    private static final int FILE_ROW = 0;
     public static final int HEADER_FILE = 2;
     private List<Object> mFiles;
     private Storage mStorage;
@@ -65,7 +65,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder recyclerView;
-        if (viewType == RECIPE) {
+        if (viewType == FILE_ROW) {
             View v1 = mInflater.inflate(R.layout.viewholder_picture, parent, false);
             recyclerView = new FileViewHolder(v1);
             return recyclerView;
@@ -81,8 +81,8 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
-            case RECIPE:
-                // The casts rely on onCreateViewHolder pairing RECIPE with FileViewHolder and
+            case FILE_ROW:
+                // The casts rely on onCreateViewHolder pairing FILE_ROW with FileViewHolder and
                 // HEADER_FILE with ViewHolderFile.
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
                 final File files = (File) mFiles.get(position);
@@ -129,7 +129,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The row type comes from each element's class. Anything other than File or HeaderFile
         // yields -1, and onCreateViewHolder inflates nothing for that type.
         if (mFiles.get(position) instanceof File) {
-            return RECIPE;
+            return FILE_ROW;
         } else if ((mFiles.get(position) instanceof HeaderFile)) {
             return HEADER_FILE;
         }
