@@ -29,7 +29,7 @@ public class AdapterClean extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     private Context context;
 
-    private static final int RECIPE = 0;
+    private static final int FILE_ROW = 0;
     private static final int NATIVE_AD = 1;
 
     private OnItemClickListener onItemClickListener;
