@@ -64,15 +64,10 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
-        RecyclerView.ViewHolder recyclerView;
         if (viewType == FILE_ROW) {
-            View v1 = mInflater.inflate(R.layout.viewholder_picture, parent, false);
-            recyclerView = new FileViewHolder(v1);
-            return recyclerView;
+            return new FileViewHolder(mInflater.inflate(R.layout.viewholder_picture, parent, false));
         } else if (viewType == HEADER_FILE) {
-            View v = mInflater.inflate(R.layout.item_header, parent, false);
-            recyclerView = new ViewHolderFile(v);
-            return recyclerView;
+            return new ViewHolderFile(mInflater.inflate(R.layout.item_header, parent, false));
         }
         return null;
     }
