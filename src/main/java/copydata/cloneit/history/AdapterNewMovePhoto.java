@@ -81,10 +81,10 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
                 // These casts hold because onCreateViewHolder pairs FILE_ROW with FileViewHolder and
                 // HEADER_FILE with ViewHolderFile.
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
-                final File files = (File) mFiles.get(position);
-                Date createTime = new Date(files.lastModified());
+                final File file = (File) mFiles.get(position);
+                Date createTime = new Date(file.lastModified());
                 RequestOptions options = new RequestOptions();
-                Glide.with(context).load(files.getPath()).apply(options).into(fileViewHolder.itemPhoto);
+                Glide.with(context).load(file.getPath()).apply(options).into(fileViewHolder.itemPhoto);
                 break;
             case HEADER_FILE:
                 HeaderFile headerF = (HeaderFile) mFiles.get(position);
