@@ -80,16 +80,16 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The casts rely on onCreateViewHolder pairing FILE_ROW with FileViewHolder and
                 // HEADER_FILE with ViewHolderFile.
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
-                final File files = (File) mFiles.get(position);
-                Date createTime = new Date(files.lastModified());
+                final File file = (File) mFiles.get(position);
+                Date createTime = new Date(file.lastModified());
                 RequestOptions options = new RequestOptions();
-                Glide.with(context).load(files.getPath()).apply(options).into(fileViewHolder.itemPhoto);
+                Glide.with(context).load(file.getPath()).apply(options).into(fileViewHolder.itemPhoto);
                 // A new listener is set on every bind and replaces the old one, so a recycled row
                 // reports the file it shows now.
                 fileViewHolder.itemPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mListener.onClickItem(files);
+                        mListener.onClickItem(file);
                     }
                 });
                 break;
