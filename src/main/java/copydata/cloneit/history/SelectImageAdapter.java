@@ -155,17 +155,15 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * more is shown in G.
      */
     public String convertByte(long size) {
-        String hrSize = null;
-
         DecimalFormat dec = new DecimalFormat("#.00");
         if (size < 1024) {
-            return hrSize = dec.format(Double.valueOf(size)).concat("B");
+            return dec.format(Double.valueOf(size)).concat("B");
         } else if (size < 1048576) {
-            return hrSize = dec.format(Double.valueOf(size) / 1024).concat("K");
+            return dec.format(Double.valueOf(size) / 1024).concat("K");
         } else if (size < 1073741824) {
-            return hrSize = dec.format(Double.valueOf(size) / 1048576).concat("M");
+            return dec.format(Double.valueOf(size) / 1048576).concat("M");
         } else
-            return hrSize = dec.format(Double.valueOf(size) / 1073741824).concat("G");
+            return dec.format(Double.valueOf(size) / 1073741824).concat("G");
     }
 
     /**
