@@ -47,8 +47,7 @@ public class QueryPhotoAsync extends AsyncTask<Void, List<PhotoModel>, List<Phot
         Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
         // A null cursor leaves the result as an empty list.
         if (cursor != null) {
-            List<PhotoModel> list2 = handleCursor(cursor);
-            filePathList.addAll(list2);
+            filePathList.addAll(handleCursor(cursor));
             cursor.close();
         }
         return filePathList;
