@@ -53,8 +53,7 @@ public class SearchFileAsync extends AsyncTask<Void, List<BaseFile>, List<BaseFi
         Cursor cursor = cr.query(uri, projection, selectiona, selectionArgs, null);
         // A null cursor leaves the result as an empty list.
         if (cursor != null) {
-            List<BaseFile> list = handleCursor(cursor);
-            filePathList.addAll(list);
+            filePathList.addAll(handleCursor(cursor));
 
             cursor.close();
         }
