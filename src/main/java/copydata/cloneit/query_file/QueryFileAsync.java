@@ -66,8 +66,7 @@ public class QueryFileAsync extends AsyncTask<Void, List<BaseFile>, List<BaseFil
         Cursor cursor = cr.query(uri, projection, selection, selectionArgs, null);
         // A null cursor leaves the result as an empty list.
         if (cursor != null) {
-            List<BaseFile> list = handleCursor(cursor);
-            filePathList.addAll(list);
+            filePathList.addAll(handleCursor(cursor));
 
             cursor.close();
         }
