@@ -46,8 +46,7 @@ public class HistoryFileAsync extends AsyncTask<Void, List<BaseFile>, List<BaseF
         Cursor cursor = cr.query(MediaStore.Files.getContentUri("external"), projection, selection, selectionArgs, null);
         // A null cursor leaves the result as an empty list rather than failing.
         if (cursor != null) {
-            List<BaseFile> list = handleCursor(cursor);
-            filePathList.addAll(list);
+            filePathList.addAll(handleCursor(cursor));
 
             cursor.close();
         }
