@@ -41,7 +41,7 @@ public class SearchFileAsync extends AsyncTask<Void, List<BaseFile>, List<BaseFi
         };
 
         // SQLite LIKE ignores case for ASCII letters, so "CV" also matches "cv".
-        String selectiona = MediaStore.Files.FileColumns.DISPLAY_NAME + " like ? ";
+        String selection = MediaStore.Files.FileColumns.DISPLAY_NAME + " like ? ";
 
         // Wrapping in '%' matches the text anywhere in the name, so "cv" matches "my_cv.pdf". An
         // empty name gives "%%", which matches every file.
@@ -50,7 +50,7 @@ public class SearchFileAsync extends AsyncTask<Void, List<BaseFile>, List<BaseFi
         };
 
         // Passing name as a bound arg keeps a quote in it from ending the SQL string.
-        Cursor cursor = cr.query(uri, projection, selectiona, selectionArgs, null);
+        Cursor cursor = cr.query(uri, projection, selection, selectionArgs, null);
         // A null cursor leaves the result as an empty list.
         if (cursor != null) {
             filePathList.addAll(handleCursor(cursor));
