@@ -49,7 +49,7 @@ class ImageViewModel : ViewModel() {
         // Setting LiveData.value requires the main thread, which Dispatchers.Main provides.
         viewModelScope.launch(Dispatchers.Main) {
             // API 28 and above read DCIM/Screenshots; older versions read Pictures/Screenshots.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val path = Environment.getExternalStorageDirectory()
                     .toString() + "/DCIM/Screenshots/"
                 val directory = File(path)
