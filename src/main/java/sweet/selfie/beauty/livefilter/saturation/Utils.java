@@ -45,8 +45,8 @@ class Utils {
         float ratio = Math.min(
                 (float) maxSize / bit.getWidth(),
                 (float) maxSize / bit.getHeight());
-        int width = Math.round((float) ratio * bit.getWidth());
-        int height = Math.round((float) ratio * bit.getHeight());
+        int width = Math.round(ratio * bit.getWidth());
+        int height = Math.round(ratio * bit.getHeight());
 
         Bitmap b = Bitmap.createScaledBitmap(bit, width,
                 height, true);
