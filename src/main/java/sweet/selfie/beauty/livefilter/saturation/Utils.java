@@ -48,10 +48,8 @@ class Utils {
         int width = Math.round(ratio * bit.getWidth());
         int height = Math.round(ratio * bit.getHeight());
 
-        Bitmap b = Bitmap.createScaledBitmap(bit, width,
+        return Bitmap.createScaledBitmap(bit, width,
                 height, true);
-
-        return b;
     }
   static Bitmap getBitmapSdcard(String filename) {
       Bitmap bitmap = null;
