@@ -22,8 +22,7 @@ class TaskLoading(private val activity: CPUCoolerActivity) : () -> ViewPropertyA
                     Thread {
                         // The thread only posts back, so the save itself runs on the main looper.
                         handler.post {
-                            var data = UtilitiesCooler.getDateTime()
-                            SharedPreferencesManager.saveCold(activity, data)
+                            SharedPreferencesManager.saveCold(activity, UtilitiesCooler.getDateTime())
                         }
                     }.start()
                     // The one-second delay counts from the end of the slide.
