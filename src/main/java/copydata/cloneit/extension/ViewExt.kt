@@ -23,9 +23,9 @@ fun Dialog.showCustomDialog(resId: Int, isDismiss: Boolean) {
     this.window?.apply {
         setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         this.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val wlmp: WindowManager.LayoutParams? = attributes
-        wlmp!!.gravity = Gravity.CENTER
-        window!!.attributes = wlmp
+        val params: WindowManager.LayoutParams? = attributes
+        params!!.gravity = Gravity.CENTER
+        window!!.attributes = params
     } ?: return
 
     this.setCancelable(isDismiss)
