@@ -156,15 +156,15 @@ class CPUCoolerActivity : AppCompatActivity() {
         // Example: memUsed 3000 and memTotal 6000 give 50.0.
         val value = 100 * memUsed.toFloat() / mSR.memTotal
         percent.text = mFormatPercent.format(value.toDouble()) + "%"
-        val tempe = findViewById<AppCompatTextView>(R.id.tv_cooler_temperature)
+        val temperatureLabel = findViewById<AppCompatTextView>(R.id.tv_cooler_temperature)
 
-        tempe.text =
+        temperatureLabel.text =
             mFormatPercent.format(value.toDouble() * 1.2 * UtilitiesCooler.getMultiplicator(this)) + "°"
 
         // Scales the percentage, then converts it as if Fahrenheit with (x − 30) / 1.8. Example:
         // 50% with a multiplicator of 1 gives 60 → 16.7 °C.
         temperature = (value.toDouble() * 1.2 * UtilitiesCooler.getMultiplicator(this) - 30) / 1.8
-        tempe.text = mFormatPercent.format(temperature) + "°C"
+        temperatureLabel.text = mFormatPercent.format(temperature) + "°C"
         // Above 28.5 °C everything switches to red and the shine starts. This check repeats on
         // every 1.5 s poll.
         if (temperature > 28.5) {
