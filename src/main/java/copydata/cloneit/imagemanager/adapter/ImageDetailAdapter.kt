@@ -26,9 +26,8 @@ class ImageDetailAdapter(private val onItemClick: (imageDetail: File, checkBox: 
     private val sparse = SparseBooleanArray()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageManagerDetailViewHolder {
-        val v = LayoutInflater.from(parent.context)
-            .inflate(R.layout.list_item_image_manager_detail, parent, false)
-        return ImageManagerDetailViewHolder(v, onItemClick)
+        return ImageManagerDetailViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.list_item_image_manager_detail, parent, false), onItemClick)
     }
 
     override fun onBindViewHolder(holder: ImageManagerDetailViewHolder, position: Int) {
