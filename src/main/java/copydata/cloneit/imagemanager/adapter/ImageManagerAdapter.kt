@@ -18,9 +18,8 @@ class ImageManagerAdapter : RecyclerView.Adapter<ImageManagerAdapter.ImageManage
         parent: ViewGroup,
         viewType: Int
     ): ImageManagerViewHolder {
-        val v = LayoutInflater.from(parent.context)
-            .inflate(R.layout.list_item_image_manager, parent, false)
-        return ImageManagerViewHolder(v)
+        return ImageManagerViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.list_item_image_manager, parent, false))
     }
 
     override fun onBindViewHolder(holder: ImageManagerViewHolder, position: Int) {
