@@ -95,7 +95,7 @@ public class UploadDialog extends BaseDialog {
                             downloadUrl.addOnSuccessListener(new OnSuccessListener<Uri>() {
                                 @Override
                                 public void onSuccess(Uri downloadUrls) {
-                            mListUrl.add(String.valueOf(downloadUrls.toString()));
+                            mListUrl.add(downloadUrls.toString());
                             mCount += 1;
                             // Only the success that brings the count to the list size notifies and
                             // shares. If any upload fails, the count never gets there, so neither
