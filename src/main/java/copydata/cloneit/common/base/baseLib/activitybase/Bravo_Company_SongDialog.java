@@ -191,9 +191,7 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
      * Multiplying before dividing keeps integer precision.
      */
     private int getSongProgress(int totalDuration, int currentDuration) {
-        int progress = 0;
-        progress = currentDuration * 100 / totalDuration;
-        return progress;
+        return currentDuration * 100 / totalDuration;
     }
 
     /**
