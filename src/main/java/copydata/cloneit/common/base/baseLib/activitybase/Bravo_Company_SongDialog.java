@@ -250,9 +250,7 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
      * The inverse of getSongProgress: 25 percent of 180000 ms is 45000.
      */
     private int getTimeFromProgress(int progress, int duration) {
-        int time = 0;
-        time = duration * progress / 100;
-        return time;
+        return duration * progress / 100;
     }
 
     @Override
