@@ -417,9 +417,7 @@ class FileController {
         private fun round(value: Double, places: Int): Double {
             require(places >= 0)
             val factor = 10.0.pow(places.toDouble()).toLong()
-            val tempValue = value * factor
-            val mTempValue = Math.round(tempValue)
-            return mTempValue.toDouble() / factor
+            return Math.round(value * factor).toDouble() / factor
         }
 
     }
