@@ -192,8 +192,7 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Shows the last-modified time as month-day-year in the device's default time zone.
             SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
             genericViewHolder.txtModifiled.setText(formatter.format(f.lastModified()));
-            long fsize = f.length();
-            genericViewHolder.txtSized.setText(DeviceUtils.convertByte(fsize));
+            genericViewHolder.txtSized.setText(DeviceUtils.convertByte(f.length()));
 
 
             // The position is captured at bind time and handed to the listener.
