@@ -24,10 +24,10 @@ public class Glide4Engine extends AppGlideModule {
      * thumbnail(0.2f) first shows a copy at 20% of the target size while the full image loads,
      * e.g. 200x150 for a 1000x750 view.
      */
-    public void loadImageGallery(ImageView imageView, Object str) {
+    public void loadImageGallery(ImageView imageView, Object source) {
         // The application context ties the request to the app, not to a screen, so it is not
         // paused or cleared when an activity stops.
-        Glide.with(MyApplication.getInstance()).load(str).thumbnail(0.2f).apply(new RequestOptions().placeholder(R.drawable.placeholder).priority(Priority.LOW)).into(imageView);
+        Glide.with(MyApplication.getInstance()).load(source).thumbnail(0.2f).apply(new RequestOptions().placeholder(R.drawable.placeholder).priority(Priority.LOW)).into(imageView);
     }
 
     public void loadMp4File(ImageView imageView, Bitmap resource) {
@@ -42,8 +42,8 @@ public class Glide4Engine extends AppGlideModule {
         Glide.with(MyApplication.getInstance()).load(resource).thumbnail(0.2f).apply(new RequestOptions().error(R.drawable.ic_default_file).placeholder(R.drawable.ic_default_file)).into(imageView);
     }
 
-    public void loadImageApp(ImageView imageView, Object str) {
-        Glide.with(MyApplication.getInstance()).load(str).thumbnail(0.2f).apply(new RequestOptions().error(R.drawable.placeholder).priority(Priority.LOW)).into(imageView);
+    public void loadImageApp(ImageView imageView, Object source) {
+        Glide.with(MyApplication.getInstance()).load(source).thumbnail(0.2f).apply(new RequestOptions().error(R.drawable.placeholder).priority(Priority.LOW)).into(imageView);
     }
 
     /** A drawable of the app's own (the boost list's icon of an app that shows none). */
