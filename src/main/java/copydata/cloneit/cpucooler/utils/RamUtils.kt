@@ -12,7 +12,7 @@ import java.util.regex.Pattern
 fun getRamSize(): String {
     var value = ""
     val df = DecimalFormat("#.##")
-    var tam = 0.0
+    var kilobytes = 0.0
     try {
         val reader = RandomAccessFile("/proc/meminfo", "r")
         val load = reader.readLine()
@@ -24,10 +24,10 @@ fun getRamSize(): String {
             Ram = m.group(1)
         }
         reader.close()
-        tam = java.lang.Double.parseDouble(Ram)
-        val mb = tam / 1024.0
-        val gb = tam / 1048576.0
-        val tb = tam / 1073741824.0
+        kilobytes = java.lang.Double.parseDouble(Ram)
+        val mb = kilobytes / 1024.0
+        val gb = kilobytes / 1048576.0
+        val tb = kilobytes / 1073741824.0
         if (tb > 1) {
             value = df.format(tb).toString() + " TB"
         } else if (gb > 1) {
@@ -35,7 +35,7 @@ fun getRamSize(): String {
         } else if (mb > 1) {
             value = df.format(mb).toString() + " MB"
         } else {
-            value = df.format(tam).toString() + " KB"
+            value = df.format(kilobytes).toString() + " KB"
         }
     } catch (e: IOException) {
         e.printStackTrace()
