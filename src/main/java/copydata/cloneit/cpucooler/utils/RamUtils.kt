@@ -18,13 +18,13 @@ fun getRamSize(): String {
         val load = reader.readLine()
         val p = Pattern.compile("(\\d+)")
         val m = p.matcher(load)
-        var Ram = ""
+        var lastNumber = ""
         // Only the last number on the line is kept.
         while (m.find()) {
-            Ram = m.group(1)
+            lastNumber = m.group(1)
         }
         reader.close()
-        kilobytes = java.lang.Double.parseDouble(Ram)
+        kilobytes = java.lang.Double.parseDouble(lastNumber)
         val mb = kilobytes / 1024.0
         val gb = kilobytes / 1048576.0
         val tb = kilobytes / 1073741824.0
