@@ -29,13 +29,13 @@ fun getRamSize(): String {
         val gb = kilobytes / 1048576.0
         val tb = kilobytes / 1073741824.0
         if (tb > 1) {
-            value = df.format(tb).toString() + " TB"
+            value = df.format(tb) + " TB"
         } else if (gb > 1) {
-            value = df.format(gb).toString() + " GB"
+            value = df.format(gb) + " GB"
         } else if (mb > 1) {
-            value = df.format(mb).toString() + " MB"
+            value = df.format(mb) + " MB"
         } else {
-            value = df.format(kilobytes).toString() + " KB"
+            value = df.format(kilobytes) + " KB"
         }
     } catch (e: IOException) {
         e.printStackTrace()
