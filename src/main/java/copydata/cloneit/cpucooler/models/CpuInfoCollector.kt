@@ -70,7 +70,7 @@ object CpuInfoCollector {
     fun takeCpuUsageSnapshot() : ArrayList<OneCpuInfo>? {
         try {
             BufferedReader(InputStreamReader(FileInputStream("/proc/stat")), 1024).use { br ->
-                val s = ArrayList<OneCpuInfo>()
+                val snapshot = ArrayList<OneCpuInfo>()
                 // Keeps the aggregate "cpu" line and then each "cpuN" line, in file order.
                 br.forEachLine { readLine ->
                     if (!readLine.startsWith("cpu"))
@@ -86,10 +86,10 @@ object CpuInfoCollector {
                         java.lang.Long.parseLong(toks[5]) + java.lang.Long.parseLong(toks[6]) +
                         java.lang.Long.parseLong(toks[7])
                     )
-                    s.add(cpuInfo)
+                    snapshot.add(cpuInfo)
                 }
 
-                return s
+                return snapshot
             }
         } catch (e : Exception) {
             Log.e("takeCpuUsageSnapshot", e.toString())
