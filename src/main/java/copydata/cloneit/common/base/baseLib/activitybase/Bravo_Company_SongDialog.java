@@ -64,13 +64,13 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
 
-        fab = (FloatingActionButton) findViewById(R.id.button);
+        fab = findViewById(R.id.button);
 
-        mTvTitle = (TextView) findViewById(R.id.mTvTitle);
-        seekBarHint = (TextView) findViewById(R.id.textView);
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        mTvTitle = findViewById(R.id.mTvTitle);
+        seekBarHint = findViewById(R.id.textView);
+        seekBar = findViewById(R.id.seekbar);
 
-        mCT = (ConstraintLayout) findViewById(R.id.mCT);
+        mCT = findViewById(R.id.mCT);
 
         mCT.setOnClickListener(new View.OnClickListener() {
             @Override
