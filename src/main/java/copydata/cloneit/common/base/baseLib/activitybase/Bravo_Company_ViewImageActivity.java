@@ -45,13 +45,13 @@ public class Bravo_Company_ViewImageActivity extends AppCompatActivity {
         // When the extra is missing this is null, and setText then shows empty text.
         title = getIntent().getStringExtra("title");
         uri = getIntent().getData();
-        info = (LinearLayout) findViewById(R.id.info);
-        share = (LinearLayout) findViewById(R.id.share);
-        mImgBack = (ImageView) findViewById(R.id.mImgBack);
-        mTvTitles = (TextView) findViewById(R.id.mTvTitles);
-        photoView = (AppCompatImageView) findViewById(R.id.iv_photo);
-        mLnBottom = (LinearLayout) findViewById(R.id.mLnBottom);
-        mLnTop = (LinearLayout) findViewById(R.id.mLnTop);
+        info = findViewById(R.id.info);
+        share = findViewById(R.id.share);
+        mImgBack = findViewById(R.id.mImgBack);
+        mTvTitles = findViewById(R.id.mTvTitles);
+        photoView = findViewById(R.id.iv_photo);
+        mLnBottom = findViewById(R.id.mLnBottom);
+        mLnTop = findViewById(R.id.mLnTop);
 
         mTvTitles.setText(title);
         // Both bars are made visible and slid in. The animations do not hide them again.
