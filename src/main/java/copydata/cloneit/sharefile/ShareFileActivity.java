@@ -81,15 +81,15 @@ public class ShareFileActivity extends AppCompatActivity implements MusicFragmen
         //----------------------ADS---------------------------
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
-        lladview = (LinearLayout) findViewById(R.id.lladview);
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        lladview = findViewById(R.id.lladview);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The Google banner loads at once but stays hidden; it is shown only if the
         // com.facebook.ads banner fails.
         mAdView.setVisibility(View.GONE);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
-        lladview = (LinearLayout) findViewById(R.id.lladview);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        lladview = findViewById(R.id.lladview);
         // Create an ad.
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
@@ -164,10 +164,10 @@ public class ShareFileActivity extends AppCompatActivity implements MusicFragmen
         mActivityPhotoSort.setOnPhotoListener(this);
         mVideoFragment.setOnNameVideo(this);
         mAppsFragment.setOnItemListener(this);
-        tabs = (TabLayout) findViewById(R.id.tabs);
-        mRlNext = (RelativeLayout) findViewById(R.id.mRlNext);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
-        mTvBack = (ImageView) findViewById(R.id.mTvBack);
+        tabs = findViewById(R.id.tabs);
+        mRlNext = findViewById(R.id.mRlNext);
+        viewpager = findViewById(R.id.viewpager);
+        mTvBack = findViewById(R.id.mTvBack);
         mTvBack.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -175,7 +175,7 @@ public class ShareFileActivity extends AppCompatActivity implements MusicFragmen
                         finish();
                     }
                 });
-        mTvCount = (TextView) findViewById(R.id.mTvCount);
+        mTvCount = findViewById(R.id.mTvCount);
         // Created before the pager is set up, so fragment callbacks never see a null list.
         mFilesInfos = new ArrayList<>();
         setupViewPager();
