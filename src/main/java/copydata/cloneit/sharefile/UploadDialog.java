@@ -60,9 +60,9 @@ public class UploadDialog extends BaseDialog {
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-        mTvName = (TextView) findViewById(R.id.mTvName);
-        mTvData = (TextView) findViewById(R.id.mTvData);
+        mProgressBar = findViewById(R.id.progressBar);
+        mTvName = findViewById(R.id.mTvName);
+        mTvData = findViewById(R.id.mTvData);
         storage = FirebaseStorage.getInstance();
         storageRef = storage.getReference();
         mListUrl = new ArrayList<>();
