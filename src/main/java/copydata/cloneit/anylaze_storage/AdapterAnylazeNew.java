@@ -245,14 +245,14 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public MyViewHolderFOLDER(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.photo);
-            appName = (AppCompatTextView) itemView.findViewById(R.id.nameApp);
-            txtSized = (AppCompatTextView) itemView.findViewById(R.id.txtSized);
-            txtModifiled = (AppCompatTextView) itemView.findViewById(R.id.txtModifiled);
-            bg_item_selected = (RelativeLayout) itemView.findViewById(R.id.bg_item_selected);
-            apps_select_check = (AppCompatImageView) itemView.findViewById(R.id.apps_select_check);
-            btnOpenFile = (RelativeLayout) itemView.findViewById(R.id.btnOpenFile);
-            ivPhoto = (AppCompatImageView) itemView.findViewById(R.id.ivPhoto);
+            imageView = itemView.findViewById(R.id.photo);
+            appName = itemView.findViewById(R.id.nameApp);
+            txtSized = itemView.findViewById(R.id.txtSized);
+            txtModifiled = itemView.findViewById(R.id.txtModifiled);
+            bg_item_selected = itemView.findViewById(R.id.bg_item_selected);
+            apps_select_check = itemView.findViewById(R.id.apps_select_check);
+            btnOpenFile = itemView.findViewById(R.id.btnOpenFile);
+            ivPhoto = itemView.findViewById(R.id.ivPhoto);
         }
     }
 
