@@ -192,7 +192,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
         @SuppressLint("WrongViewCast")
         public FileViewHolder(View itemView) {
             super(itemView);
-            itemPhoto = (ImageView) itemView.findViewById(R.id.im_item_image);
+            itemPhoto = itemView.findViewById(R.id.im_item_image);
         }
     }
 
