@@ -199,7 +199,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @SuppressLint("WrongViewCast")
         public FileViewHolder(View itemView) {
             super(itemView);
-            itemPhoto = (ImageView) itemView.findViewById(R.id.im_item_image);
+            itemPhoto = itemView.findViewById(R.id.im_item_image);
         }
     }
 
