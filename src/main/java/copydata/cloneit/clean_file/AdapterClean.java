@@ -86,7 +86,7 @@ public class AdapterClean extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public MyViewHolder(View view) {
             super(view);
-            titleView = (AppCompatTextView) view.findViewById(R.id.txtTitle);
+            titleView = view.findViewById(R.id.txtTitle);
         }
     }
 }
