@@ -28,8 +28,7 @@ public class UIUtils {
     }
 
     public static void ShowToast(String stringmessage, Context context) {
-        Toast toast = Toast.makeText(context, stringmessage, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(context, stringmessage, Toast.LENGTH_SHORT).show();
     }
 
     /**
