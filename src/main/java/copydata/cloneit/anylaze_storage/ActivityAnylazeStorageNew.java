@@ -315,8 +315,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                         // sumFile is in bytes and is formatted for display here.
                         txtScanSize.setText(StorageUtil.convertStorage(sumFile));
                         tlItem.setVisibility(View.GONE);
-                        RelativeLayout rlshimmer = findViewById(R.id.shimmer_text);
-                        rlshimmer.setVisibility(View.VISIBLE);
+                        findViewById(R.id.shimmer_text).setVisibility(View.VISIBLE);
                         rlItemScan.setVisibility(View.GONE);
                         LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(ActivityAnylazeStorageNew.this, R.anim.layout_animation_fall_down);
                         rlItem.setLayoutAnimation(animation);
