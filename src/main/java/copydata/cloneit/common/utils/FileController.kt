@@ -232,9 +232,9 @@ class FileController {
         @Throws(IOException::class)
         fun createTextFile(context: Context): File {
             val timeStamp = System.nanoTime()
-            val imageFileName = "TXT_$timeStamp" + "_"
+            val textFileName = "TXT_$timeStamp" + "_"
             return File.createTempFile(
-                imageFileName,  /* prefix */
+                textFileName,  /* prefix */
                 ".txt",  /* suffix */
                 context.externalCacheDir
             )
