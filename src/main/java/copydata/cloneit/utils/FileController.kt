@@ -66,7 +66,7 @@ class FileController {
          */
         fun humanReadableByteCount(bytes: Long, si: Boolean): String {
             val unit = if (si) 1000 else 1024
-            if (bytes < unit) return bytes.toString() + ""
+            if (bytes < unit) return bytes.toString()
             val exp = (ln(bytes.toDouble()) / ln(unit.toDouble())).toInt()
             return String.format("%.2f", bytes / unit.toDouble().pow(exp.toDouble()))
         }
@@ -352,9 +352,9 @@ class FileController {
             val kb = value / 1024f
             val mb = kb / 1024f
             if (kb < 100f) {
-                listener.onCovered(round(kb.toDouble(), 1).toString() + "", "KB")
+                listener.onCovered(round(kb.toDouble(), 1).toString(), "KB")
             } else {
-                listener.onCovered(round(mb.toDouble(), 1).toString() + "", "MB")
+                listener.onCovered(round(mb.toDouble(), 1).toString(), "MB")
             }
 
         }
