@@ -17,7 +17,7 @@ class ImageViewModel : ViewModel() {
         get() {
             return _imagesLiveData
         }
-    private val _imageListSize = MutableLiveData(0.toLong());
+    private val _imageListSize = MutableLiveData(0L);
     val imageListSize: LiveData<Long> get() = _imageListSize
 
     // Collects the image files directly inside dir and publishes their total size
