@@ -52,14 +52,11 @@ class Utils {
                 height, true);
     }
   static Bitmap getBitmapSdcard(String filename) {
-      Bitmap bitmap = null;
-
       BitmapFactory.Options o = new BitmapFactory.Options();
       o.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
       // decodeFile returns null if the file is missing or undecodable.
-      bitmap = BitmapFactory.decodeFile(filename, o);
-      return bitmap;
+      return BitmapFactory.decodeFile(filename, o);
   }
   static Bitmap saturationBitmap(Bitmap anImg,float saturation) {
       Bitmap bitmapResult;
