@@ -58,7 +58,6 @@ public class QueryFileAsync extends AsyncTask<Void, List<BaseFile>, List<BaseFil
             // paired one to one.
             mimeType[i] = MimeTypeMap.getSingleton().getMimeTypeFromExtension(format[i]);
         }
-        String ex = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf");
 
         // The query needs as many args as "?" marks, and both counts equal format.length.
         String[] selectionArgs = mimeType;
