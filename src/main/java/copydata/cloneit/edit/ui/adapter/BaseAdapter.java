@@ -42,7 +42,6 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public synchronized void removerPosition(int position) {
-        T currentModel = list.get(position);
         list.remove(position);
         notifyItemRemoved(position);
         // Rows after the removed one shift up by one, so they are rebound to refresh any
