@@ -1,6 +1,7 @@
 package com.quabelio.coloring.colory.myads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.annotation.NonNull;
@@ -525,9 +526,7 @@ public class AppMainAds {
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                            // The colour int is ARGB, with alpha 0xff and red, green and blue all
-                            // 0xff, so the template background is opaque white.
-                            ColorDrawable colorDrawable = new ColorDrawable(0xffffffff);
+                            ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
                                     .withMainBackgroundColor(colorDrawable)
                                     .build();
@@ -603,7 +602,7 @@ public class AppMainAds {
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                            ColorDrawable colorDrawable = new ColorDrawable(0xffffffff);
+                            ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
                                     .withMainBackgroundColor(colorDrawable)
                                     .build();
@@ -638,7 +637,7 @@ public class AppMainAds {
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                            ColorDrawable colorDrawable = new ColorDrawable(0xffffffff);
+                            ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
                                     .withMainBackgroundColor(colorDrawable)
                                     .build();
@@ -710,7 +709,7 @@ public class AppMainAds {
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                            ColorDrawable colorDrawable = new ColorDrawable(0xffffffff);
+                            ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
                                     .withMainBackgroundColor(colorDrawable)
                                     .build();
