@@ -1,6 +1,7 @@
 package copydata.cloneit.libvideo;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -65,7 +66,7 @@ public class EasyVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         view.setText(text);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
-        view.setTextColor(0xFFFFFFFF);
+        view.setTextColor(Color.WHITE);
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
         return view;
     }
