@@ -84,10 +84,10 @@ public class Bravo_Company_ViewImageActivity extends AppCompatActivity {
     private void showView() {
         mLnBottom.setVisibility(View.VISIBLE);
         mLnTop.setVisibility(View.VISIBLE);
-        Animation anim = AnimationUtils.loadAnimation(this, R.anim.abc_slide_in_bottom);
-        Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.slide_out_in_top);
-        mLnBottom.startAnimation(anim);
-        mLnTop.startAnimation(anim2);
+        Animation animBottom = AnimationUtils.loadAnimation(this, R.anim.abc_slide_in_bottom);
+        Animation animTop = AnimationUtils.loadAnimation(this, R.anim.slide_out_in_top);
+        mLnBottom.startAnimation(animBottom);
+        mLnTop.startAnimation(animTop);
 
     }
 }
