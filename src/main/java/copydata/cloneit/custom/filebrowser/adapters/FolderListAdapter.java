@@ -83,7 +83,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Vi
 
             img = view.findViewById(R.id.img);
             tvName = view.findViewById(R.id.tvName);
-            tvName.setOnClickListener(view1 -> {
+            tvName.setOnClickListener(v -> {
                 listListener.onFolderSelected(data.get(getAdapterPosition()));
             });
         }
