@@ -113,11 +113,11 @@ public class AppsAdapter extends BaseAdapter {
         private CheckBox header_checkbox;
         public ViewHolderItem(View view) {
             super(view);
-            app_icon = (ImageView) view.findViewById(R.id.app_icon);
-            app_name = (TextView) view.findViewById(R.id.app_name);
-            app_size = (TextView) view.findViewById(R.id.app_size);
-            mRlApp = (CardView) view.findViewById(R.id.mRlApp);
-            header_checkbox = (CheckBox) view.findViewById(R.id.header_checkbox);
+            app_icon = view.findViewById(R.id.app_icon);
+            app_name = view.findViewById(R.id.app_name);
+            app_size = view.findViewById(R.id.app_size);
+            mRlApp = view.findViewById(R.id.mRlApp);
+            header_checkbox = view.findViewById(R.id.header_checkbox);
 
         }
     }
