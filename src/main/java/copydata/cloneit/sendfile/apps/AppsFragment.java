@@ -55,14 +55,14 @@ public class AppsFragment extends Fragment {
         // Keeps this fragment instance, including userAppInfos and task, across configuration
         // changes.
         setRetainInstance(true);
-        mRlAppInstall = (RelativeLayout) rootView.findViewById(R.id.mRlSelect);
-        mRlAppDownload = (RelativeLayout) rootView.findViewById(R.id.mRlNext);
-        mImgIcon = (ImageView) rootView.findViewById(R.id.mImgIcon);
-        mImgIcon1 = (ImageView) rootView.findViewById(R.id.mImgIcon1);
-        mTvText2 = (TextView) rootView.findViewById(R.id.mTvText2);
-        mTvText1 = (TextView) rootView.findViewById(R.id.mTvText1);
-        mRecycleView = (RecyclerView) rootView.findViewById(R.id.mRecycleView);
-        mProgressBar = (ProgressBar) rootView.findViewById(R.id.mProgress);
+        mRlAppInstall = rootView.findViewById(R.id.mRlSelect);
+        mRlAppDownload = rootView.findViewById(R.id.mRlNext);
+        mImgIcon = rootView.findViewById(R.id.mImgIcon);
+        mImgIcon1 = rootView.findViewById(R.id.mImgIcon1);
+        mTvText2 = rootView.findViewById(R.id.mTvText2);
+        mTvText1 = rootView.findViewById(R.id.mTvText1);
+        mRecycleView = rootView.findViewById(R.id.mRecycleView);
+        mProgressBar = rootView.findViewById(R.id.mProgress);
         // Uses a grid of four columns.
         RecyclerViewUtils.Create().setUpGrid(getContext(), mRecycleView, 4);
         // getPackageSizeInfo is a hidden PackageManager API, so it is looked up by reflection
