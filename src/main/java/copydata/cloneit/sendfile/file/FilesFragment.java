@@ -115,7 +115,7 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
         // The AdMob template stays hidden unless the Facebook native ad fails and the fallback is
         // used.
         template.setVisibility(View.GONE);
-        lline = (LinearLayout) v.findViewById(R.id.lline);
+        lline = v.findViewById(R.id.lline);
         loadAdsFacebook();
         initView();
         setData();
