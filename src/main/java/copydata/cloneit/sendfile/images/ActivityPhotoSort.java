@@ -51,8 +51,8 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
         // The retained fragment still rebuilds its view, and so rescans, each time onCreateView
         // runs.
         setRetainInstance(true);
-        mProgress = (ProgressBar) v.findViewById(R.id.mProgress);
-        rcvItem = (RecyclerView) v.findViewById(R.id.mRecyclerView);
+        mProgress = v.findViewById(R.id.mProgress);
+        rcvItem = v.findViewById(R.id.mRecyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), COLUMN_IMAGE);
         rcvItem.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
