@@ -93,7 +93,7 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
         }
         HeadersImageAdapter adapter = (HeadersImageAdapter) mStickyHeadersAdapter;
 
-        CheckBox checkBox = (CheckBox) header.findViewById(R.id.header_checkbox);
+        CheckBox checkBox = header.findViewById(R.id.header_checkbox);
         adapter.updateSelectedHeaders(headerId);
 
         boolean isSelected = adapter.isHeaderSelected(headerId);
