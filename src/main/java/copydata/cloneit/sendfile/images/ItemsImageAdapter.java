@@ -118,8 +118,8 @@ public class ItemsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public WordsViewHolder(View itemView) {
             super(itemView);
-            name = (ImageView) itemView.findViewById(R.id.name);
-            checkBox = (CheckBox) itemView.findViewById(R.id.header_checkbox);
+            name = itemView.findViewById(R.id.name);
+            checkBox = itemView.findViewById(R.id.header_checkbox);
         }
     }
 
