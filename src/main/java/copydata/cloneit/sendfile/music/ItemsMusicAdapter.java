@@ -186,11 +186,11 @@ public class ItemsMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public WordsViewHolder(View itemView) {
             super(itemView);
-            imgIcon = (ImageView) itemView.findViewById(R.id.name);
-            checkBox = (CheckBox) itemView.findViewById(R.id.header_checkbox);
-            mTvName = (TextView) itemView.findViewById(R.id.mTvName);
-            mTvData = (TextView)itemView.findViewById(R.id.mTvData);
-            mTvMB = (TextView) itemView.findViewById(R.id.mTvMB);
+            imgIcon = itemView.findViewById(R.id.name);
+            checkBox = itemView.findViewById(R.id.header_checkbox);
+            mTvName = itemView.findViewById(R.id.mTvName);
+            mTvData = itemView.findViewById(R.id.mTvData);
+            mTvMB = itemView.findViewById(R.id.mTvMB);
         }
 
     }
