@@ -250,7 +250,7 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
         }
 
         HeadersAdapter adapter = (HeadersAdapter) mStickyHeadersAdapter;
-        CheckBox checkBox = (CheckBox) view.findViewById(R.id.header_checkbox);
+        CheckBox checkBox = view.findViewById(R.id.header_checkbox);
         adapter.updateSelectedHeaders(headerId);
 
         boolean isSelected = adapter.isHeaderSelected(headerId);
