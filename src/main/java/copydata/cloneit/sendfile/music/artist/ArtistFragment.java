@@ -58,7 +58,7 @@ public class ArtistFragment extends Fragment implements OnHeaderClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_artist, container, false);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.mRecyclerView);
+        mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
         mRecyclerViewFolder = rootView.findViewById(R.id.mRecyclerViewFolder);
         // The song list and headers are built from MusicFragment.mListArtist first; the per-artist
         // list arrives later from LoadAlbum.
@@ -120,7 +120,7 @@ public class ArtistFragment extends Fragment implements OnHeaderClickListener {
         }
         HeadersArtistAdapter headersArtistAdapter = (HeadersArtistAdapter) mStickyHeadersAdapter;
 
-        CheckBox checkBox = (CheckBox) header.findViewById(R.id.header_checkbox);
+        CheckBox checkBox = header.findViewById(R.id.header_checkbox);
 
         // Update adapters
         headersArtistAdapter.updateSelectedHeaders(headerId);
