@@ -57,8 +57,8 @@ public class FolderSongFragment extends Fragment implements OnHeaderClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_folder_song, container, false);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.mRecyclerView);
-        mRecyclerViewFolder = (RecyclerView) rootView.findViewById(R.id.mRecyclerViewFolder);
+        mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
+        mRecyclerViewFolder = rootView.findViewById(R.id.mRecyclerViewFolder);
         // The song list is filled at once from MusicFragment.mListSong, while the album list fills
         // later in LoadAlbum.
         setupWordsList();
@@ -134,7 +134,7 @@ public class FolderSongFragment extends Fragment implements OnHeaderClickListene
             return;
         }
         HeadersFolderSongAdapter adapter = (HeadersFolderSongAdapter) mStickyHeadersAdapter;
-        CheckBox headerCheckBox = (CheckBox) header.findViewById(R.id.header_checkbox);
+        CheckBox headerCheckBox = header.findViewById(R.id.header_checkbox);
         // Toggle first, then read the result, so every matching item takes the header's new state
         // rather than its old one.
         adapter.updateSelectedHeaders(headerId);
