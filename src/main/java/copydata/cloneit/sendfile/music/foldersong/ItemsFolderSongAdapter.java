@@ -131,10 +131,10 @@ public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public WordsViewHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
-            checkBox = (CheckBox) itemView.findViewById(R.id.header_checkbox);
-            mTvName = (TextView) itemView.findViewById(R.id.mTvName);
-            mTvData = (TextView) itemView.findViewById(R.id.mTvData);
-            mTvMB = (TextView) itemView.findViewById(R.id.mTvMB);
+            checkBox = itemView.findViewById(R.id.header_checkbox);
+            mTvName = itemView.findViewById(R.id.mTvName);
+            mTvData = itemView.findViewById(R.id.mTvData);
+            mTvMB = itemView.findViewById(R.id.mTvMB);
 
         }
     }
