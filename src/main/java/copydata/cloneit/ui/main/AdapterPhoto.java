@@ -101,9 +101,9 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         AppCompatImageView moreButton;
         public FashionViewHolder(View i) {
             super(i);
-            photo = (AppCompatImageView) i.findViewById(R.id.ivPhoto);
-            name = (AppCompatTextView) i.findViewById(R.id.tvName);
-            moreButton = (AppCompatImageView) i.findViewById(R.id.more);
+            photo = i.findViewById(R.id.ivPhoto);
+            name = i.findViewById(R.id.tvName);
+            moreButton = i.findViewById(R.id.more);
         }
     }
 }
