@@ -96,10 +96,10 @@ public class AdapterShareApps extends RecyclerView.Adapter<RecyclerView.ViewHold
         LinearLayout uninstallItem;
         public FashionViewHolder(View i) {
             super(i);
-            icon = (ImageView) i.findViewById(R.id.ivContent);
-            content = (TextView) i.findViewById(R.id.tvContent);
-            size = (TextView) i.findViewById(R.id.tvMB);
-            uninstallItem = (LinearLayout) i.findViewById(R.id.itemUnistall);
+            icon = i.findViewById(R.id.ivContent);
+            content = i.findViewById(R.id.tvContent);
+            size = i.findViewById(R.id.tvMB);
+            uninstallItem = i.findViewById(R.id.itemUnistall);
         }
     }
 }
