@@ -44,8 +44,8 @@ public class EditProfileActivity extends AppCompatActivity implements ApdapterWe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editprofile);
 
-        doneButton = (AppCompatImageView) findViewById(R.id.ivDone);
-        avatarImage = (AppCompatImageView) findViewById(R.id.animal_top);
+        doneButton = findViewById(R.id.ivDone);
+        avatarImage = findViewById(R.id.animal_top);
 
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,9 +55,9 @@ public class EditProfileActivity extends AppCompatActivity implements ApdapterWe
         });
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_editext);
-        recyclerView = (RecyclerView) findViewById(R.id.rcvItem);
-        nameInput = (AppCompatEditText) findViewById(R.id.edtInput);
+        toolbar = findViewById(R.id.toolbar_editext);
+        recyclerView = findViewById(R.id.rcvItem);
+        nameInput = findViewById(R.id.edtInput);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Edit Profile");
 
