@@ -60,8 +60,8 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
-        toolbarPhoto = (Toolbar) findViewById(R.id.toolbarPhoto);
-        recyclerView  = (RecyclerView) findViewById(R.id.rcvListHome);
+        toolbarPhoto = findViewById(R.id.toolbarPhoto);
+        recyclerView  = findViewById(R.id.rcvListHome);
 
         // Created in onCreate on the main thread, so the query results are applied on the UI
         // thread.
