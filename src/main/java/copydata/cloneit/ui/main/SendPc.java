@@ -56,19 +56,19 @@ public class SendPc extends AppCompatActivity {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.colorBlue));
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorBlue));
         }
-        nameHostPost = (AppCompatTextView) findViewById(R.id.nameHostPost);
-        nameURL = (AppCompatTextView) findViewById(R.id.nameURL);
-        btnConnect = (AppCompatTextView) findViewById(R.id.btnConnect);
+        nameHostPost = findViewById(R.id.nameHostPost);
+        nameURL = findViewById(R.id.nameURL);
+        btnConnect = findViewById(R.id.btnConnect);
         btnConnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 btnConnect();
             }
         });
-        pc_Internet = (LinearLayout) findViewById(R.id.pc_Internet);
-        llConnect = (LinearLayout) findViewById(R.id.llConnect);
-        adViewSendPC = (NativeExpressAdView) findViewById(R.id.adViewSendPC);
-        btnback = (AppCompatImageView) findViewById(R.id.btnBack);
+        pc_Internet = findViewById(R.id.pc_Internet);
+        llConnect = findViewById(R.id.llConnect);
+        adViewSendPC = findViewById(R.id.adViewSendPC);
+        btnback = findViewById(R.id.btnBack);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
