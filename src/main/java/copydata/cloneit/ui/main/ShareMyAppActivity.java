@@ -40,8 +40,8 @@ public class ShareMyAppActivity extends AppCompatActivity implements AdapterShar
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sharemyapp);
-        toolbar = (Toolbar) findViewById(R.id.toolbar_share);
-        recyclerView = (RecyclerView) findViewById(R.id.rcvItemShare);
+        toolbar = findViewById(R.id.toolbar_share);
+        recyclerView = findViewById(R.id.rcvItemShare);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Share Apps");
 
