@@ -34,7 +34,7 @@ public class FragmentReceiver extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_receiver, container, false);
-        anylazerNowText = (AppCompatTextView) view.findViewById(R.id.txtContent_anylazer_now);
+        anylazerNowText = view.findViewById(R.id.txtContent_anylazer_now);
         // This listener reads mInterstitialAd, which is assigned a few lines below. That is fine
         // because a click can only arrive after onCreateView returns.
         anylazerNowText.setOnClickListener(new View.OnClickListener() {
@@ -54,12 +54,12 @@ public class FragmentReceiver extends Fragment {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        appButton = (LinearLayout) view.findViewById(R.id.btnApp);
-        musicButton = (LinearLayout) view.findViewById(R.id.btnMusic);
-        fileButton = (LinearLayout) view.findViewById(R.id.btnFile);
-        photoButton = (LinearLayout) view.findViewById(R.id.btnPhoto);
-        videoButton = (LinearLayout) view.findViewById(R.id.btnVideo);
-        whistButton = (LinearLayout) view.findViewById(R.id.btnWhist);
+        appButton = view.findViewById(R.id.btnApp);
+        musicButton = view.findViewById(R.id.btnMusic);
+        fileButton = view.findViewById(R.id.btnFile);
+        photoButton = view.findViewById(R.id.btnPhoto);
+        videoButton = view.findViewById(R.id.btnVideo);
+        whistButton = view.findViewById(R.id.btnWhist);
         // The app, music, file, photo and video buttons all start ActivityFileReceiver with no
         // extras, so the chosen category is not passed on.
         appButton.setOnClickListener(new View.OnClickListener() {
