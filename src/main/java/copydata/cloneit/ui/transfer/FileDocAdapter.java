@@ -66,7 +66,7 @@ public class FileDocAdapter extends RecyclerView.Adapter<FileDocAdapter.MyViewHo
             txtSized = itemView.findViewById(R.id.txtSized);
             btnChangeLog = itemView.findViewById(R.id.btnChangeLog);
             txtModifiled = itemView.findViewById(R.id.txtModifiled);
-            checkItem = (AppCompatImageView) itemView.findViewById(R.id.checkItem);
+            checkItem = itemView.findViewById(R.id.checkItem);
             rlItem = itemView.findViewById(R.id.rlItem);
         }
     }
