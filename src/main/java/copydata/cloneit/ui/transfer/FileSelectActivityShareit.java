@@ -76,7 +76,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
         mProgressDialog.setMessage("loading ads..");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        final com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -89,7 +89,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
             public void onAdFailedToLoad(int errorCode) {
                 mAdView.setVisibility(View.GONE);
                 adView = new AdView(FileSelectActivityShareit.this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
                 AdView adView = FileSelectActivityShareit.this.adView;
             }
@@ -127,8 +127,8 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
         putInt("picture", 0);
         putInt("video", 0);
         putInt("selectfileclean", 0);
-        txtCancel= (AppCompatTextView) findViewById(R.id.btnSelect);
-        activity_main_i_send = (AppCompatTextView) findViewById(R.id.btnSend);
+        txtCancel= findViewById(R.id.btnSelect);
+        activity_main_i_send = findViewById(R.id.btnSend);
         Intent in = getIntent();
         if (in != null) {
             userName = in.getStringExtra("name");
@@ -152,9 +152,9 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
                 final LayoutInflater alertDialogueLayout = getLayoutInflater();
                 final android.view.View addDialoguePopUpWindow = alertDialogueLayout.inflate(R.layout.dialogselectfile, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(FileSelectActivityShareit.this);
-                RecyclerView recyclerView = (RecyclerView) addDialoguePopUpWindow.findViewById(R.id.lvItem);
-                AppCompatTextView btnClear = (AppCompatTextView) addDialoguePopUpWindow.findViewById(R.id.btnClear);
-                final AppCompatTextView txtSize = (AppCompatTextView) addDialoguePopUpWindow.findViewById(R.id.txtSize);
+                RecyclerView recyclerView = addDialoguePopUpWindow.findViewById(R.id.lvItem);
+                AppCompatTextView btnClear = addDialoguePopUpWindow.findViewById(R.id.btnClear);
+                final AppCompatTextView txtSize = addDialoguePopUpWindow.findViewById(R.id.txtSize);
                 final ArrayList<Object> appFiles = new ArrayList<>();
                 final BigsAdapter fileAdapter = new BigsAdapter(FileSelectActivityShareit.this);
                 fileAdapter.setOnItemClickListener(FileSelectActivityShareit.this);
@@ -207,13 +207,13 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
         titles.add(getResources().getString(R.string.photo));
         titles.add(getResources().getString(R.string.music));
         titles.add(getResources().getString(R.string.dn));
-        tabLayout = (TabLayout) findViewById(R.id.activity_file_tabLayout);
+        tabLayout = findViewById(R.id.activity_file_tabLayout);
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(0)));
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(1)));
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(2)));
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(3)));
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(4)));
-        viewPager = (ViewPager) findViewById(R.id.activity_file_viewpager);
+        viewPager = findViewById(R.id.activity_file_viewpager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
