@@ -32,11 +32,11 @@ public class FileGroupFragment extends Fragment {
         list.add("Documents");
         list.add("Archive");
         list.add("E-books");
-        tabLayout = (TabLayout) view.findViewById(R.id.tabSortView);
+        tabLayout = view.findViewById(R.id.tabSortView);
         tabLayout.addTab(tabLayout.newTab().setText(list.get(0)));
         tabLayout.addTab(tabLayout.newTab().setText(list.get(1)));
         tabLayout.addTab(tabLayout.newTab().setText(list.get(2)));
-        activity_file_share = (ViewPager) view.findViewById(R.id.activity_file_share);
+        activity_file_share = view.findViewById(R.id.activity_file_share);
         FragmentAdapterFileShare adapter = new FragmentAdapterFileShare(getChildFragmentManager(),list,getActivity());
         activity_file_share.setAdapter(adapter);
         // With three pages, a limit of two keeps every page alive. All three fragments are created
