@@ -51,7 +51,7 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
         // rescanned each time.
         setRetainInstance(true);
         storage = new Storage(getActivity());
-        lvItem = (RecyclerView) view.findViewById(R.id.lvItem);
+        lvItem = view.findViewById(R.id.lvItem);
         fileAdapter = new FileDocAdapter(getActivity());
         // Listeners are set after the scan starts but before results reach the list, because
         // onPostExecute runs later on the main thread.
