@@ -51,7 +51,7 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
         // a fresh storage scan.
         setRetainInstance(true);
         storage = new Storage(getActivity());
-        lvItem = (RecyclerView) view.findViewById(R.id.lvItem);
+        lvItem = view.findViewById(R.id.lvItem);
         fileAdapter = new FileDocAdapter(getActivity());
         // The scan results arrive in onPostExecute on the main thread, after this method returns,
         // so the listeners below are already in place.
