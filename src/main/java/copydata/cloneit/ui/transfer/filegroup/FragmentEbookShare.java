@@ -51,7 +51,7 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
         // below.
         setRetainInstance(true);
         storage = new Storage(getActivity());
-        lvItem = (RecyclerView) view.findViewById(R.id.lvItem);
+        lvItem = view.findViewById(R.id.lvItem);
         fileAdapter = new FileDocAdapter(getActivity());
         // The adapter listeners are attached before any scan result is shown, because
         // onPostExecute is queued on the main thread behind this call.
