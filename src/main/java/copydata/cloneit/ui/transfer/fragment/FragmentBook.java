@@ -57,7 +57,7 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
         setRetainInstance(true);
         progressBar = view.findViewById(R.id.pLoading);
         storage = new Storage(getActivity());
-        recyclerView = (RecyclerView) view.findViewById(R.id.lvItem);
+        recyclerView = view.findViewById(R.id.lvItem);
         adapter =new FileDocAdapter(getActivity());
         setUpFile();
         adapter.setOnItemClickListener(this);
