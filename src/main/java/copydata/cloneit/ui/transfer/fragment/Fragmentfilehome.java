@@ -56,9 +56,9 @@ public class Fragmentfilehome extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_file_home, container, false);
-        documentButton = (LinearLayout) rootView.findViewById(R.id.btnDocument);
-        zipButton = (LinearLayout) rootView.findViewById(R.id.btnZip);
-        ebookButton = (LinearLayout) rootView.findViewById(R.id.btnebook);
+        documentButton = rootView.findViewById(R.id.btnDocument);
+        zipButton = rootView.findViewById(R.id.btnZip);
+        ebookButton = rootView.findViewById(R.id.btnebook);
         storageLayout = rootView.findViewById(R.id.rl_01);
         sdCardLayout = rootView.findViewById(R.id.rl_02);
 
