@@ -224,10 +224,10 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
         @SuppressLint("WrongViewCast")
         FileViewHolder(View itemView) {
             super(itemView);
-            itemPhoto = (ImageView) itemView.findViewById(R.id.im_item_image);
-            txtSize = (TextView) itemView.findViewById(R.id.txtSize);
-            imgCheck = (ImageView) itemView.findViewById(R.id.imgCheck);
-            btnPlayVideo = (AppCompatImageView) itemView.findViewById(R.id.btnPlayVideo);
+            itemPhoto = itemView.findViewById(R.id.im_item_image);
+            txtSize = itemView.findViewById(R.id.txtSize);
+            imgCheck = itemView.findViewById(R.id.imgCheck);
+            btnPlayVideo = itemView.findViewById(R.id.btnPlayVideo);
         }
     }
 
