@@ -70,7 +70,7 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
         // The selection is shared static state. It is cleared so picks made on an earlier screen
         // do not carry over.
         Cache.selectedList.clear();
-        mPublisherAdView = (PublisherAdView) findViewById(R.id.publisherAdView);
+        mPublisherAdView = findViewById(R.id.publisherAdView);
         new PublisherAdRequest.Builder().build();
 
         mPublisherInterstitialAd = new PublisherInterstitialAd(this);
