@@ -174,14 +174,14 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHolder(View view) {
             super(view);
-            roundedImageView = (RoundedImageView) view.findViewById(R.id.round);
-            appName = (AppCompatTextView) view.findViewById(R.id.nameApp);
-            txtSized = (AppCompatTextView) view.findViewById(R.id.txtSized);
-            txtModifiled = (AppCompatTextView) view.findViewById(R.id.txtModifiled);
-            bg_item_selected = (RelativeLayout) itemView.findViewById(R.id.bg_item_selected);
-            btnChangeLog = (RelativeLayout) itemView.findViewById(R.id.btnChangeLog);
-            playVideo = (AppCompatImageView) itemView.findViewById(R.id.playVideo);
-            imgCheck = (AppCompatImageView) itemView.findViewById(R.id.imgCheck);
+            roundedImageView = view.findViewById(R.id.round);
+            appName = view.findViewById(R.id.nameApp);
+            txtSized = view.findViewById(R.id.txtSized);
+            txtModifiled = view.findViewById(R.id.txtModifiled);
+            bg_item_selected = itemView.findViewById(R.id.bg_item_selected);
+            btnChangeLog = itemView.findViewById(R.id.btnChangeLog);
+            playVideo = itemView.findViewById(R.id.playVideo);
+            imgCheck = itemView.findViewById(R.id.imgCheck);
 
 
         }
