@@ -222,13 +222,13 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The icon is picked from the name suffix. endsWith is case-sensitive, so "Report.PDF"
             // gets the generic document icon.
             if(name.endsWith(".pdf"))
-                Glide.with((Context) context).load(R.drawable.ic_pdf).into(imgDetail);
+                Glide.with(context).load(R.drawable.ic_pdf).into(imgDetail);
             else if(name.endsWith(".apk"))
-                Glide.with((Context) context).load(R.drawable.app).into(imgDetail);
+                Glide.with(context).load(R.drawable.app).into(imgDetail);
             else if(name.endsWith(".xls")||name.endsWith(".xlsx"))
-                Glide.with((Context) context).load(R.drawable.ic_microsoft_excel).into(imgDetail);
+                Glide.with(context).load(R.drawable.ic_microsoft_excel).into(imgDetail);
             else
-                Glide.with((Context) context).load(R.drawable.ic_google_docs).into(imgDetail);
+                Glide.with(context).load(R.drawable.ic_google_docs).into(imgDetail);
             tvSize.setText(SizeUnit.readableSizeUnit(docItem.getSize()));
         }
     }
@@ -250,7 +250,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The path is wrapped as a file Uri so Glide reads the local video file for the
             // preview image.
             Uri videoUri = Uri.fromFile(new File(item.getPath()));
-            Glide.with((Context)context)
+            Glide.with(context)
                     .load( videoUri )
                     .into(imgDetail);
             tvSize.setText(SizeUnit.readableSizeUnit(item.getSize()));
@@ -272,7 +272,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         void onBind(AudioItem audioItem){
             tvName.setText(audioItem.getName());
-            Glide.with((Context) context).load(R.drawable.ic_music).into(imgDetail);
+            Glide.with(context).load(R.drawable.ic_music).into(imgDetail);
             tvSize.setText(SizeUnit.readableSizeUnit(audioItem.getSize()));
         }
     }
