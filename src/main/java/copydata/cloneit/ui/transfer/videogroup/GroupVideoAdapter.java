@@ -178,7 +178,7 @@ public class GroupVideoAdapter extends BaseExpandableListAdapter {
 
         DecimalFormat df = new DecimalFormat("0.00");
 
-        float sizeKb = (float) 1024;
+        float sizeKb = 1024;
         float sizeMb = sizeKb * sizeKb;
         float sizeGb = sizeMb * sizeKb;
         float sizeTerra = sizeGb * sizeKb;
