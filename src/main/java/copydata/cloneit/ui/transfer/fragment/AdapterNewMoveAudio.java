@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int RECIPE = 0;
+    private static final int ITEM_FILE = 0;
     private static final int NATIVE_AD = 1;
     public static final int HEADER_FILE = 2;
     private OnFileItemListener onItemClickListener;
@@ -67,7 +67,7 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view;
-        if (i == RECIPE) {
+        if (i == ITEM_FILE) {
             view = inflater.inflate(R.layout.item_video, viewGroup, false);
             return new FileViewHolder(view);
         } else if (i == HEADER_FILE) {
@@ -80,7 +80,7 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder h, int position) {
         int itemViewType = getItemViewType(position);
-        if (itemViewType == RECIPE) {
+        if (itemViewType == ITEM_FILE) {
             final FileViewHolder holder = (FileViewHolder) h;
             final File fileInfo = (File) mFiles.get(position);
             final P2PFileInfo file = new P2PFileInfo();
@@ -151,7 +151,7 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         Object object = this.mFiles.get(position);
         if (object instanceof File) {
-            return AdapterNewMoveAudio.RECIPE;
+            return AdapterNewMoveAudio.ITEM_FILE;
         } else if (object instanceof HeaderFile) {
             return AdapterNewMoveAudio.HEADER_FILE;
         }
