@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int RECIPE = 0;
+    private static final int ITEM_FILE = 0;
     private static final int NATIVE_AD = 1;
     public static final int HEADER_FILE = 2;
 
@@ -95,7 +95,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        if (viewType == RECIPE) {
+        if (viewType == ITEM_FILE) {
             View v = inflater.inflate(R.layout.view_pic_item_photo_sort, parent, false);
             return new FileViewHolder(v);
         } else if (viewType == HEADER_FILE) {
@@ -109,9 +109,9 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        if (viewType == RECIPE) {
+        if (viewType == ITEM_FILE) {
             final FileViewHolder fileViewHolder = (FileViewHolder) holder;
-            // Positions typed RECIPE always hold a File, so this cast matches getItemViewType.
+            // Positions typed ITEM_FILE always hold a File, so this cast matches getItemViewType.
             final File files = (File) mFiles.get(position);
 
             // This P2PFileInfo is built from name, size and path only so it can be looked up in
@@ -197,7 +197,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         Object o = mFiles.get(position);
         if (o instanceof File) {
-            return RECIPE;
+            return ITEM_FILE;
         } else if (o instanceof HeaderFile) {
             return HEADER_FILE;
         }
