@@ -35,7 +35,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
      * Only File entries get this type and a row layout; any other entry type yields -1 and no
      * holder is created for it.
      */
-    private static final int RECIPE = 0;
+    private static final int ITEM_FILE = 0;
     private static final int NATIVE_AD = 1;
 
     public AdapterSdCardVideos(Context context) {
@@ -81,7 +81,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
         View v;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
-            case RECIPE:
+            case ITEM_FILE:
                 v = inflater.inflate(R.layout.item_view_videos_new, viewGroup, false);
                 return new MyViewHolder(v);
         }
@@ -91,7 +91,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (getItemViewType(i)) {
-            case RECIPE:
+            case ITEM_FILE:
                 MyViewHolder holder = (MyViewHolder) viewHolder;
                 // Every entry must be a File, or this cast throws ClassCastException.
                 final File File = (File) list.get(i);
@@ -153,7 +153,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (getList().get(position) instanceof File) {
-            return RECIPE;
+            return ITEM_FILE;
         }
         return -1;
     }
