@@ -60,7 +60,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private String title;
-    AppCompatTextView activity_main_i_send;
+    AppCompatTextView sendButton;
     private RewardedVideoAd mRewardedVideoAd;
     ProgressDialog mProgressDialog;
     boolean pCheckBanner = true;
@@ -128,12 +128,12 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
         putInt("video", 0);
         putInt("selectfileclean", 0);
         txtCancel= findViewById(R.id.btnSelect);
-        activity_main_i_send = findViewById(R.id.btnSend);
+        sendButton = findViewById(R.id.btnSend);
         Intent in = getIntent();
         if (in != null) {
             userName = in.getStringExtra("name");
         }
-        activity_main_i_send.setOnClickListener(new View.OnClickListener() {
+        sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Send needs at least one selected file; otherwise only a toast is shown.
