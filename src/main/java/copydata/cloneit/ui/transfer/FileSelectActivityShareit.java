@@ -51,7 +51,7 @@ import copydata.cloneit.feature.activity.RadarScanActivity;
  */
 public class FileSelectActivityShareit extends AppCompatActivity implements RewardedVideoAdListener, BigsAdapter.OnItemClickListener, OnSelectItemClickListenerShareit
 {
-    AppCompatTextView txtCancel;
+    AppCompatTextView selectButton;
     /**
      * Replaced in onCreate by the launching intent's "name" extra, which is null when that extra
      * is absent.
@@ -127,7 +127,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
         putInt("picture", 0);
         putInt("video", 0);
         putInt("selectfileclean", 0);
-        txtCancel= findViewById(R.id.btnSelect);
+        selectButton= findViewById(R.id.btnSelect);
         sendButton = findViewById(R.id.btnSend);
         Intent in = getIntent();
         if (in != null) {
@@ -146,7 +146,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
         });
         // Shows the current selection with its count and total size. Clear empties both the shared
         // selection and this dialog's rows.
-        txtCancel.setOnClickListener(new View.OnClickListener() {
+        selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final LayoutInflater alertDialogueLayout = getLayoutInflater();
@@ -193,7 +193,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
                         appFiles.clear();
                         fileAdapter.notifyDataSetChanged();
                         txtSize.setText("");
-                        txtCancel.setText("Select("+Cache.selectedList.size()+")");
+                        selectButton.setText("Select("+Cache.selectedList.size()+")");
                     }
                 });
             }
@@ -296,7 +296,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
      */
     @Override
     public void onItemClickedShareIt(int pos) {
-        txtCancel.setText("Select("+Cache.selectedList.size()+")");
+        selectButton.setText("Select("+Cache.selectedList.size()+")");
     }
 
     private void loadRewardedVideoAd() {
