@@ -91,7 +91,6 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
                 adView = new AdView(FileSelectActivityShareit.this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                 LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adView);
-                AdView adView = FileSelectActivityShareit.this.adView;
             }
 
             @Override
