@@ -360,14 +360,12 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
      * type and therefore false.
      */
     public boolean isImageFile(String path) {
-        String path1 = path;
-        String mimeType = URLConnection.guessContentTypeFromName(path1);
+        String mimeType = URLConnection.guessContentTypeFromName(path);
         return mimeType != null && mimeType.startsWith("image");
     }
 
     public boolean isVideoFile(String path) {
-        String path2 = path;
-        String mimeType = URLConnection.guessContentTypeFromName(path2);
+        String mimeType = URLConnection.guessContentTypeFromName(path);
         return mimeType != null && mimeType.startsWith("video");
     }
 
