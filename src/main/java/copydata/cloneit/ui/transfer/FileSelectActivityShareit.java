@@ -243,8 +243,7 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
         mInterstitialAd = new InterstitialAd(this);
 
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private InterstitialAd mInterstitialAd;
