@@ -164,11 +164,11 @@ public class FileSelectActivityShareit extends AppCompatActivity implements Rewa
                 for (int i = 0; i < Cache.selectedList.size(); i++) {
                     AppFile file = new AppFile();
                     P2PFileInfo p2PFileInfo = Cache.selectedList.get(i);
-                    File file1 = new File(p2PFileInfo.path);
-                    file.setFilePath(file1.getPath());
+                    File selectedFile = new File(p2PFileInfo.path);
+                    file.setFilePath(selectedFile.getPath());
                     file.setFileName(p2PFileInfo.name);
                     appFiles.add(file);
-                    length = length + file1.length();
+                    length = length + selectedFile.length();
                 }
                 // Count plus formatted total. Example: 3 files of 1048576 bytes give "3 of "
                 // followed by StorageUtil's rendering of 3145728.
