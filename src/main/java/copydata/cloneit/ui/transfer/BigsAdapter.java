@@ -94,11 +94,11 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Every item is expected to be an AppFile; any other type fails this cast.
-        AppFile count = (AppFile) getItem(position);
+        AppFile appFile = (AppFile) getItem(position);
         // Extensions are compared case-sensitively, so "PHOTO.JPG" gets the generic icon.
-        if (getMimeType(count.getFileName()).equals("png") || getMimeType(count.getFileName()).equals("jpg") || getMimeType(count.getFileName()).equals("mp4")) {
+        if (getMimeType(appFile.getFileName()).equals("png") || getMimeType(appFile.getFileName()).equals("jpg") || getMimeType(appFile.getFileName()).equals("mp4")) {
             Glide.with(context)
-                    .load(count.getFilePath())
+                    .load(appFile.getFilePath())
                     .into(holder.imageView2);
             // Exactly one of the two image views is visible per row, because recycled rows keep
             // whatever visibility they had before.
@@ -107,19 +107,19 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         } else {
             holder.imageView.setVisibility(View.VISIBLE);
             holder.imageView2.setVisibility(View.GONE);
-            if (getMimeType(count.getFileName()).equals("doc")) {
+            if (getMimeType(appFile.getFileName()).equals("doc")) {
                 holder.imageView.setBackgroundResource(R.drawable.bg_file_doc);
                 holder.imageView.setImageResource(R.drawable.ic_documant);
-            } else if (getMimeType(count.getFileName()).equals("pdf")) {
+            } else if (getMimeType(appFile.getFileName()).equals("pdf")) {
                 holder.imageView.setBackgroundResource(R.drawable.bg_file_pdf);
                 holder.imageView.setImageResource(R.drawable.filepdf);
-            } else if (getMimeType(count.getFileName()).equals("zip")) {
+            } else if (getMimeType(appFile.getFileName()).equals("zip")) {
                 holder.imageView.setBackgroundResource(R.drawable.bg_file_zip);
                 holder.imageView.setImageResource(R.drawable.filezip);
-            } else if (getMimeType(count.getFileName()).equals("mp3")) {
+            } else if (getMimeType(appFile.getFileName()).equals("mp3")) {
                 holder.imageView.setBackgroundResource(R.drawable.bg_file_mp3);
                 holder.imageView.setImageResource(R.drawable.ic_file_musical_note);
-            } else if (getMimeType(count.getFileName()).equals("apk")) {
+            } else if (getMimeType(appFile.getFileName()).equals("apk")) {
                 holder.imageView.setBackgroundResource(R.drawable.bg_light_blue);
                 holder.imageView.setImageResource(R.drawable.ic_android_black_24dp);
             } else {
@@ -127,8 +127,8 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
                 holder.imageView.setImageResource(R.drawable.ic_filetxt);
             }
         }
-        holder.appName.setText(count.getFileName());
-        File file = new File(count.getFilePath());
+        holder.appName.setText(appFile.getFileName());
+        File file = new File(appFile.getFilePath());
         // Example: a file last changed on 3 July 2021 shows as "07-03-2021".
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
         String dateString = formatter.format(file.lastModified());
