@@ -70,14 +70,14 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        AppCompatImageView imageView, imageView2;
+        AppCompatImageView iconView, thumbnailView;
         AppCompatTextView appName, txtModifiled, txtSized, btnOpenfile;
         RelativeLayout btnChangeLog;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.id.photo);
-            imageView2 = itemView.findViewById(R.id.photo2);
+            iconView = itemView.findViewById(R.id.photo);
+            thumbnailView = itemView.findViewById(R.id.photo2);
             appName = itemView.findViewById(R.id.nameApp);
             txtSized = itemView.findViewById(R.id.txtSized);
             btnChangeLog = itemView.findViewById(R.id.btnChangeLog);
@@ -99,32 +99,32 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         if (getMimeType(appFile.getFileName()).equals("png") || getMimeType(appFile.getFileName()).equals("jpg") || getMimeType(appFile.getFileName()).equals("mp4")) {
             Glide.with(context)
                     .load(appFile.getFilePath())
-                    .into(holder.imageView2);
+                    .into(holder.thumbnailView);
             // Exactly one of the two image views is visible per row, because recycled rows keep
             // whatever visibility they had before.
-            holder.imageView2.setVisibility(View.VISIBLE);
-            holder.imageView.setVisibility(View.GONE);
+            holder.thumbnailView.setVisibility(View.VISIBLE);
+            holder.iconView.setVisibility(View.GONE);
         } else {
-            holder.imageView.setVisibility(View.VISIBLE);
-            holder.imageView2.setVisibility(View.GONE);
+            holder.iconView.setVisibility(View.VISIBLE);
+            holder.thumbnailView.setVisibility(View.GONE);
             if (getMimeType(appFile.getFileName()).equals("doc")) {
-                holder.imageView.setBackgroundResource(R.drawable.bg_file_doc);
-                holder.imageView.setImageResource(R.drawable.ic_documant);
+                holder.iconView.setBackgroundResource(R.drawable.bg_file_doc);
+                holder.iconView.setImageResource(R.drawable.ic_documant);
             } else if (getMimeType(appFile.getFileName()).equals("pdf")) {
-                holder.imageView.setBackgroundResource(R.drawable.bg_file_pdf);
-                holder.imageView.setImageResource(R.drawable.filepdf);
+                holder.iconView.setBackgroundResource(R.drawable.bg_file_pdf);
+                holder.iconView.setImageResource(R.drawable.filepdf);
             } else if (getMimeType(appFile.getFileName()).equals("zip")) {
-                holder.imageView.setBackgroundResource(R.drawable.bg_file_zip);
-                holder.imageView.setImageResource(R.drawable.filezip);
+                holder.iconView.setBackgroundResource(R.drawable.bg_file_zip);
+                holder.iconView.setImageResource(R.drawable.filezip);
             } else if (getMimeType(appFile.getFileName()).equals("mp3")) {
-                holder.imageView.setBackgroundResource(R.drawable.bg_file_mp3);
-                holder.imageView.setImageResource(R.drawable.ic_file_musical_note);
+                holder.iconView.setBackgroundResource(R.drawable.bg_file_mp3);
+                holder.iconView.setImageResource(R.drawable.ic_file_musical_note);
             } else if (getMimeType(appFile.getFileName()).equals("apk")) {
-                holder.imageView.setBackgroundResource(R.drawable.bg_light_blue);
-                holder.imageView.setImageResource(R.drawable.ic_android_black_24dp);
+                holder.iconView.setBackgroundResource(R.drawable.bg_light_blue);
+                holder.iconView.setImageResource(R.drawable.ic_android_black_24dp);
             } else {
-                holder.imageView.setBackgroundResource(R.drawable.bg_file);
-                holder.imageView.setImageResource(R.drawable.ic_filetxt);
+                holder.iconView.setBackgroundResource(R.drawable.bg_file);
+                holder.iconView.setImageResource(R.drawable.ic_filetxt);
             }
         }
         holder.appName.setText(appFile.getFileName());
