@@ -98,8 +98,7 @@ public class FileDocAdapter extends RecyclerView.Adapter<FileDocAdapter.MyViewHo
         P2PFileInfo p2PFileInfo = new P2PFileInfo();
         p2PFileInfo.name = baseFile.getFileName();
         p2PFileInfo.type = 1;
-        File file1 = new File(baseFile.getFilePath());
-        p2PFileInfo.size = file1.length();
+        p2PFileInfo.size = new File(baseFile.getFilePath()).length();
         p2PFileInfo.path = baseFile.getFilePath();
         if (Cache.selectedList.contains(p2PFileInfo)) {
             // The mark and its overlay are both set on every bind so recycled rows do not keep an
