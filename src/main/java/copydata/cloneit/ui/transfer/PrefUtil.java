@@ -94,8 +94,7 @@ public final class PrefUtil {
 
         if (fileName == null || fileName.isEmpty())
             return "error to get file size";
-        File fileSize = new File(fileName);
-        long size = fileSize.length();
+        long size = new File(fileName).length();
         DecimalFormat df = new DecimalFormat("###.##");
         float ret = size / 1024f;
         String ending = " KB";
