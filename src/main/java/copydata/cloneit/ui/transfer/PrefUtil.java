@@ -34,7 +34,7 @@ public final class PrefUtil {
     public static void setClipboard(Context context, String text) {
         // Below API 11 only the older text clipboard exists, so the two branches use different
         // classes.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
         } else {
