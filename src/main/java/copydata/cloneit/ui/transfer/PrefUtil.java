@@ -131,7 +131,7 @@ public final class PrefUtil {
      */
     public static boolean isNetworkAvailable(Context context) {
         final ConnectivityManager connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo wifi = connectivityManager.getActiveNetworkInfo();
-        return (wifi != null && wifi.isConnected());
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return (activeNetwork != null && activeNetwork.isConnected());
     }
 }
