@@ -200,8 +200,8 @@ public class SendPc extends AppCompatActivity {
 
     public boolean isNetworkAvailable() {
         final ConnectivityManager connectivityManager = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo wifi = connectivityManager.getActiveNetworkInfo();
-        return (wifi != null && wifi.isConnected());
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return (activeNetwork != null && activeNetwork.isConnected());
     }
 
     /**
