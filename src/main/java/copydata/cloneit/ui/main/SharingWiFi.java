@@ -408,8 +408,8 @@ public class SharingWiFi extends AppCompatActivity {
     }
 
     public void detectpermision() {
-        // 23 is Build.VERSION_CODES.M, the level where canWrite exists.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // M is the level where canWrite exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(getApplicationContext())) {
                 Toast.makeText(this, "You grant the right to write the system and back to the application", Toast.LENGTH_SHORT).show();
 
