@@ -193,8 +193,8 @@ class JunkFileActivity : BaseActivity(), RewardedVideoAdListener {
             activity.window.statusBarColor = activity.resources.getColor(R.color.colorBackgroundCleanDark)
 
             val decorView = activity.window.decorView
-            // Zero clears every system UI flag set on the decor view.
-            decorView.systemUiVisibility = 0
+            // Clears every system UI flag set on the decor view.
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         }
     }
 
