@@ -178,10 +178,10 @@ class JunkFileActivity : BaseActivity(), RewardedVideoAdListener {
             btnClean?.visibility = View.VISIBLE
         }, 1500)
 
-        val hyperspaceJumpAnimation: Animation =
+        val fadeOut: Animation =
             AnimationUtils.loadAnimation(this, R.anim.fade_out)
-        hyperspaceJumpAnimation.setAnimationListener(ScanningDoneAnimationListener(this))
-        scanView?.startAnimation(hyperspaceJumpAnimation)
+        fadeOut.setAnimationListener(ScanningDoneAnimationListener(this))
+        scanView?.startAnimation(fadeOut)
     }
 
     /**
