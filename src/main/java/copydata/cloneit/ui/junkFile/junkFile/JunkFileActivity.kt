@@ -232,12 +232,12 @@ class JunkFileActivity : BaseActivity(), RewardedVideoAdListener {
         // Animates a blend fraction from 0 to 1 over 3.5 s.
         textColorAnim.duration = 3500
         textColorAnim.addUpdateListener { valueAnimator ->
-            val f = (valueAnimator.getAnimatedValue() as Float)
+            val fraction = (valueAnimator.getAnimatedValue() as Float)
             appbarLayout.setBackgroundColor(
                 ColorUtils.blendARGB(
                     ContextCompat.getColor(this, R.color.colorBackgroundClean),
                     ContextCompat.getColor(this, R.color.colorBackgroundClean),
-                    f
+                    fraction
                 )
             )
         }
