@@ -26,7 +26,7 @@ class MAnimator private constructor(private val technique: Techniques) {
         target.pivotY = target.height * pivotY
         val animators = technique.animators(target).onEach { it.repeatCount = repeat }
         return AnimatorSet().apply {
-            playTogether(animators as List<Animator>)
+            playTogether(animators)
             duration = this@MAnimator.duration
             listener?.let { addListener(it) }
             start()
