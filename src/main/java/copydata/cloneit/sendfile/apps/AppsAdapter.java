@@ -45,8 +45,7 @@ public class AppsAdapter extends BaseAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_app_install, parent, false);
-        return new ViewHolderItem(view);
+        return new ViewHolderItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_app_install, parent, false));
     }
 
     private void onBindViewHolderItem(final ViewHolderItem holder, int position) {
