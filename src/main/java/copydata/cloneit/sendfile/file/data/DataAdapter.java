@@ -39,8 +39,7 @@ public class DataAdapter extends BaseAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_item_data, parent, false);
-        return new ViewHolderItem(view);
+        return new ViewHolderItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_item_data, parent, false));
     }
 
     private void onBindViewHolderItem(ViewHolderItem holder, int position) {
