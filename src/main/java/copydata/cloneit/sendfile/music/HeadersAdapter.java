@@ -57,8 +57,7 @@ public class HeadersAdapter implements StickyHeadersAdapter<HeadersAdapter.Heade
 
     @Override
     public HeaderViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_header_sticky, parent, false);
-        return new HeaderViewHolder(view);
+        return new HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_header_sticky, parent, false));
     }
 
     @Override
