@@ -75,8 +75,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == ITEM_FILE) {
-            View view = inflater.inflate(R.layout.item_view_videos_new, parent, false);
-            return new MyViewHolder(view);
+            return new MyViewHolder(inflater.inflate(R.layout.item_view_videos_new, parent, false));
         }
         return null;
     }
