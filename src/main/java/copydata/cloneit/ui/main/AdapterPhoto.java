@@ -34,8 +34,7 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_item_photo, null);
-        return new FashionViewHolder(view);
+        return new FashionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_item_photo, null));
     }
 
     @SuppressLint("SetTextI18n")
