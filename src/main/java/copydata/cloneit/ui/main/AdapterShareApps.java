@@ -35,8 +35,7 @@ public class AdapterShareApps extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share, null);
-        return new FashionViewHolder(view);
+        return new FashionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share, null));
     }
 
     @SuppressLint("SetTextI18n")
