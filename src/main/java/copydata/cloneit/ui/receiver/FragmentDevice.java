@@ -14,7 +14,6 @@ import copydata.cloneit.R;
 public class FragmentDevice extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_device, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_device, container, false);
     }
 }
