@@ -96,11 +96,9 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == ITEM_FILE) {
-            View v = inflater.inflate(R.layout.view_pic_item_photo_sort, parent, false);
-            return new FileViewHolder(v);
+            return new FileViewHolder(inflater.inflate(R.layout.view_pic_item_photo_sort, parent, false));
         } else if (viewType == HEADER_FILE) {
-            View v = inflater.inflate(R.layout.item_header_photo_sort, parent, false);
-            return new ViewHolderFile(v);
+            return new ViewHolderFile(inflater.inflate(R.layout.item_header_photo_sort, parent, false));
         }
 
         return null;
