@@ -43,8 +43,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_pic_item_photo_sort, parent, false);
-        return new ImageViewHolder(view);
+        return new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_pic_item_photo_sort, parent, false));
     }
 
     @Override
