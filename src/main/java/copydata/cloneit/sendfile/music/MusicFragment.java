@@ -493,20 +493,20 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
      * Same pattern as replaceFragmentArtist, for SingleFragment.
      */
     private void replaceFragmentDisk() {
-        SingleFragment fragment2 = new SingleFragment();
+        SingleFragment fragment = new SingleFragment();
         FragmentManager fragmentManager1 = getFragmentManager();
-        fragmentManager1.beginTransaction().replace(R.id.mFrameCollage, fragment2).commit();
-        fragment2.setOnSingleOnClick(this);
+        fragmentManager1.beginTransaction().replace(R.id.mFrameCollage, fragment).commit();
+        fragment.setOnSingleOnClick(this);
     }
 
     /**
      * Same pattern as replaceFragmentArtist, for FolderSongFragment.
      */
     private void replaceFragmentFolder() {
-        FolderSongFragment fragment1 = new FolderSongFragment();
+        FolderSongFragment fragment = new FolderSongFragment();
         FragmentManager fragmentManager2 = getFragmentManager();
-        fragmentManager2.beginTransaction().replace(R.id.mFrameCollage, fragment1).commit();
-        fragment1.setOnFolderOnClick(this);
+        fragmentManager2.beginTransaction().replace(R.id.mFrameCollage, fragment).commit();
+        fragment.setOnFolderOnClick(this);
     }
 
 }
