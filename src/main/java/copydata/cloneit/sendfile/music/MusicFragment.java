@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -483,8 +482,7 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
      */
     private void replaceFragmentArtist() {
         ArtistFragment fragment = new ArtistFragment();
-        FragmentManager fragmentManager3 = getFragmentManager();
-        fragmentManager3.beginTransaction().replace(R.id.mFrameCollage, fragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.mFrameCollage, fragment).commit();
         fragment.setOnArtistOnClick(this);
 
     }
@@ -494,8 +492,7 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
      */
     private void replaceFragmentDisk() {
         SingleFragment fragment = new SingleFragment();
-        FragmentManager fragmentManager1 = getFragmentManager();
-        fragmentManager1.beginTransaction().replace(R.id.mFrameCollage, fragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.mFrameCollage, fragment).commit();
         fragment.setOnSingleOnClick(this);
     }
 
@@ -504,8 +501,7 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
      */
     private void replaceFragmentFolder() {
         FolderSongFragment fragment = new FolderSongFragment();
-        FragmentManager fragmentManager2 = getFragmentManager();
-        fragmentManager2.beginTransaction().replace(R.id.mFrameCollage, fragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.mFrameCollage, fragment).commit();
         fragment.setOnFolderOnClick(this);
     }
 
