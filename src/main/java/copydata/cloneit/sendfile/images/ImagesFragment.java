@@ -192,8 +192,7 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
                             int daytow = dtOne.getDate();   //date
                         }
 
-                        File i1 = new File(files.getPath());
-                        lvTabFilesAudio.add(i1);
+                        lvTabFilesAudio.add(new File(files.getPath()));
                         beforFiles = files;
                     }
                 }
