@@ -98,11 +98,11 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         AppCompatImageView photo;
         AppCompatTextView  name;
         AppCompatImageView moreButton;
-        public FashionViewHolder(View i) {
-            super(i);
-            photo = i.findViewById(R.id.ivPhoto);
-            name = i.findViewById(R.id.tvName);
-            moreButton = i.findViewById(R.id.more);
+        public FashionViewHolder(View itemView) {
+            super(itemView);
+            photo = itemView.findViewById(R.id.ivPhoto);
+            name = itemView.findViewById(R.id.tvName);
+            moreButton = itemView.findViewById(R.id.more);
         }
     }
 }
