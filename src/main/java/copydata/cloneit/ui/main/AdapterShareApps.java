@@ -93,12 +93,12 @@ public class AdapterShareApps extends RecyclerView.Adapter<RecyclerView.ViewHold
          * Each ID must exist in item_share with a matching widget type, or the cast fails.
          */
         LinearLayout uninstallItem;
-        public FashionViewHolder(View i) {
-            super(i);
-            icon = i.findViewById(R.id.ivContent);
-            content = i.findViewById(R.id.tvContent);
-            size = i.findViewById(R.id.tvMB);
-            uninstallItem = i.findViewById(R.id.itemUnistall);
+        public FashionViewHolder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.ivContent);
+            content = itemView.findViewById(R.id.tvContent);
+            size = itemView.findViewById(R.id.tvMB);
+            uninstallItem = itemView.findViewById(R.id.itemUnistall);
         }
     }
 }
