@@ -42,10 +42,9 @@ public class AdapterShareApps extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder mHolder, int position) {
 
-        // The title goes into the view held as size (tvMB) and the description into content. The
-        // names do not follow the layout roles.
+        // The title goes into tvMB and the description into tvContent.
         Glide.with(mContext).load(mAdapterList.get(position).getImage()).into(((FashionViewHolder)mHolder).icon);
-        ((FashionViewHolder)mHolder).size.setText(mAdapterList.get(position).getTitle());
+        ((FashionViewHolder)mHolder).title.setText(mAdapterList.get(position).getTitle());
         ((FashionViewHolder)mHolder).content.setText(mAdapterList.get(position).getDescription());
 
         ((FashionViewHolder)mHolder).uninstallItem.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +86,7 @@ public class AdapterShareApps extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     public class FashionViewHolder extends RecyclerView.ViewHolder {
         ImageView       icon;
-        TextView        size;
+        TextView        title;
         TextView        content;
         /**
          * Each ID must exist in item_share with a matching widget type, or the cast fails.
@@ -97,7 +96,7 @@ public class AdapterShareApps extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             icon = itemView.findViewById(R.id.ivContent);
             content = itemView.findViewById(R.id.tvContent);
-            size = itemView.findViewById(R.id.tvMB);
+            title = itemView.findViewById(R.id.tvMB);
             uninstallItem = itemView.findViewById(R.id.itemUnistall);
         }
     }
