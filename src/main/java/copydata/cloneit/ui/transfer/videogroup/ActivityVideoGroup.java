@@ -192,10 +192,10 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
     }
 
     private View customTab(String text, int background) {
-        AppCompatTextView temp = (AppCompatTextView) LayoutInflater.from(this).inflate(R.layout.tab_item, tabSortVideo, false);
-        temp.setText(text);
-        temp.setBackground(ResourcesCompat.getDrawable(getResources(), background, null));
-        return temp;
+        AppCompatTextView tab = (AppCompatTextView) LayoutInflater.from(this).inflate(R.layout.tab_item, tabSortVideo, false);
+        tab.setText(text);
+        tab.setBackground(ResourcesCompat.getDrawable(getResources(), background, null));
+        return tab;
     }
 
     @Override
