@@ -116,11 +116,11 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
         });
     }
 
-    private View customTab(String titile,int drawal) {
-        AppCompatTextView appCompatTextView = (AppCompatTextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_item, tabSortVideo, false);
-        appCompatTextView.setText(titile);
-        appCompatTextView.setBackground(ResourcesCompat.getDrawable(getResources(),drawal,null));
-        return appCompatTextView;
+    private View customTab(String text,int background) {
+        AppCompatTextView tab = (AppCompatTextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_item, tabSortVideo, false);
+        tab.setText(text);
+        tab.setBackground(ResourcesCompat.getDrawable(getResources(),background,null));
+        return tab;
     }
 
 
