@@ -183,7 +183,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
             case HEADER_FILE:
                 HeaderFile header = (HeaderFile) mFiles.get(position);
                 ViewHolderFile viewHolder = (ViewHolderFile) holder;
-                viewHolder.appCompatTextView.setText(dateFormat(header.header));
+                viewHolder.headerText.setText(dateFormat(header.header));
                 break;
             default:
                 break;
@@ -230,12 +230,12 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private class ViewHolderFile extends RecyclerView.ViewHolder {
 
-        TextView appCompatTextView;
+        TextView headerText;
 
         ViewHolderFile(View view) {
             super(view);
             // The root of the header layout must itself be a TextView, or this cast throws.
-            appCompatTextView = (TextView) view;
+            headerText = (TextView) view;
         }
     }
 
