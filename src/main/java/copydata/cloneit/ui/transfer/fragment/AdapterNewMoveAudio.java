@@ -120,7 +120,7 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (itemViewType == HEADER_FILE) {
             HeaderFile headerFile = (HeaderFile) mFiles.get(position);
             ViewHolderFile viewHolder = (ViewHolderFile) h;
-            viewHolder.appCompatTextView.setText(dateFormat(headerFile.header));
+            viewHolder.headerText.setText(dateFormat(headerFile.header));
         }
 
     }
@@ -247,12 +247,12 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private class ViewHolderFile extends RecyclerView.ViewHolder {
-        TextView appCompatTextView;
+        TextView headerText;
 
         ViewHolderFile(View v) {
             super(v);
             // The header layout's root view must itself be a TextView, or this cast throws.
-            appCompatTextView = (TextView) v;
+            headerText = (TextView) v;
         }
     }
 }
