@@ -164,7 +164,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
             });
         } else if (viewType == HEADER_FILE) {
             HeaderFile headerFile = (HeaderFile) mFiles.get(position);
-            ((ViewHolderFile) holder).appCompatTextView.setText(dateFormat(headerFile.header));
+            ((ViewHolderFile) holder).headerText.setText(dateFormat(headerFile.header));
         }
 
     }
@@ -205,11 +205,11 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private class ViewHolderFile extends RecyclerView.ViewHolder {
 
-        TextView appCompatTextView;
+        TextView headerText;
 
         ViewHolderFile(View itemView) {
             super(itemView);
-            appCompatTextView = (TextView) itemView;
+            headerText = (TextView) itemView;
 
         }
     }
