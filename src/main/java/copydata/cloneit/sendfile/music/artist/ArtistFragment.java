@@ -170,8 +170,8 @@ public class ArtistFragment extends Fragment implements OnHeaderClickListener {
                 String artist = cursor1.getString(3);
                 // A further count lookup per artist row, done on the background thread.
                 String count = FuncArtistSong.getCount(activity, artist);
-                String d = FuncArtistSong.converToTime(date);
-                HashMap<String, String> mapping = FuncArtistSong.mappingInbox(album, path, date, d, count, artist);
+                String time = FuncArtistSong.converToTime(date);
+                HashMap<String, String> mapping = FuncArtistSong.mappingInbox(album, path, date, time, count, artist);
                 albumList.add(mapping);
 
             }
