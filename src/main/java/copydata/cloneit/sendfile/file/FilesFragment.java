@@ -44,7 +44,6 @@ import copydata.cloneit.sendfile.file.select.FileSelectFragment;
 import copydata.cloneit.sendfile.file.storage.FileSelectConstant;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -240,14 +239,13 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
         bundle.putString("child", mChild);
         // Any value other than "File" or "Zip" gets the ebook list.
         if(mChild.equals("File")){
-            // The cast works because the lists are ArrayLists, which are Serializable.
-            bundle.putSerializable("data", (Serializable) mDataInfos);
+            bundle.putSerializable("data", mDataInfos);
         }
         else if(mChild.equals("Zip")){
-            bundle.putSerializable("data", (Serializable) mDataInfoZip);
+            bundle.putSerializable("data", mDataInfoZip);
         }
         else {
-            bundle.putSerializable("data", (Serializable) mDataInfoEbook);
+            bundle.putSerializable("data", mDataInfoEbook);
         }
         dataFragment.setArguments(bundle);
         dataFragment.OnDataListener(this);
