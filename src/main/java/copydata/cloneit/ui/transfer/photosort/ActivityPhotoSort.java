@@ -137,9 +137,7 @@ public class ActivityPhotoSort extends AppCompatActivity implements AdapterNewMo
                 }
                 // Compares f2 against f1, so the newest lastModified comes first.
                 Collections.sort(files, (f1, f2) -> {
-                    long i1 = f2.lastModified();
-                    long i2 = f1.lastModified();
-                    return Long.compare(i1, i2);
+                    return Long.compare(f2.lastModified(), f1.lastModified());
                 });
                 File lastFile = null;
                 for (int i = 0; i < files.size(); i++) {
