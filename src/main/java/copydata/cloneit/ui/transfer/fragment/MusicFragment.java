@@ -110,7 +110,7 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
             protected Void doInBackground(Void... voids) {
                 List<File> data = storage.getNestedFiles(storage.getExternalStorageDirectory());
                 File file;
-                File file2 = null;
+                File lastFile = null;
                 AppFile apps;
                 for (int i = 0; i < data.size(); i++) {
                     file = new File(data.get(i).getPath());
@@ -123,18 +123,18 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
 
                         // a date header goes before the first file and before each change of day
                         Date date = new Date(file.lastModified());
-                        // file2 is null until the first mp3 is kept, and then the comparison date
-                        // is new Date(0). A null file2 marks the first kept mp3.
-                        Date date2 = new Date(file2 == null ? 0 : file2.lastModified());
+                        // lastFile is null until the first mp3 is kept, and then the comparison date
+                        // is new Date(0). A null lastFile marks the first kept mp3.
+                        Date lastDate = new Date(lastFile == null ? 0 : lastFile.lastModified());
                         // Year, month and day are compared, so each new calendar day gets a header.
-                        if (file2 == null || date.getDate() != date2.getDate() || date.getMonth() != date2.getMonth() || date.getYear() != date2.getYear()) {
+                        if (lastFile == null || date.getDate() != lastDate.getDate() || date.getMonth() != lastDate.getMonth() || date.getYear() != lastDate.getYear()) {
                             // The list mixes HeaderFile and File objects, and the adapter must
                             // handle both.
                             target.add(new HeaderFile(date));
                         }
                         target.add(new File(file.getPath()));
                         // Remembers the last kept mp3, not the last listed file.
-                        file2 = file;
+                        lastFile = file;
                     }
                 }
                 return null;
