@@ -257,21 +257,21 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
                 // Second pass keeps only files over 1 MB. Only these reach the flat list and the
                 // album map.
                 for (int j = 0; j < files.size(); j++) {
-                    File files2 = new File(files.get(j).getPath());
-                    if (mStorage.getSize(files2, SizeUnit.MB) > 1.0) {
-                        if (!(files2.getPath().contains("cache")))
-                            if (getMimeType(files2.getAbsolutePath()).equals("mp4")
-                                    || getMimeType(files2.getAbsolutePath()).equals("3gp")
-                                    || getMimeType(files2.getAbsolutePath()).equals("avi")
-                                    || getMimeType(files2.getAbsolutePath()).equals("flv")
-                                    || getMimeType(files2.getAbsolutePath()).equals("m4v")
-                                    || getMimeType(files2.getAbsolutePath()).equals("mkv")
-                                    || getMimeType(files2.getAbsolutePath()).equals("mov")
-                                    || getMimeType(files2.getAbsolutePath()).equals("mpeg")
-                                    || getMimeType(files2.getAbsolutePath()).equals("ogv")
-                                    || getMimeType(files2.getAbsolutePath()).equals("wmv")
-                                    || getMimeType(files2.getAbsolutePath()).equals("webm")) {
-                                File file = new File(files2.getPath());
+                    File f = new File(files.get(j).getPath());
+                    if (mStorage.getSize(f, SizeUnit.MB) > 1.0) {
+                        if (!(f.getPath().contains("cache")))
+                            if (getMimeType(f.getAbsolutePath()).equals("mp4")
+                                    || getMimeType(f.getAbsolutePath()).equals("3gp")
+                                    || getMimeType(f.getAbsolutePath()).equals("avi")
+                                    || getMimeType(f.getAbsolutePath()).equals("flv")
+                                    || getMimeType(f.getAbsolutePath()).equals("m4v")
+                                    || getMimeType(f.getAbsolutePath()).equals("mkv")
+                                    || getMimeType(f.getAbsolutePath()).equals("mov")
+                                    || getMimeType(f.getAbsolutePath()).equals("mpeg")
+                                    || getMimeType(f.getAbsolutePath()).equals("ogv")
+                                    || getMimeType(f.getAbsolutePath()).equals("wmv")
+                                    || getMimeType(f.getAbsolutePath()).equals("webm")) {
+                                File file = new File(f.getPath());
                                 // Collected here; the list and mapData are filled on the UI thread.
                                 found.add(file);
                             }
