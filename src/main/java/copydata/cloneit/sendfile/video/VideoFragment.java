@@ -155,8 +155,7 @@ public class VideoFragment extends Fragment implements OnSelectItemClickListener
                     if (mStorage.getSize(f, SizeUnit.MB) > 1 && !f.getPath().contains("cache") && (getMimeType(f.getAbsolutePath()).equals("mp4") || getMimeType(f.getAbsolutePath()).equals("3gp") || getMimeType(f.getAbsolutePath()).equals("avi") || getMimeType(f.getAbsolutePath()).equals("flv") ||
                             getMimeType(f.getAbsolutePath()).equals("m4v") || getMimeType(f.getAbsolutePath()).equals("mkv") || getMimeType(f.getAbsolutePath()).equals("mov") || getMimeType(f.getAbsolutePath()).equals("mpeg") || getMimeType(f.getAbsolutePath()).equals("ogv") || getMimeType(f.getAbsolutePath()).equals("wmv") ||
                             getMimeType(f.getAbsolutePath()).equals("webm"))){
-                        File mImageVideo = new File(f.getPath());
-                        found.add(mImageVideo);
+                        found.add(new File(f.getPath()));
                     }
                 }
                 return null;
