@@ -271,9 +271,8 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
                                     || getMimeType(f.getAbsolutePath()).equals("ogv")
                                     || getMimeType(f.getAbsolutePath()).equals("wmv")
                                     || getMimeType(f.getAbsolutePath()).equals("webm")) {
-                                File file = new File(f.getPath());
                                 // Collected here; the list and mapData are filled on the UI thread.
-                                found.add(file);
+                                found.add(new File(f.getPath()));
                             }
 
                     }
