@@ -63,25 +63,24 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Audio and document rows inflate the same item_file layout but get different holders. Type 3,
-     * or any type not listed, becomes a document row.
+     * Audio and document rows inflate the same item_file layout but get different holders.
+     * TYPE_FILE, or any type not listed, becomes a document row.
      */
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        // 0 header, 1 image, 2 audio, 4 video, any other type a document
         switch (i){
-            case 0:
+            case ListItem.TYPE_HEADER:
                 return new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_header_newfile,viewGroup,false));
-            case 1:
+            case ListItem.TYPE_IMAGE:
                 return new ImageViewHolder(LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_image_newfile,viewGroup,false));
-            case 2:
+            case ListItem.TYPE_AUDIO:
                 return new AudioViewHolder(LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_file,viewGroup,false));
-            case 4:
+            case ListItem.TYPE_VIDEO:
                 return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_video_newfile,viewGroup,false));
             default:
