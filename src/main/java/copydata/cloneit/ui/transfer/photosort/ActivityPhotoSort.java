@@ -65,9 +65,9 @@ public class ActivityPhotoSort extends AppCompatActivity implements AdapterNewMo
             public int getSpanSize(int position) {
                 // Until an adapter exists, every position takes a single column.
                 if (adapterNewMove != null) {
-                    // View type 2 spans the full row
+                    // The date header spans the full row
                     switch (adapterNewMove.getItemViewType(position)) {
-                        case 2:
+                        case AdapterNewMovePhoto.HEADER_FILE:
                             return COLUMN_IMAGE;
                         default:
                             return 1;
