@@ -62,7 +62,7 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
                 if (adapterNewMove != null) {
                     // Until the adapter exists, every cell spans one column.
                     switch (adapterNewMove.getItemViewType(position)) {
-                        case 2:
+                        case AdapterNewMovePhoto.HEADER_FILE:
                             return COLUMN_IMAGE;
                         default:
                             return 1;
