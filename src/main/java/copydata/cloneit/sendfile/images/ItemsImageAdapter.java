@@ -57,7 +57,7 @@ public class ItemsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         WordsViewHolder vh = (WordsViewHolder) holder;
         files = (File) mFiles.get(position);
 
-        Glide.with(mContext).load(((File) mFiles.get(position)).getPath()).into(vh.name);
+        Glide.with(mContext).load(((File) mFiles.get(position)).getPath()).into(vh.thumbnail);
         // The checkbox state is read from selectedIds, so a recycled view shows the right state.
         vh.checkBox.setChecked(selectedIds.contains(getItemId(position)));
     }
@@ -113,12 +113,12 @@ public class ItemsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class WordsViewHolder extends RecyclerView.ViewHolder {
 
-        private ImageView name;
+        private ImageView thumbnail;
         private CheckBox checkBox;
 
         public WordsViewHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.id.name);
+            thumbnail = itemView.findViewById(R.id.name);
             checkBox = itemView.findViewById(R.id.header_checkbox);
         }
     }
