@@ -82,8 +82,7 @@ public class VideoAdapter extends BaseAdapter{
         }
 
         if (embeddedPicture != null) {
-            Bitmap songImage = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
-            return songImage;
+            return BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
         }
         return null;
     }
