@@ -40,10 +40,8 @@ public class VideoAdapter extends BaseAdapter{
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.viewholder_item_folder, parent, false);
-
-        return new ViewHolderItem(view);
+        return new ViewHolderItem(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.viewholder_item_folder, parent, false));
     }
 
     @Override
