@@ -55,10 +55,8 @@ public class FoldersAdapter extends BaseAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout
-                .viewholder_item_folder, parent, false);
-
-        return new ViewHolderItem(v);
+        return new ViewHolderItem(LayoutInflater.from(parent.getContext()).inflate(R.layout
+                .viewholder_item_folder, parent, false));
     }
 
     @Override
