@@ -11,14 +11,14 @@ import java.util.Comparator;
 public class LetterComparator implements Comparator<PictureInfo> {
     @Override
     public int compare(PictureInfo entry1, PictureInfo entry2) {
-        int value1 = 0;
+        int result = 0;
         // If either entry is null, the result is 0 (equal). An empty picName makes substring
         // throw.
         if (entry1 != null && entry2 != null) {
             String charA = entry1.picName.substring(0, 1).toUpperCase();
             String charB = entry2.picName.substring(0, 1).toUpperCase();
-            value1 = (charA != null && charB != null) ? charA.compareTo(charB) : 0;
+            result = (charA != null && charB != null) ? charA.compareTo(charB) : 0;
         }
-        return value1;
+        return result;
     }
 }
