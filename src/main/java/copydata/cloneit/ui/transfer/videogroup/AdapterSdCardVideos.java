@@ -94,19 +94,19 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
             case ITEM_FILE:
                 MyViewHolder holder = (MyViewHolder) viewHolder;
                 // Every entry must be a File, or this cast throws ClassCastException.
-                final File File = (File) list.get(i);
+                final File video = (File) list.get(i);
                 // Built with the same name, size and path fields as
                 // FragmentSdCardVideoFull.onSelectCheckBox, so the selection lookup compares like
                 // with like.
                 final P2PFileInfo p2pFileInfo = new P2PFileInfo();
-                p2pFileInfo.name = File.getName();
-                p2pFileInfo.size = File.length();
-                p2pFileInfo.path = File.getPath();
+                p2pFileInfo.name = video.getName();
+                p2pFileInfo.size = video.length();
+                p2pFileInfo.path = video.getPath();
 
                 updateCheckbox(p2pFileInfo, holder);
 
-                holder.appName.setText(File.getName());
-                File file = new File(File.getPath());
+                holder.appName.setText(video.getName());
+                File file = new File(video.getPath());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy");
                 String date = simpleDateFormat.format(file.lastModified());
                 String sd = date + "";
@@ -131,7 +131,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // Glide loads the preview image straight from the file path.
                 Glide.with(context)
-                        .load(File.getPath())
+                        .load(video.getPath())
                         .into(holder.roundedImageView);
 
                 break;
