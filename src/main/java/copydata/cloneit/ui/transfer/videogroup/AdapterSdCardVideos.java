@@ -109,11 +109,8 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
                 File file = new File(video.getPath());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy");
                 String date = simpleDateFormat.format(file.lastModified());
-                String sd = date + "";
-                holder.txtModifiled.setText(sd);
-                long length = file.length();
-                String sized = DeviceUtils.convertByte(length);
-                holder.txtSized.setText(sized);
+                holder.txtModifiled.setText(date + "");
+                holder.txtSized.setText(DeviceUtils.convertByte(file.length()));
 
                 // The callback toggles Cache.selectedList first, so the icon redrawn next shows
                 // the new state. A listener must be set before any tap.
