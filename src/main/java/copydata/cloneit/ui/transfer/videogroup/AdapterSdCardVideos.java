@@ -78,12 +78,10 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case ITEM_FILE:
-                v = inflater.inflate(R.layout.item_view_videos_new, viewGroup, false);
-                return new MyViewHolder(v);
+                return new MyViewHolder(inflater.inflate(R.layout.item_view_videos_new, viewGroup, false));
         }
         return null;
     }
