@@ -66,13 +66,10 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        View view;
         if (i == ITEM_FILE) {
-            view = inflater.inflate(R.layout.item_video, viewGroup, false);
-            return new FileViewHolder(view);
+            return new FileViewHolder(inflater.inflate(R.layout.item_video, viewGroup, false));
         } else if (i == HEADER_FILE) {
-            view = inflater.inflate(R.layout.item_header, viewGroup, false);
-            return new ViewHolderFile(view);
+            return new ViewHolderFile(inflater.inflate(R.layout.item_header, viewGroup, false));
         }
        return null;
     }
