@@ -49,7 +49,7 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_artist, parent, false);
         WordsViewHolder nameViewHolder = new WordsViewHolder(view);
         nameViewHolder.checkBox.setOnClickListener(this);
