@@ -62,7 +62,7 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         files = mFiles.get(i);
 
         // File.length gives 0 for a missing or unreadable file.
-        long l = new File(files.getThumb()).length();
+        long size = new File(files.getThumb()).length();
 
         // Songs without an embedded picture fall back to the stock audio icon.
         if (coverpicture(mFiles.get(i).getThumb()) == null) {
@@ -71,7 +71,7 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             nameViewHolder.name.setImageBitmap(coverpicture(mFiles.get(i).getThumb()));
         }
-        nameViewHolder.mTvMB.setText("" + DeviceUtils.convertByte(l));
+        nameViewHolder.mTvMB.setText("" + DeviceUtils.convertByte(size));
         // The id is the song path's hash, so each song shows its own checked state.
         nameViewHolder.checkBox.setChecked(selectedIds.contains(getItemId(i)));
         // The tag carries the holder so onClick can find the clicked position.
