@@ -66,10 +66,10 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Songs without an embedded picture fall back to the stock audio icon.
         if (coverpicture(mFiles.get(i).getThumb()) == null) {
-            nameViewHolder.name.setImageResource(R.drawable.ic_audio_on);
+            nameViewHolder.cover.setImageResource(R.drawable.ic_audio_on);
 
         } else {
-            nameViewHolder.name.setImageBitmap(coverpicture(mFiles.get(i).getThumb()));
+            nameViewHolder.cover.setImageBitmap(coverpicture(mFiles.get(i).getThumb()));
         }
         nameViewHolder.mTvMB.setText("" + DeviceUtils.convertByte(size));
         // The id is the song path's hash, so each song shows its own checked state.
@@ -102,13 +102,13 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public class WordsViewHolder extends RecyclerView.ViewHolder {
-        private ImageView name;
+        private ImageView cover;
         private CheckBox checkBox;
         private TextView mTvName, mTvData, mTvMB;
 
         public WordsViewHolder(View view) {
             super(view);
-            name = view.findViewById(R.id.name);
+            cover = view.findViewById(R.id.name);
             checkBox = view.findViewById(R.id.header_checkbox);
             mTvName = view.findViewById(R.id.mTvName);
             mTvData = view.findViewById(R.id.mTvData);
