@@ -79,11 +79,11 @@ public class ItemsArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         nameViewHolder.mTvName.setText("" + files.getName());
     }
 
-    private Bitmap coverpicture(String Path) {
+    private Bitmap coverpicture(String path) {
         coverBytes = null;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            mediaMetadataRetriever.setDataSource(Path);
+            mediaMetadataRetriever.setDataSource(path);
             coverBytes = mediaMetadataRetriever.getEmbeddedPicture();
             mediaMetadataRetriever.release();
 
