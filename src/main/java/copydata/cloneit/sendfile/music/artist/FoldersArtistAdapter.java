@@ -64,11 +64,11 @@ public class FoldersArtistAdapter extends BaseAdapter {
      * Exceptions from reading the file are printed, not thrown; a null result leaves the thumbnail
      * empty.
      */
-    private Bitmap coverpicture(String Path) {
+    private Bitmap coverpicture(String path) {
         coverBytes = null;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            mediaMetadataRetriever.setDataSource(Path);
+            mediaMetadataRetriever.setDataSource(path);
             coverBytes = mediaMetadataRetriever.getEmbeddedPicture();
 
         } catch (Exception exception) {
