@@ -69,9 +69,9 @@ public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         File mFile = new File(files.getThumb());
         long file_size = mFile.length();
         if (coverpicture(mFiles.get(position).getThumb()) == null) {
-            vh.name.setImageResource(R.drawable.ic_audio_on);
+            vh.cover.setImageResource(R.drawable.ic_audio_on);
         }else {
-            vh.name.setImageBitmap(coverpicture(mFiles.get(position).getThumb()));
+            vh.cover.setImageBitmap(coverpicture(mFiles.get(position).getThumb()));
         }
         vh.mTvMB.setText("" + DeviceUtils.convertByte(file_size));
         // Checkbox state comes only from selectedIds, so a recycled holder shows the right state.
@@ -124,13 +124,13 @@ public class ItemsFolderSongAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class WordsViewHolder extends RecyclerView.ViewHolder {
 
-        private ImageView name;
+        private ImageView cover;
         private CheckBox checkBox;
         private TextView mTvName, mTvData, mTvMB;
 
         public WordsViewHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.id.name);
+            cover = itemView.findViewById(R.id.name);
             checkBox = itemView.findViewById(R.id.header_checkbox);
             mTvName = itemView.findViewById(R.id.mTvName);
             mTvData = itemView.findViewById(R.id.mTvData);
