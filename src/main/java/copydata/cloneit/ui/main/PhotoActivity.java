@@ -100,7 +100,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnI
     private void getPictures() {
         if (queryHandler == null)
             queryHandler = new QueryHandler(this);
-        String[] ctegState = new String[]{
+        String[] projection = new String[]{
                 MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media._ID
         };
@@ -108,7 +108,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnI
         // not checked by the callback.
         queryHandler.startQuery(1, null,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                ctegState,
+                projection,
                 null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC");
     }
 
