@@ -115,13 +115,13 @@ public class WelcomeActivity extends Activity {
                 // An empty result array leaves the screen as it is, with no home screen and no
                 // finish.
                 if (grantResults.length > 0) {
-                    boolean GetPackageSize =  grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean reread =  grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean write =  grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                    boolean packageSizeGranted =  grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean readGranted =  grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeGranted =  grantResults[2] == PackageManager.PERMISSION_GRANTED;
 
                     // All three must be granted to go on; any single denial closes the app entry
                     // screen.
-                    if (GetPackageSize && reread && write) {
+                    if (packageSizeGranted && readGranted && writeGranted) {
                         if (CheckingPermissionIsEnabledOrNot()) {
                             MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
                             countText = findViewById(R.id.count);
