@@ -334,8 +334,8 @@ public class SharingWiFi extends AppCompatActivity {
     }
 
 
-    private void saveSSD(String key) {
-        putString(this, "ssd", key);
+    private void saveSSD(String ssid) {
+        putString(this, "ssd", ssid);
 
     }
 
