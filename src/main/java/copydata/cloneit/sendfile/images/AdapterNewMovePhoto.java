@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int NATIVE_AD = 1;
-    private static final int ITEM_FILE = 0;
+    private static final int FILE_ROW = 0;
     private Context context;
     private List<Object> mFiles;
     private Storage mStorage;
@@ -43,7 +43,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     private OnFileItemListener onItemClickListener;
     private List<FilesInfo> mList;
     /**
-     * View type for HeaderFile entries. File entries use ITEM_FILE (0).
+     * View type for HeaderFile entries. File entries use FILE_ROW (0).
      */
     public static final int HEADER_FILE = 2;
     public String title;
@@ -80,7 +80,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        // Stays null for any view type other than ITEM_FILE or HEADER_FILE, so mFiles must hold only
+        // Stays null for any view type other than FILE_ROW or HEADER_FILE, so mFiles must hold only
         // File and HeaderFile objects.
         RecyclerView.ViewHolder vh = null;
 
@@ -89,7 +89,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
 
         switch (viewType) {
 
-            case ITEM_FILE:
+            case FILE_ROW:
                 v = inflater.inflate(R.layout.view_pic_item_photo_sort, parent, false);
                 vh = new FileViewHolder(v);
                 break;
@@ -107,7 +107,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         switch (getItemViewType(position)) {
-            case ITEM_FILE:
+            case FILE_ROW:
                 final FileViewHolder vh = (FileViewHolder) holder;
                 final File files = (File) mFiles.get(position);
                 // A new P2PFileInfo is built on every bind. The Cache.selectedList lookup can only
@@ -220,7 +220,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         Object recyclerViewItem = mFiles.get(position);
         if (recyclerViewItem instanceof File) {
-            return ITEM_FILE;
+            return FILE_ROW;
         } else if (recyclerViewItem instanceof HeaderFile) {
             return HEADER_FILE;
         }

@@ -33,7 +33,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<Object> list = new ArrayList<>();
     private Context context;
     private OnFileItemListener onItemClickListener;
-    private static final int ITEM_FILE = 0;
+    private static final int FILE_ROW = 0;
     private static final int NATIVE_AD = 1;
 
     public List<Object> getList() {
@@ -74,7 +74,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        if (viewType == ITEM_FILE) {
+        if (viewType == FILE_ROW) {
             return new MyViewHolder(inflater.inflate(R.layout.item_view_videos_new, parent, false));
         }
         return null;
@@ -83,7 +83,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == ITEM_FILE) {
+        if (getItemViewType(position) == FILE_ROW) {
             MyViewHolder holderItem = (MyViewHolder) holder;
             File file = (File) list.get(position);
 
@@ -147,7 +147,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (getList().get(position) instanceof File) {
-            return ITEM_FILE;
+            return FILE_ROW;
         }
         return -1;
     }

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int ITEM_FILE = 0;
+    private static final int FILE_ROW = 0;
     private static final int NATIVE_AD = 1;
     public static final int HEADER_FILE = 2;
     private OnFileItemListener onItemClickListener;
@@ -66,7 +66,7 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        if (i == ITEM_FILE) {
+        if (i == FILE_ROW) {
             return new FileViewHolder(inflater.inflate(R.layout.item_video, viewGroup, false));
         } else if (i == HEADER_FILE) {
             return new ViewHolderFile(inflater.inflate(R.layout.item_header, viewGroup, false));
@@ -77,7 +77,7 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder h, int position) {
         int itemViewType = getItemViewType(position);
-        if (itemViewType == ITEM_FILE) {
+        if (itemViewType == FILE_ROW) {
             final FileViewHolder holder = (FileViewHolder) h;
             final File fileInfo = (File) mFiles.get(position);
             final P2PFileInfo file = new P2PFileInfo();
@@ -148,7 +148,7 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         Object object = this.mFiles.get(position);
         if (object instanceof File) {
-            return AdapterNewMoveAudio.ITEM_FILE;
+            return AdapterNewMoveAudio.FILE_ROW;
         } else if (object instanceof HeaderFile) {
             return AdapterNewMoveAudio.HEADER_FILE;
         }

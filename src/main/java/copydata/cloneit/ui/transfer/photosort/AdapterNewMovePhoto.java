@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int ITEM_FILE = 0;
+    private static final int FILE_ROW = 0;
     private static final int NATIVE_AD = 1;
     public static final int HEADER_FILE = 2;
 
@@ -95,7 +95,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        if (viewType == ITEM_FILE) {
+        if (viewType == FILE_ROW) {
             return new FileViewHolder(inflater.inflate(R.layout.view_pic_item_photo_sort, parent, false));
         } else if (viewType == HEADER_FILE) {
             return new ViewHolderFile(inflater.inflate(R.layout.item_header_photo_sort, parent, false));
@@ -107,9 +107,9 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        if (viewType == ITEM_FILE) {
+        if (viewType == FILE_ROW) {
             final FileViewHolder fileViewHolder = (FileViewHolder) holder;
-            // Positions typed ITEM_FILE always hold a File, so this cast matches getItemViewType.
+            // Positions typed FILE_ROW always hold a File, so this cast matches getItemViewType.
             final File files = (File) mFiles.get(position);
 
             // This P2PFileInfo is built from name, size and path only so it can be looked up in
@@ -195,7 +195,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         Object o = mFiles.get(position);
         if (o instanceof File) {
-            return ITEM_FILE;
+            return FILE_ROW;
         } else if (o instanceof HeaderFile) {
             return HEADER_FILE;
         }

@@ -35,7 +35,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
      * Only File entries get this type and a row layout; any other entry type yields -1 and no
      * holder is created for it.
      */
-    private static final int ITEM_FILE = 0;
+    private static final int FILE_ROW = 0;
     private static final int NATIVE_AD = 1;
 
     public AdapterSdCardVideos(Context context) {
@@ -80,7 +80,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
-            case ITEM_FILE:
+            case FILE_ROW:
                 return new MyViewHolder(inflater.inflate(R.layout.item_view_videos_new, viewGroup, false));
         }
         return null;
@@ -89,7 +89,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (getItemViewType(i)) {
-            case ITEM_FILE:
+            case FILE_ROW:
                 MyViewHolder holder = (MyViewHolder) viewHolder;
                 // Every entry must be a File, or this cast throws ClassCastException.
                 final File video = (File) list.get(i);
@@ -148,7 +148,7 @@ public class AdapterSdCardVideos extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (getList().get(position) instanceof File) {
-            return ITEM_FILE;
+            return FILE_ROW;
         }
         return -1;
     }
