@@ -90,11 +90,11 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             p2PFileInfo.size = new File(file.getPath()).length();
             p2PFileInfo.path = file.getPath();
             // Decides by extension only, and case-sensitively: "clip.mp4" shows the play button,
-            // "clip.MP4" does not. 0 and 8 are View.VISIBLE and View.GONE.
+            // "clip.MP4" does not.
             if (getMimeType(((File) this.mFiles.get(position)).getPath()).equals("mp4")) {
-                fileViewHolder.btnPlayVideo.setVisibility(0);
+                fileViewHolder.btnPlayVideo.setVisibility(View.VISIBLE);
             } else {
-                fileViewHolder.btnPlayVideo.setVisibility(8);
+                fileViewHolder.btnPlayVideo.setVisibility(View.GONE);
             }
             fileViewHolder.txtSize.setText("" + this.mStorage.getReadableSize(file));
             new Date(file.lastModified());
