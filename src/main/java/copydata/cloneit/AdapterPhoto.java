@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int NATIVE_AD = 1;
-    private static final int RECIPE = 0;
+    private static final int FILE_ROW = 0;
     public static final int HEADER_FILE = 2;
     public String title;
     public int setN;
