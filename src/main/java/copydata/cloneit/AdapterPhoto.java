@@ -24,8 +24,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Adapter over a mixed list. File entries become photo or video tiles (type 0), and HeaderFile
- * entries become date headers (type 2, the same value as HEADER_FILE).
+ * Adapter over a mixed list. File entries become photo or video tiles (FILE_ROW), and HeaderFile
+ * entries become date headers (HEADER_FILE).
  */
 public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int NATIVE_AD = 1;
@@ -66,11 +66,11 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Types come from getItemViewType; anything other than 0 or 2 gets no holder.
-        if (viewType == 0) {
+        // Types come from getItemViewType; any other type gets no holder.
+        if (viewType == FILE_ROW) {
             View layout = inflater.inflate(R.layout.view_pic_item_photo_sort_item, parent, false);
             return new FileViewHolder(layout);
-        } else if (viewType != 2) {
+        } else if (viewType != HEADER_FILE) {
             return null;
         } else {
             View layout2 = inflater.inflate(R.layout.item_header_photo_sort, parent, false);
@@ -80,9 +80,9 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
-        if (type == 0) {
+        if (type == FILE_ROW) {
             FileViewHolder fileViewHolder = (FileViewHolder) holder;
-            // getItemViewType returned 0 for this position, so the entry is a File.
+            // getItemViewType returned FILE_ROW for this position, so the entry is a File.
             File file = (File) this.mFiles.get(position);
             P2PFileInfo p2PFileInfo = new P2PFileInfo();
             p2PFileInfo.name = file.getName();
@@ -103,7 +103,7 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void onClick(View view) {
                 }
             });
-        } else if (type == 2) {
+        } else if (type == HEADER_FILE) {
             ((ViewHolderFile) holder).appCompatTextView.setText(dateFormat(((HeaderFile) this.mFiles.get(position)).header));
         }
     }
@@ -130,10 +130,10 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         Object o = this.mFiles.get(position);
         if (o instanceof File) {
-            return 0;
+            return FILE_ROW;
         }
         if (o instanceof HeaderFile) {
-            return 2;
+            return HEADER_FILE;
         }
         return -1;
     }
