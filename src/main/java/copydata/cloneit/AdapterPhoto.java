@@ -68,13 +68,11 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Types come from getItemViewType; any other type gets no holder.
         if (viewType == FILE_ROW) {
-            View layout = inflater.inflate(R.layout.view_pic_item_photo_sort_item, parent, false);
-            return new FileViewHolder(layout);
+            return new FileViewHolder(inflater.inflate(R.layout.view_pic_item_photo_sort_item, parent, false));
         } else if (viewType != HEADER_FILE) {
             return null;
         } else {
-            View layout2 = inflater.inflate(R.layout.item_header_photo_sort, parent, false);
-            return new ViewHolderFile(layout2);
+            return new ViewHolderFile(inflater.inflate(R.layout.item_header_photo_sort, parent, false));
         }
     }
 
