@@ -171,19 +171,19 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             sb.append("K");
             fileS = sb.toString();
         } else if (j < 1073741824) {
-            StringBuilder sb2 = new StringBuilder();
-            double d2 = (double) j;
-            Double.isNaN(d2);
-            sb2.append(decimalFormat.format(d2 / 1048576.0d));
-            sb2.append("M");
-            fileS = sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            double d = (double) j;
+            Double.isNaN(d);
+            sb.append(decimalFormat.format(d / 1048576.0d));
+            sb.append("M");
+            fileS = sb.toString();
         } else {
-            StringBuilder sb3 = new StringBuilder();
-            double d3 = (double) j;
-            Double.isNaN(d3);
-            sb3.append(decimalFormat.format(d3 / 1.073741824E9d));
-            sb3.append("G");
-            fileS = sb3.toString();
+            StringBuilder sb = new StringBuilder();
+            double d = (double) j;
+            Double.isNaN(d);
+            sb.append(decimalFormat.format(d / 1.073741824E9d));
+            sb.append("G");
+            fileS = sb.toString();
         }
         return fileS;
     }
