@@ -37,7 +37,7 @@ import java.util.List;
 public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnFileItemListener, InterfaceMoveFileSdcard, OnSelectItemClickListener {
     AdapterPhoto adapterNewMove = null;
     /**
-     * Column count of the grid; rows of view type 2 span all of it.
+     * Column count of the grid; AdapterPhoto.HEADER_FILE rows span all of it.
      */
     private static int COLUMN_IMAGE = 3;
     private String mMovingPath;
@@ -112,13 +112,13 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
         rcvItem = findViewById(R.id.rcvItem);
         GridLayoutManager layoutManager = new GridLayoutManager(this, COLUMN_IMAGE);
         rcvItem.setLayoutManager(layoutManager);
-        // View type 2 fills the whole row (COLUMN_IMAGE cells) and anything else takes one cell.
+        // A date header fills the whole row (COLUMN_IMAGE cells) and anything else takes one cell.
         // Until the adapter is assigned, every position counts as one cell.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 if (adapterNewMove != null) {
-                    return adapterNewMove.getItemViewType(i) == 2 ? COLUMN_IMAGE : 1;
+                    return adapterNewMove.getItemViewType(i) == AdapterPhoto.HEADER_FILE ? COLUMN_IMAGE : 1;
                 }
                 return 1;
             }
