@@ -86,8 +86,7 @@ public class ActivityLanguageShareAnyWhere extends AppCompatActivity implements 
         Configuration config = new Configuration();
         config.locale = locale;
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Please back application and comeback. ", 0).show();
+        Toast.makeText(this, "Please back application and comeback. ", Toast.LENGTH_SHORT).show();
         finish();
     }
 }
