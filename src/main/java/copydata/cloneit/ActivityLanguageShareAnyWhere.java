@@ -21,7 +21,7 @@ public class ActivityLanguageShareAnyWhere extends AppCompatActivity implements 
     RecyclerView rcvItem;
     AdapterLanguage adapterLanguage;
     AppCompatImageView btnBack;
-    List<model_language> lvTabFilesAudio = new ArrayList<>();
+    List<model_language> languages = new ArrayList<>();
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,29 +52,29 @@ public class ActivityLanguageShareAnyWhere extends AppCompatActivity implements 
      * Locale.
      */
     public List<model_language> arr() {
-        lvTabFilesAudio.add(new model_language("ARGENTINA", "ar"));
-        lvTabFilesAudio.add(new model_language("BULGARIA", "bg"));
-        lvTabFilesAudio.add(new model_language("BRUNEI", "bn"));
-        lvTabFilesAudio.add(new model_language("SERBIA", "cs"));
-        lvTabFilesAudio.add(new model_language("GERMANY", "de"));
-        lvTabFilesAudio.add(new model_language("FINLAND", "fi"));
-        lvTabFilesAudio.add(new model_language("FRANCE", "fr"));
-        lvTabFilesAudio.add(new model_language("CROATIA", "hr"));
-        lvTabFilesAudio.add(new model_language("HUNGARY", "hu"));
-        lvTabFilesAudio.add(new model_language("INDONESIA", "in"));
-        lvTabFilesAudio.add(new model_language("ITALY", "it"));
-        lvTabFilesAudio.add(new model_language("JAPAN", "ja"));
-        lvTabFilesAudio.add(new model_language("KOREA", "ko"));
-        lvTabFilesAudio.add(new model_language("LITHUANIA", "lt"));
-        lvTabFilesAudio.add(new model_language("LATVIA", "lv"));
-        lvTabFilesAudio.add(new model_language("MONTSERRAT", "ms"));
-        lvTabFilesAudio.add(new model_language("POLAND", "pl"));
-        lvTabFilesAudio.add(new model_language("ROMANIA", "ro"));
-        lvTabFilesAudio.add(new model_language("RUSIA", "ru"));
-        lvTabFilesAudio.add(new model_language("THAILAND", "th"));
-        lvTabFilesAudio.add(new model_language("TURKEY", "tr"));
-        lvTabFilesAudio.add(new model_language("VIETNAM", "vi"));
-        return lvTabFilesAudio;
+        languages.add(new model_language("ARGENTINA", "ar"));
+        languages.add(new model_language("BULGARIA", "bg"));
+        languages.add(new model_language("BRUNEI", "bn"));
+        languages.add(new model_language("SERBIA", "cs"));
+        languages.add(new model_language("GERMANY", "de"));
+        languages.add(new model_language("FINLAND", "fi"));
+        languages.add(new model_language("FRANCE", "fr"));
+        languages.add(new model_language("CROATIA", "hr"));
+        languages.add(new model_language("HUNGARY", "hu"));
+        languages.add(new model_language("INDONESIA", "in"));
+        languages.add(new model_language("ITALY", "it"));
+        languages.add(new model_language("JAPAN", "ja"));
+        languages.add(new model_language("KOREA", "ko"));
+        languages.add(new model_language("LITHUANIA", "lt"));
+        languages.add(new model_language("LATVIA", "lv"));
+        languages.add(new model_language("MONTSERRAT", "ms"));
+        languages.add(new model_language("POLAND", "pl"));
+        languages.add(new model_language("ROMANIA", "ro"));
+        languages.add(new model_language("RUSIA", "ru"));
+        languages.add(new model_language("THAILAND", "th"));
+        languages.add(new model_language("TURKEY", "tr"));
+        languages.add(new model_language("VIETNAM", "vi"));
+        return languages;
     }
 
     public void onClick(String language) {
