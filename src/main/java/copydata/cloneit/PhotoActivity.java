@@ -43,7 +43,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
     private String mMovingPath;
     private AdView adView;
     RecyclerView rcvItem;
-    ArrayList<Object> lvTabFilesAudio = null;
+    ArrayList<Object> photoRows = null;
     private Storage mStorage;
     ProgressBar progressBar;
 
@@ -125,7 +125,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
         });
         adapterNewMove = new AdapterPhoto(this);
         adapterNewMove.setOnItemClickListener(this);
-        lvTabFilesAudio = new ArrayList<>();
+        photoRows = new ArrayList<>();
         adapterNewMove.setListener(this);
         adapterNewMove.notifyDataSetChanged();
         rcvItem.setAdapter(adapterNewMove);
@@ -155,13 +155,13 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
 
 
     /**
-     * Walks every nested file under external storage off the UI thread and fills lvTabFilesAudio
+     * Walks every nested file under external storage off the UI thread and fills photoRows
      * with HeaderFile and File entries. The list reaches the adapter only in onPostExecute.
      */
     @SuppressLint("StaticFieldLeak")
     public void setData() {
         // A fresh list on each call, so a second call does not append to the first result.
-        lvTabFilesAudio = new ArrayList<>();
+        photoRows = new ArrayList<>();
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
@@ -210,9 +210,9 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
                                 || pathCtime.getYear() != lastDateCurent.getYear()) {
                             // The header carries the date of the newest file of that day, because
                             // the list is sorted descending.
-                            lvTabFilesAudio.add(new HeaderFile(pathCtime));
+                            photoRows.add(new HeaderFile(pathCtime));
                         }
-                        lvTabFilesAudio.add(new File(fileAudioSave.getPath()));
+                        photoRows.add(new File(fileAudioSave.getPath()));
                         lastFileAudioSave = fileAudioSave;
                     }
                 }
@@ -226,7 +226,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
                 // when the adapter gets it.
                 progressBar.setVisibility(View.GONE);
 
-                adapterNewMove.setFiles(lvTabFilesAudio);
+                adapterNewMove.setFiles(photoRows);
                 rcvItem.setAdapter(adapterNewMove);
             }
         }.execute();
