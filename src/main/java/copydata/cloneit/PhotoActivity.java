@@ -191,19 +191,19 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
                 Collections.sort(lstFile, (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified()));
 
 
-                File lastFileAudioSave = null;
+                File lastPhoto = null;
                 for (int i = 0; i < lstFile.size(); i++) {
-                    File fileAudioSave = new File(lstFile.get(i).getPath());
-                    if (!fileAudioSave.getPath().contains("cache") && (getMimeType(fileAudioSave.getAbsolutePath()).equals("png") || getMimeType(fileAudioSave.getAbsolutePath()).equals("jpg") || getMimeType(fileAudioSave.getAbsolutePath()).equals("bmp") || getMimeType(fileAudioSave.getAbsolutePath()).equals("gif") || getMimeType(fileAudioSave.getAbsolutePath()).equals("tiff") || getMimeType(fileAudioSave.getAbsolutePath()).equals("tga") || getMimeType(fileAudioSave.getAbsolutePath()).equals("ico") || getMimeType(fileAudioSave.getAbsolutePath()).equals("jp2"))) {
+                    File photo = new File(lstFile.get(i).getPath());
+                    if (!photo.getPath().contains("cache") && (getMimeType(photo.getAbsolutePath()).equals("png") || getMimeType(photo.getAbsolutePath()).equals("jpg") || getMimeType(photo.getAbsolutePath()).equals("bmp") || getMimeType(photo.getAbsolutePath()).equals("gif") || getMimeType(photo.getAbsolutePath()).equals("tiff") || getMimeType(photo.getAbsolutePath()).equals("tga") || getMimeType(photo.getAbsolutePath()).equals("ico") || getMimeType(photo.getAbsolutePath()).equals("jp2"))) {
 
 
                         // Day, month and year come from the Date getters, which use the default
                         // time zone. Photos taken at 23:50 and 00:10 local time land under two
                         // headers.
-                        Date pathCtime = new Date(fileAudioSave.lastModified());
+                        Date pathCtime = new Date(photo.lastModified());
                         // With no previous file the epoch stands in, and the i == 0 check still
                         // forces a header for the first entry.
-                        Date lastDateCurent = new Date(lastFileAudioSave == null ? 0 : lastFileAudioSave.lastModified());
+                        Date lastDateCurent = new Date(lastPhoto == null ? 0 : lastPhoto.lastModified());
                         // a new header starts whenever the calendar day changes
                         if (i == 0 || (pathCtime.getDate() != lastDateCurent.getDate())
                                 || pathCtime.getMonth() != lastDateCurent.getMonth()
@@ -212,8 +212,8 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
                             // the list is sorted descending.
                             photoRows.add(new HeaderFile(pathCtime));
                         }
-                        photoRows.add(new File(fileAudioSave.getPath()));
-                        lastFileAudioSave = fileAudioSave;
+                        photoRows.add(new File(photo.getPath()));
+                        lastPhoto = photo;
                     }
                 }
 
