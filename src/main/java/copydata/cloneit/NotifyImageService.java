@@ -43,7 +43,7 @@ public class NotifyImageService extends Service {
     private NotificationCompat.Builder mBuilder;
     private NotificationManager mNotificationManager;
     private Timer timer;
-    private ArrayList<File> lvTabFilesAudio = null;
+    private ArrayList<File> galleryImages = null;
     private Bitmap blurimg;
     public static final String NOTIFICATION_CHANNEL_ID = "10001";
     private final static String NOTIFICATION_CATEGORY = "notification_category";
@@ -107,7 +107,7 @@ public class NotifyImageService extends Service {
     private void setData() {
         // Each run replaces the list with a fresh one, which the background task then fills.
         final ArrayList<File> list = new ArrayList<>();
-        lvTabFilesAudio = list;
+        galleryImages = list;
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
