@@ -141,7 +141,7 @@ public class NotifyImageService extends Service {
 
     private List<File> getPhotoFromGallery() {
 
-        Uri allVideoUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri allImagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
         ContentResolver cr = getApplication().getContentResolver();
         String[] projection = new String[]{
@@ -152,7 +152,7 @@ public class NotifyImageService extends Service {
 
         // Rows come back oldest-modified first. Column 1 of the projection is DATA, the path that
         // getString(1) reads below.
-        Cursor cursor = cr.query(allVideoUri, projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " asc");
+        Cursor cursor = cr.query(allImagesUri, projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " asc");
         // If the query returns null or no rows, the result is an empty list.
         if (cursor != null && cursor.moveToFirst()) {
 
