@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int NATIVE_AD = 1;
-    private static final int RECIPE = 0;
+    private static final int LANGUAGE_ROW = 0;
     private Context context;
     private List<model_language> list;
     private OnFileItemListener onItemClickListener;
