@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * Adapter for the language rows. Every row is a model_language and uses view type 0.
+ * Adapter for the language rows. Every row is a model_language and uses view type LANGUAGE_ROW.
  */
 public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int NATIVE_AD = 1;
@@ -78,8 +78,8 @@ public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        // Only type 0 gets a holder; any other type returns null.
-        if (i != 0) {
+        // Only LANGUAGE_ROW gets a holder; any other type returns null.
+        if (i != LANGUAGE_ROW) {
             return null;
         }
         return new MyViewHolder(from.inflate(R.layout.item_language, viewGroup, false));
@@ -87,7 +87,7 @@ public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (getItemViewType(i) == 0) {
+        if (getItemViewType(i) == LANGUAGE_ROW) {
             MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
             final model_language recipe = this.list.get(i);
             myViewHolder.appName.setText(recipe.getLanguage());
@@ -111,7 +111,7 @@ public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public int getItemViewType(int i) {
         if (getList().get(i) instanceof model_language) {
-            return 0;
+            return LANGUAGE_ROW;
         }
         return -1;
     }
