@@ -89,14 +89,14 @@ public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (getItemViewType(i) == LANGUAGE_ROW) {
             MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
-            final model_language recipe = this.list.get(i);
-            myViewHolder.appName.setText(recipe.getLanguage());
+            final model_language language = this.list.get(i);
+            myViewHolder.appName.setText(language.getLanguage());
             // Only the text view is clickable. A listener must already be set via
             // setOnItemClickListener before a tap, and it receives the language code rather than
             // the shown name.
             myViewHolder.appName.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    onItemClickListener.onClick(recipe.getTxtlanguage());
+                    onItemClickListener.onClick(language.getTxtlanguage());
                 }
             });
         }
