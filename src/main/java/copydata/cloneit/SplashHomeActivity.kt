@@ -21,9 +21,9 @@ class SplashHomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash_home)
         preferences =
             getSharedPreferences(NAME_SHARED_MAIN, Context.MODE_PRIVATE)
-        val airPlaneModeCheckbox = findViewById<AppCompatCheckBox>(R.id.checkbox_app_locker)
+        val agreeCheckbox = findViewById<AppCompatCheckBox>(R.id.checkbox_app_locker)
         // The button's background and clickability follow the checkbox state.
-        airPlaneModeCheckbox.setOnCheckedChangeListener { _, isChecked ->
+        agreeCheckbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 val btnSplash = findViewById<AppCompatButton>(R.id.btn_start)
                 btnSplash.setBackgroundResource(R.drawable.bg_border_button_splash)
@@ -42,6 +42,6 @@ class SplashHomeActivity : AppCompatActivity() {
             startActivity(Intent(this@SplashHomeActivity, HomeMainActivity::class.java))
             finish()
         }
-        btnSplash.isClickable = airPlaneModeCheckbox.isChecked
+        btnSplash.isClickable = agreeCheckbox.isChecked
     }
 }
