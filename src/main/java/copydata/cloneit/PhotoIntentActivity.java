@@ -134,10 +134,10 @@ public class PhotoIntentActivity extends AppCompatActivity {
         info.path = file.getPath();
         Cache.selectedList.add(info);
 
-        Intent intent1 = new Intent(activity, RadarScanActivity.class);
-        intent1.putExtra("name", "Translater");
+        Intent intent = new Intent(activity, RadarScanActivity.class);
+        intent.putExtra("name", "Translater");
         // 3002 is the request code that comes back with the activity's result.
-        activity.startActivityForResult(intent1, 3002);
+        activity.startActivityForResult(intent, 3002);
     }
 
     /**
