@@ -86,8 +86,7 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
         for (int i=0;i<lvData.size();i++){
             File f=new File(lvData.get(i).getPath());
             if(getMimeType(f.getPath()).equals("cache")||getMimeType(f.getPath()).equals("tmp")||getMimeType(f.getPath()).equals("log")){
-                File fileLog= new File(f.getPath());
-                lvFileCache.add(fileLog);
+                lvFileCache.add(new File(f.getPath()));
             }
         }
         File file = new File(mStorage.getExternalStorageDirectory());
@@ -98,15 +97,13 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
             if (f.isDirectory()) {
                 String[] names = f.list();
                 if (names != null && names.length == 0) {
-                    File f1=new File(f.getPath());
-                    lvFolderEmpty.add(f1);
+                    lvFolderEmpty.add(new File(f.getPath()));
                 }
             }
 
         }
         for (int i=0;i<lvFileCache.size();i++){
-            File file2=new File(lvFileCache.get(i).getPath());
-            totalSizeLog+=file2.length();
+            totalSizeLog+=new File(lvFileCache.get(i).getPath()).length();
         }
         for (int i=0;i<lvFolderEmpty.size();i++){
             File filef=new File(lvFolderEmpty.get(i).getPath());
