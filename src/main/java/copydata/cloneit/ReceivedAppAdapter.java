@@ -140,8 +140,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // device time zone.
         SimpleDateFormat format = new SimpleDateFormat("MM-dd-yyyy");
         String modtime = format.format(file.lastModified());
-        String getTime = modtime;
-        myViewHolder.tvDay.setText(getTime + "" );
+        myViewHolder.tvDay.setText(modtime + "" );
         // The length goes through a String to a long, so files of 2^31 bytes or more (about 2 GB)
         // are sized too.
         String getSize = String.valueOf(file.length());
@@ -172,8 +171,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * a dot gives the whole path, and a trailing dot gives "".
      */
     public static String getMimeType(String url) {
-        String type = url.substring(url.lastIndexOf(".")+1,url.length());
-        return type;
+        return url.substring(url.lastIndexOf(".")+1,url.length());
     }
 
     @Override
