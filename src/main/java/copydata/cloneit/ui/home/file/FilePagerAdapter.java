@@ -20,7 +20,7 @@ public class FilePagerAdapter extends BaseFragmentStatePagerAdapter {
     private PPTFragment pptFragment;
 
     public FilePagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         docFragment = new DocFragment();
         eBookFragment = new EBookFragment();
