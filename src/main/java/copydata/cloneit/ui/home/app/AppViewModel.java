@@ -117,9 +117,8 @@ public class AppViewModel extends BaseViewModel implements AppAdapter.AppListene
         for(int i=0; i<apps.size(); i++)
         {
             ApplicationInfo applicationInfo = apps.get(i);
-            // System apps count only if they have a launcher intent. FLAG_SYSTEM is bit 0, so the
-            // masked value is 0 or 1.
-            if((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1 && packageManager.getLaunchIntentForPackage(applicationInfo.packageName) != null )
+            // System apps count only if they have a launcher intent.
+            if((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM && packageManager.getLaunchIntentForPackage(applicationInfo.packageName) != null )
             {
                 systemAppList.add(applicationInfo);
             }
