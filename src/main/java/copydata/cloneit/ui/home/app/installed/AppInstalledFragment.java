@@ -76,11 +76,9 @@ public class AppInstalledFragment extends BaseFragment {
     private void setupRecyclerView() {
         // Each RecyclerView needs its own layout manager, because one instance cannot be attached
         // to two RecyclerViews at the same time.
-        GridLayoutManager layoutManager = new GridLayoutManager(mBaseActivity, 5);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(mBaseActivity, 5));
         recyclerView.setAdapter(appViewModel.getSystemAppListAdapter());
-        GridLayoutManager layoutManager1 = new GridLayoutManager(mBaseActivity, 5);
-        recyclerViewInstalled.setLayoutManager(layoutManager1);
+        recyclerViewInstalled.setLayoutManager(new GridLayoutManager(mBaseActivity, 5));
         recyclerViewInstalled.setAdapter(appViewModel.getInstallAppListAdapter());
     }
 }
