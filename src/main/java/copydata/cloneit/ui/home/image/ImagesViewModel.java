@@ -248,11 +248,11 @@ public class ImagesViewModel extends BaseViewModel implements ItemSelectListener
             for (File item : list) {
                 boolean isFind = false;
                 for (int i = 0; i < imagesFolderModels.size(); i++) {
-                    VideoFolderModel videoFolderModel = (VideoFolderModel) imagesFolderModels.get(i);
+                    VideoFolderModel videoFolderModel = imagesFolderModels.get(i);
                     if (videoFolderModel != null) {
                         if (videoFolderModel.getItems() != null && videoFolderModel.getItems().size() > 0) {
                             for (int j = 0; j < videoFolderModel.getItems().size(); j++) {
-                                File file = (File) videoFolderModel.getItems().get(j);
+                                File file = videoFolderModel.getItems().get(j);
                                 if (file != null && file.getAbsolutePath().equals(item.getAbsolutePath())){
                                     // The loop stops right after removing, so the shifted indices
                                     // are never walked.
