@@ -52,7 +52,7 @@ public class MusicFragment extends BaseFragment {
         // The view model outlives configuration changes, so audio is queried only on a fresh
         // start, or when the view model is new after the process was killed.
         musicViewModel = ViewModelProviders.of(this).get(MusicViewModel.class);
-        if (savedInstanceState == null || musicViewModel.getSendVideoAdapter() == null) {
+        if (savedInstanceState == null || musicViewModel.getSendAudioAdapter() == null) {
             musicViewModel.init();
         }
         // Set before the adapter is attached, because holders read the open-file flag when they
@@ -66,8 +66,8 @@ public class MusicFragment extends BaseFragment {
             ((FileCategoryDetailActivity) getActivity()).onClickClearAllFile(new OnClearAllFile() {
                 @Override
                 public void onClearAllFile() {
-                    musicViewModel.getSendVideoAdapter().clearAllFile();
-                    musicViewModel.getSendVideoAdapter().notifyDataSetChanged();
+                    musicViewModel.getSendAudioAdapter().clearAllFile();
+                    musicViewModel.getSendAudioAdapter().notifyDataSetChanged();
                 }
             });
         }
@@ -81,7 +81,7 @@ public class MusicFragment extends BaseFragment {
     }
 
     private void setRecyclerView() {
-        recyclerView.setAdapter(musicViewModel.getSendVideoAdapter());
+        recyclerView.setAdapter(musicViewModel.getSendAudioAdapter());
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
     }

@@ -20,7 +20,7 @@ import java.util.List;
  * Owns the audio adapter and exposes the selection and moving views as LiveData for the fragment.
  */
 public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.AudioListener {
-    private SendAudioAdapter sendVideoAdapter;
+    private SendAudioAdapter sendAudioAdapter;
     private MutableLiveData<List<File>> listFileSelected;
     private MutableLiveData<View> viewMoving;
 
@@ -29,7 +29,7 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
      */
     @Override
     public void init() {
-        sendVideoAdapter = new SendAudioAdapter(this);
+        sendAudioAdapter = new SendAudioAdapter(this);
         listFileSelected = new MutableLiveData<>();
         viewMoving = new MutableLiveData<>();
         loadData();
@@ -37,15 +37,15 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
 
     @Override
     public void setOpenFileAle(boolean openFileAle) {
-        sendVideoAdapter.setOpenFile(openFileAle);
+        sendAudioAdapter.setOpenFile(openFileAle);
     }
 
     private void loadData() {
-        getAudioList(list -> sendVideoAdapter.setData(list));
+        getAudioList(list -> sendAudioAdapter.setData(list));
     }
 
-    public SendAudioAdapter getSendVideoAdapter() {
-        return sendVideoAdapter;
+    public SendAudioAdapter getSendAudioAdapter() {
+        return sendAudioAdapter;
     }
 
     public MutableLiveData<List<File>> getListFileSelected() {
@@ -91,9 +91,9 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
     @Override
     public void onAudioSelected(File file, boolean isChecked) {
         List<File> files = new ArrayList<>();
-        if (sendVideoAdapter != null && sendVideoAdapter.getFileSelectedList() != null
-                && sendVideoAdapter.getFileSelectedList().size() > 0) {
-            files.addAll(sendVideoAdapter.getFileSelectedList());
+        if (sendAudioAdapter != null && sendAudioAdapter.getFileSelectedList() != null
+                && sendAudioAdapter.getFileSelectedList().size() > 0) {
+            files.addAll(sendAudioAdapter.getFileSelectedList());
         }
         listFileSelected.setValue(files);
     }
@@ -104,6 +104,6 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
     }
 
     public void removeAllSelectedFile() {
-        sendVideoAdapter.removeAllSelectedFile();
+        sendAudioAdapter.removeAllSelectedFile();
     }
 }
