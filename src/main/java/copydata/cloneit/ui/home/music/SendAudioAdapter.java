@@ -205,13 +205,13 @@ public class SendAudioAdapter extends RecyclerView.Adapter<SendAudioAdapter.View
          * Reapplies the stored check state, so recycled holders show the right selection.
          */
         public void bind(File file) {
-            Uri u = FileController.Companion.getUri(file);
+            Uri uri = FileController.Companion.getUri(file);
             String type = FilenameUtils.getExtension(file.getAbsolutePath());
             tvName.setText(FilenameUtils.getName(file.getAbsolutePath()));
             tvSize.setText(FileController.Companion.humanReadableByteCount(file.length(), false));
             tvType.setText(type);
             tvTypeCopy.setText(type);
-            tvSinger.setText(FileController.Companion.getAudioSinger(u));
+            tvSinger.setText(FileController.Companion.getAudioSinger(uri));
             checkbox.setChecked(isFileExistInList(file));
             // Extensions compare ignoring case, and both labels get the same colour so the flying
             // copy matches. ogg and mpa share a colour; anything else uses colorPrimary.
