@@ -186,7 +186,7 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.tvSize = view.findViewById(R.id.tvSize);
             this.checkbox = view.findViewById(R.id.checkbox);
 
-            itemView.setOnClickListener(view12 -> {
+            itemView.setOnClickListener(v -> {
                 if (isOpenFile) {
                     Function.openWithIntent(data.get(getAdapterPosition()));
                 } else {
@@ -204,7 +204,7 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // isOpenFile is read only here. Holders created before setOpenFile keep the click
             // behaviour they were built with.
             if (isOpenFile) {
-                checkbox.setOnClickListener(view12 -> {
+                checkbox.setOnClickListener(v -> {
                     checkbox.setChecked(!checkbox.isChecked(), true);
                     if (checkbox.isChecked()) {
                         imgIconVideoCopy.setVisibility(View.VISIBLE);
