@@ -125,12 +125,8 @@ public class VideosFragment extends BaseFragment {
     private void setupTabLayoutTitle() {
         // Tabs 0 and 1 exist only because of setupWithViewPager. The titles match the page order:
         // 0 is the list, 1 is the folder.
-        TabLayout.Tab tabOne = tabLayout.getTabAt(0);
-        tabOne.setText("List");
-
-
-        TabLayout.Tab tabTow = tabLayout.getTabAt(1);
-        tabTow.setText("Folder");
+        tabLayout.getTabAt(0).setText("List");
+        tabLayout.getTabAt(1).setText("Folder");
     }
 
     public void removeAllSelectedFile() {
