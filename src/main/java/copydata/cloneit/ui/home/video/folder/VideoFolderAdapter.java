@@ -201,10 +201,10 @@ public class VideoFolderAdapter extends ExpandableRecyclerViewAdapter<VideoFolde
             tvSize = itemView.findViewById(R.id.tvSize);
         }
 
-        void bindData(VideoFolderModel file) {
-            tvFolderName.setText(file.getTitle());
+        void bindData(VideoFolderModel folder) {
+            tvFolderName.setText(folder.getTitle());
             // Shows the group's video count, for example "(3)".
-            tvSize.setText("(" + file.getItems().size() + ")");
+            tvSize.setText("(" + folder.getItems().size() + ")");
         }
     }
 
