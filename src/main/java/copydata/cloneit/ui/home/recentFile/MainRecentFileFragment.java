@@ -38,7 +38,7 @@ import java.util.List;
 public class MainRecentFileFragment extends BaseFragment implements LoadLargeDataListener<File>, LoadLargeDataListener.Moving<File> {
     private static final String TAG = "Log =>>> ";
     private List<File> storageRecentFiles;
-    private ArrayList<RecentFileModel> rentFileList;
+    private ArrayList<RecentFileModel> recentFileList;
     private ProgressBar progress;
     private RecyclerView recyclerView;
     private long timeCreated;
@@ -62,7 +62,7 @@ public class MainRecentFileFragment extends BaseFragment implements LoadLargeDat
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Stored so a recreated fragment can show the grouped list again without rescanning
         // storage.
-        outState.putParcelableArrayList("put_array_object", rentFileList);
+        outState.putParcelableArrayList("put_array_object", recentFileList);
         super.onSaveInstanceState(outState);
     }
 
@@ -85,9 +85,9 @@ public class MainRecentFileFragment extends BaseFragment implements LoadLargeDat
         View view = inflater.inflate(getViewStubLayoutResource(), containerView, false);
         mappingView(view);
         Log.d(TAG, "onCreateViewAfterViewStubInflated onCreate: xxxxxx: " + (System.currentTimeMillis() - timeCreated));
-        rentFileList = savedInstanceState != null ? savedInstanceState.getParcelableArrayList("put_array_object") : null;
-        if (rentFileList != null) {
-            setListData(rentFileList);
+        recentFileList = savedInstanceState != null ? savedInstanceState.getParcelableArrayList("put_array_object") : null;
+        if (recentFileList != null) {
+            setListData(recentFileList);
         } else {
             new LoadData().execute();
         }
@@ -226,8 +226,8 @@ public class MainRecentFileFragment extends BaseFragment implements LoadLargeDat
 
             @Override
             protected void onPostExecute(ArrayList<RecentFileModel> files) {
-                rentFileList = addAds(files);
-                setListData(rentFileList);
+                recentFileList = addAds(files);
+                setListData(recentFileList);
             }
 
             // Online this returns a copy and offline the same list; either way the contents are
