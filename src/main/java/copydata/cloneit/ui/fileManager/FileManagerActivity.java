@@ -723,18 +723,18 @@ public class FileManagerActivity extends AppActivityMain
         startActivity(new Intent(FileManagerActivity.this, ActivityConnectJioPhone.class));
         break;
       case R.id.nav_send:
-        Intent i = new Intent(Intent.ACTION_SENDTO);
-        i.setData(Uri.fromParts("mailto", "contact@mail.example", null));
-        i.putExtra(Intent.EXTRA_SUBJECT, "Subject");
-        i.putExtra(Intent.EXTRA_TEXT, "Body");
-        startActivity(Intent.createChooser(i, "Send email..."));
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+        emailIntent.setData(Uri.fromParts("mailto", "contact@mail.example", null));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "Body");
+        startActivity(Intent.createChooser(emailIntent, "Send email..."));
         break;
       case R.id.nav_share_ap:
-        Intent ii = new Intent(Intent.ACTION_SENDTO);
-        ii.setData(Uri.fromParts("mailto", "contact@mail.example", null));
-        ii.putExtra(
+        Intent shareAppIntent = new Intent(Intent.ACTION_SENDTO);
+        shareAppIntent.setData(Uri.fromParts("mailto", "contact@mail.example", null));
+        shareAppIntent.putExtra(
             Intent.EXTRA_SUBJECT, "https://play.google.com/store/apps/details?id=copydata.cloneit");
-        startActivity(Intent.createChooser(ii, ""));
+        startActivity(Intent.createChooser(shareAppIntent, ""));
         break;
       case R.id.btnHistory:
         startActivity(new Intent(FileManagerActivity.this, HistoryActivity.class));
