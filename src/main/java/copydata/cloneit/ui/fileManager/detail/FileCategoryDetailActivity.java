@@ -345,9 +345,9 @@ public class FileCategoryDetailActivity extends AppActivityMain implements LoadL
 
         // Tạo list folder
         listFolder = new ArrayList<>();
-        for (File file1 : listFileFolder) {
-            if (file1.isDirectory()) {
-                listFolder.add(file1);
+        for (File file : listFileFolder) {
+            if (file.isDirectory()) {
+                listFolder.add(file);
             }
         }
         adapter = new FileListAdapter(this, listFolder, this);
@@ -414,10 +414,10 @@ public class FileCategoryDetailActivity extends AppActivityMain implements LoadL
     private void moveFile() {
         for (File file : fileSelectedList) {
             try {
-                File file1 = new File(pathMove + "/" + file.getName());
+                File target = new File(pathMove + "/" + file.getName());
                 // renameTo reports most failures by returning false instead of throwing, so the
                 // else branch handles the usual errors.
-                if (file.renameTo(file1)) {
+                if (file.renameTo(target)) {
                     dialog.dismiss();
                     Toast.makeText(FileCategoryDetailActivity.this, "Cut successful", Toast.LENGTH_SHORT).show();
                 } else {
