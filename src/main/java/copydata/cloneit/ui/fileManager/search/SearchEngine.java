@@ -91,8 +91,8 @@ public class SearchEngine {
             if (subFile == null) {
                 return;
             }
-            for (File file1 : subFile) {
-                addFileToList(file1,files);
+            for (File child : subFile) {
+                addFileToList(child,files);
             }
         }else{
             if(!FileController.Companion.isImageFile(file) && !FileController.Companion.isVideoFile(file) && !FileController.Companion.isAudio(file)){
