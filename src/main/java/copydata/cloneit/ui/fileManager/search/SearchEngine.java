@@ -144,10 +144,10 @@ public class SearchEngine {
 
 
     private static List<File> getListImagesAtFirst(){
-        Uri allSongsUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri allImagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.Images.Media.DATA};
         String sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC";
-        Cursor cursor = MyApplication.getInstance().getContentResolver().query(allSongsUri, projection, null, null, sortOrder);
+        Cursor cursor = MyApplication.getInstance().getContentResolver().query(allImagesUri, projection, null, null, sortOrder);
         List<File> list = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -160,10 +160,10 @@ public class SearchEngine {
         return list;
     }
     private static List<File> getListVideosAtFirst(){
-        Uri allSongsUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Uri allVideosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.Video.Media.DATA};
         String sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC";
-        Cursor cursor = MyApplication.getInstance().getContentResolver().query(allSongsUri, projection, null, null, sortOrder);
+        Cursor cursor = MyApplication.getInstance().getContentResolver().query(allVideosUri, projection, null, null, sortOrder);
         List<File> list = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
