@@ -234,11 +234,11 @@ public class ImageBucketFolderAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
-        public void bind(FileModel uri) {
-            glide4Engine.loadImageGallery(imageView, uri.getPath());
+        public void bind(FileModel model) {
+            glide4Engine.loadImageGallery(imageView, model.getPath());
             // Holders are recycled, so the check state is restored from the selection list on
             // every bind.
-            checkbox.setChecked(isFileExistInList(new File(uri.getPath())));
+            checkbox.setChecked(isFileExistInList(new File(model.getPath())));
         }
     }
 
@@ -249,8 +249,8 @@ public class ImageBucketFolderAdapter extends RecyclerView.Adapter<RecyclerView.
             textView = itemView.findViewById(R.id.tv);
         }
 
-        public void bind(FileModel uri) {
-            this.textView.setText(uri.getDisplayName());
+        public void bind(FileModel model) {
+            this.textView.setText(model.getDisplayName());
         }
     }
 
