@@ -66,18 +66,18 @@ public class ImagesRecentViewModel extends BaseViewModel implements ImageBucketF
         List<FileModel> result = new ArrayList<>();
         String folderName = "";
         int countFolder = 0;
-        for (FileModel uri : inputList) {
-            if (!folderName.equalsIgnoreCase(uri.getDisplayName())) {
+        for (FileModel image : inputList) {
+            if (!folderName.equalsIgnoreCase(image.getDisplayName())) {
                 countFolder++;
                 if (countFolder % 2 == 0 && countFolder < 3) {
                     result.add(null);
                 }
                 // A header is a model whose path is null, which the adapter renders as a text row.
-                FileModel uriHeader = new FileModel(null, 0, uri.getDisplayName());
+                FileModel uriHeader = new FileModel(null, 0, image.getDisplayName());
                 result.add(uriHeader);
-                folderName = uri.getDisplayName();
+                folderName = image.getDisplayName();
             }
-            result.add(uri);
+            result.add(image);
         }
         return result;
     }
