@@ -73,8 +73,7 @@ public class ImagesRecentViewModel extends BaseViewModel implements ImageBucketF
                     result.add(null);
                 }
                 // A header is a model whose path is null, which the adapter renders as a text row.
-                FileModel uriHeader = new FileModel(null, 0, image.getDisplayName());
-                result.add(uriHeader);
+                result.add(new FileModel(null, 0, image.getDisplayName()));
                 folderName = image.getDisplayName();
             }
             result.add(image);
