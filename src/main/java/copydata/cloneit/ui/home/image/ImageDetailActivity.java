@@ -99,12 +99,12 @@ public class ImageDetailActivity extends AppActivityMain implements OnClickItemF
                 if (file != null && file.exists()) {
                     // Nothing is deleted here. The path is handed back to the caller under
                     // "filePath" with RESULT_OK, and the caller acts on it.
-                    MyAlertDialog.shareit_sShare.dialog(ImageDetailActivity.this, "Are you sure you want to delete those files ??", (dialog1) -> {
+                    MyAlertDialog.shareit_sShare.dialog(ImageDetailActivity.this, "Are you sure you want to delete those files ??", (confirmDialog) -> {
                         Intent data = new Intent();
                         data.putExtra("filePath", filePath);
                         setResult(RESULT_OK, data);
                         finish();
-                        dialog1.dismiss();
+                        confirmDialog.dismiss();
                     }).show();
                 }
             }
