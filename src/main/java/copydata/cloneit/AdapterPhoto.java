@@ -102,7 +102,7 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
         } else if (type == HEADER_FILE) {
-            ((ViewHolderFile) holder).appCompatTextView.setText(dateFormat(((HeaderFile) this.mFiles.get(position)).header));
+            ((ViewHolderFile) holder).dateHeader.setText(dateFormat(((HeaderFile) this.mFiles.get(position)).header));
         }
     }
 
@@ -217,12 +217,12 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private class ViewHolderFile extends RecyclerView.ViewHolder {
-        TextView appCompatTextView;
+        TextView dateHeader;
 
         ViewHolderFile(View v) {
             super(v);
             // The header layout's root must itself be a TextView, since the whole view is cast.
-            this.appCompatTextView = (TextView) v;
+            this.dateHeader = (TextView) v;
         }
     }
 
