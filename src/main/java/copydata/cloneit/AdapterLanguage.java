@@ -76,20 +76,20 @@ public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Only LANGUAGE_ROW gets a holder; any other type returns null.
-        if (i != LANGUAGE_ROW) {
+        if (viewType != LANGUAGE_ROW) {
             return null;
         }
         return new MyViewHolder(from.inflate(R.layout.item_language, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (getItemViewType(i) == LANGUAGE_ROW) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (getItemViewType(position) == LANGUAGE_ROW) {
             MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
-            final model_language language = this.list.get(i);
+            final model_language language = this.list.get(position);
             myViewHolder.appName.setText(language.getLanguage());
             // Only the text view is clickable. A listener must already be set via
             // setOnItemClickListener before a tap, and it receives the language code rather than
@@ -109,14 +109,14 @@ public class AdapterLanguage extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * A null entry fails the instanceof test and gets -1.
      */
-    public int getItemViewType(int i) {
-        if (getList().get(i) instanceof model_language) {
+    public int getItemViewType(int position) {
+        if (getList().get(position) instanceof model_language) {
             return LANGUAGE_ROW;
         }
         return -1;
     }
 
-    public Object getItem(int i) {
-        return getList().get(i);
+    public Object getItem(int position) {
+        return getList().get(position);
     }
 }
