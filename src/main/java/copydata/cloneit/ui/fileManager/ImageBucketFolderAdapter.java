@@ -190,9 +190,9 @@ public class ImageBucketFolderAdapter extends RecyclerView.Adapter<RecyclerView.
         if (fileSelectedList == null){
             return;
         }
-        for (ViewHolder model : listViewHolder) {
-            if (model.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                model.checkbox.setChecked(false);
+        for (ViewHolder holder : listViewHolder) {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                holder.checkbox.setChecked(false);
             }
         }
         fileSelectedList.clear();
