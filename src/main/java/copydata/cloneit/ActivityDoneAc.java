@@ -60,7 +60,7 @@ public class ActivityDoneAc extends AppCompatActivity implements View.OnClickLis
         my_template = findViewById(R.id.my_template);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        loadAds1();
+        loadAds();
         mImgPhoto = findViewById(R.id.mImgPhoto);
         mImgPlay = findViewById(R.id.mImgPlay);
         mImgTwitter = findViewById(R.id.mImgTwitter);
@@ -199,7 +199,7 @@ public class ActivityDoneAc extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    public void loadAds1() {
+    public void loadAds() {
 
         AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
