@@ -119,7 +119,7 @@ public class DuplicatiPhotoActivity extends BaseActivity implements SectionRecyc
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(duplicateAdapter);
         analizeDuplicate();
-        loadAds1();
+        loadAds();
     }
 
     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
@@ -311,7 +311,7 @@ public class DuplicatiPhotoActivity extends BaseActivity implements SectionRecyc
         }
     }
 
-    public void loadAds1() {
+    public void loadAds() {
         // The template is shown up front and hidden again only if the ad fails to load.
         my_template.setVisibility(View.VISIBLE);
         AdLoader adLoader = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
