@@ -181,7 +181,7 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
     private void doScan() {
         new Thread(() -> {
 
-            // Steps pStatus by one every 100 ms until it reaches 30, about 3 s from zero. doScan1
+            // Steps pStatus by one every 100 ms until it reaches 30, about 3 s from zero. doScanAd
             // advances the same field toward 40 at the same time.
             while (pStatus < 30) {
                 synchronized (BoostActivity.this) {
@@ -205,7 +205,7 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
         }).start();
     }
 
-    private void doScan1() {
+    private void doScanAd() {
         new Thread(() -> {
 
             // Stops at 40, so from zero this ends about 1 s after doScan's wait. The ad tick
@@ -283,7 +283,7 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
                 findViewById(R.id.view_ad).setVisibility(View.VISIBLE);
                 findViewById(R.id.view_app).setVisibility(View.GONE);
                 doScan();
-                doScan1();
+                doScanAd();
                 mLayoutDetailsProgress.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
                 shimmerText.setVisibility(View.VISIBLE);
