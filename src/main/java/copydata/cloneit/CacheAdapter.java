@@ -56,7 +56,7 @@ public class CacheAdapter extends RecyclerView.Adapter<CacheAdapter.ViewHolder> 
             holder.packageName=mAppInfo.getPackageName();
             // Holders are recycled, so each bind installs a new listener. The package is read from
             // the holder at tap time, so it matches the last bound row.
-            holder.setItemClickListener((view, position1) -> {
+            holder.setItemClickListener((view, clickedPosition) -> {
                 if (holder != null&&holder.packageName!=null) {
                     Intent intent = new Intent();
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
