@@ -24,10 +24,10 @@ class ImageItemViewHolder extends RecyclerView.ViewHolder {
     private File file;
     private SectionedRecyclerViewAdapter adapter;
 
-    public ImageItemViewHolder(SectionedRecyclerViewAdapter adapter, View inflate, ItemSelectListener.ViewMoving<File> appListener) {
-        super(inflate);
-        imgThumb = inflate.findViewById(R.id.imgThumb);
-        checkbox = inflate.findViewById(R.id.checkbox);
+    public ImageItemViewHolder(SectionedRecyclerViewAdapter adapter, View rowView, ItemSelectListener.ViewMoving<File> appListener) {
+        super(rowView);
+        imgThumb = rowView.findViewById(R.id.imgThumb);
+        checkbox = rowView.findViewById(R.id.checkbox);
         this.adapter = adapter;
         itemView.setOnClickListener(view -> {
             // A row tap flips the checkbox by hand.
