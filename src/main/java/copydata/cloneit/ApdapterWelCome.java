@@ -44,7 +44,7 @@ public class ApdapterWelCome extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 // Uses the position bound above. setEventClick must be called before the first
                 // tap.
-                mClickEventListener.onDeleteEvent(v, position);
+                mClickEventListener.onImageClick(v, position);
             }
         });
     }
@@ -72,7 +72,7 @@ public class ApdapterWelCome extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface ClickEventListener {
-        void onDeleteEvent(View views, int itemposition);
+        void onImageClick(View views, int itemposition);
     }
 
     public class FashionViewHolder extends RecyclerView.ViewHolder {

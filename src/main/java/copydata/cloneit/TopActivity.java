@@ -85,7 +85,7 @@ public class TopActivity extends AppCompatActivity implements ApdapterWelCome.Cl
     protected void onResume() {
         super.onResume();
         // The adapter is rebuilt on every resume. lvItem() also assigns the field that
-        // onDeleteEvent indexes into, so this must run before any grid click.
+        // onImageClick indexes into, so this must run before any grid click.
         itemAdapter = new ApdapterWelCome(this);
         itemAdapter.setDefaultList(lvItem());
         itemAdapter.setEventClick(this);
@@ -113,7 +113,7 @@ public class TopActivity extends AppCompatActivity implements ApdapterWelCome.Cl
     }
 
     @Override
-    public void onDeleteEvent(View v, int pos) {
+    public void onImageClick(View v, int pos) {
         // This callback handles the avatar pick. pos indexes lvItem and must be below its size, 8.
         // The name is saved here and again in cameraTask, so text typed after picking an avatar is
         // still kept.

@@ -137,7 +137,7 @@ public class EditProfileActivity extends AppCompatActivity implements ApdapterWe
     }
 
     @Override
-    public void onDeleteEvent(View view, int position) {
+    public void onImageClick(View view, int position) {
         // position indexes lvItem directly, so only values 0 to 7 are valid here.
         selectedAvatar = position;
         Glide.with(EditProfileActivity.this).load(lvItem.get(selectedAvatar)).into(avatarImage);
