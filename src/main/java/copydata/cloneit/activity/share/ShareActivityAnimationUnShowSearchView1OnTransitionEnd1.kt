@@ -1,5 +1,6 @@
 package copydata.cloneit.activity.share
 
+import android.view.View
 import android.widget.LinearLayout
 import copydata.cloneit.R
 import copydata.cloneit.feature.activity.share.ShareActivity
@@ -13,8 +14,7 @@ class ShareActivityAnimationUnShowSearchView1OnTransitionEnd1(
      */
     override fun onAnimationEnd(animator: android.animation.Animator?) {
         val find = this.activity.findViewById<LinearLayout>(R.id.linearLayoutContainer)
-        // Zero is View.VISIBLE.
-        find.visibility = 0
+        find.visibility = View.VISIBLE
     }
 
     override fun onAnimationStart(p0: android.animation.Animator?) {
