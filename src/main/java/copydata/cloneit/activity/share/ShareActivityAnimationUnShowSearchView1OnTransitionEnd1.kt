@@ -13,8 +13,7 @@ class ShareActivityAnimationUnShowSearchView1OnTransitionEnd1(
      * stopped early.
      */
     override fun onAnimationEnd(animator: android.animation.Animator?) {
-        val find = this.activity.findViewById<LinearLayout>(R.id.linearLayoutContainer)
-        find.visibility = View.VISIBLE
+        this.activity.findViewById<LinearLayout>(R.id.linearLayoutContainer).visibility = View.VISIBLE
     }
 
     override fun onAnimationStart(p0: android.animation.Animator?) {
