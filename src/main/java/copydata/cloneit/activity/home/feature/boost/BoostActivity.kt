@@ -167,8 +167,8 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
     private fun getRunningApps(){
         val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // API 22 and below read up to 5 recent tasks. Newer versions read daily usage stats
-        // (interval 0) from the last 1000*60*5 = 300000 ms, i.e. 5 minutes.
-        if(Build.VERSION.SDK_INT<=22)
+        // from the last 1000*60*5 = 300000 ms, i.e. 5 minutes.
+        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP_MR1)
         {
             val runningAppProcessInfoList = activityManager.getRunningTasks(5)
 
@@ -200,7 +200,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
             val usageStatsManager: UsageStatsManager = getSystemService("usagestats") as UsageStatsManager
             val time = System.currentTimeMillis()
             // Starting time of the window: now minus 5 minutes.
-            val appList = usageStatsManager.queryUsageStats(0, time-1000*60*5, time)
+            val appList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time-1000*60*5, time)
             for (app in appList) {
                 try {
                     val info = packageManager.getApplicationInfo(app.packageName, 0)
