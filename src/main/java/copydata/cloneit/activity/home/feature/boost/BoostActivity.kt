@@ -222,7 +222,6 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
     // unknown package name yields false.
     private fun hasPermissionUsage():Boolean {
         return try {
-            val packageManager: PackageManager = packageManager
             val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
             val appOpsManager =
                 getSystemService(APP_OPS_SERVICE) as AppOpsManager
@@ -315,7 +314,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
         // 0 the float division is NaN, which toInt() turns into 0.
         progress.text="${(allApps.size.toFloat()/totalApp*100).toInt()}"
         viewLoading.animate().alpha(0f).setDuration(1000).start()
-        val move = viewBoost.animate().translationY(0f).setDuration(1500).withEndAction {
+        viewBoost.animate().translationY(0f).setDuration(1500).withEndAction {
             setStatusBarColor(ContextCompat.getColor(this,R.color.red))
             setNavigationBarColor(ContextCompat.getColor(this,R.color.red))
             root.setBackgroundColor(ContextCompat.getColor(this,R.color.red))
@@ -325,16 +324,13 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
             Handler().postDelayed({
                 setData()
             },500)
-        }
-        move.start()
+        }.start()
     }
 
     private fun setStatusBarColor(color: Int) {
-        val window = window
         window.statusBarColor = color
     }
     private fun setNavigationBarColor(color: Int) {
-        val window = window
         window.navigationBarColor = color
     }
 
@@ -448,8 +444,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
     }
 
     private fun loadFullAdmob() {
-        var adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(this,getString(R.string.full_boost), adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(this,getString(R.string.full_boost), AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 mInterstitialAd = interstitialAd
             }
