@@ -60,7 +60,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
     // Both subscriptions start as Disposable.empty(), so onDestroy can dispose them even if
     // loadData or boosting never ran.
     private var observable: Disposable = Disposable.empty()
-    private var observable1: Disposable = Disposable.empty()
+    private var boostingDisposable: Disposable = Disposable.empty()
     private var permissionTimer: Timer? = null
     // Only true when this activity was restarted by listenerPermissionUsage.
     private val hadPermission  by lazy {
@@ -338,7 +338,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
         super.onDestroy()
         // Stops pending timer callbacks from touching views after destroy.
         observable.dispose()
-        observable1.dispose()
+        boostingDisposable.dispose()
         permissionTimer?.cancel()
     }
 
@@ -398,7 +398,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
     private fun boosting() {
         // After a 3000 ms wait, the stored time becomes the start of the window that doTask
         // checks.
-        observable1 = Observable.timer(3000, TimeUnit.MILLISECONDS)
+        boostingDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe {
                 SessionManager.getInstance().timerBoost= System.currentTimeMillis()
