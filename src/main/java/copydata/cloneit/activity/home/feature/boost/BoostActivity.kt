@@ -449,7 +449,7 @@ class BoostActivity : AppCompatActivity() , AppAdapter.AppListener {
                 mInterstitialAd = interstitialAd
             }
 
-            override fun onAdFailedToLoad(i: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 mInterstitialAd = null
             }
         })

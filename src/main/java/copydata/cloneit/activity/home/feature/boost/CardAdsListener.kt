@@ -13,7 +13,7 @@ import copydata.cloneit.R
  * Hides the ad card when an ad fails to load.
  */
 class CardAdsListener(private val activity: BoostActivity) : AdListener() {
-    override fun onAdFailedToLoad(i: LoadAdError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         activity.findViewById<CardView>(R.id.cardAds).visibility = View.GONE
     }
 }
