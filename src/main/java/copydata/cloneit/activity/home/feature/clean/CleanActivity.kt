@@ -340,7 +340,7 @@ class CleanActivity : AppCompatActivity() {
 
             val hours: Long = remainingSeconds / 3600
             val min: Long = (remainingSeconds % 3600) / 60
-            val sec: Long = (remainingSeconds % 60).toLong()
+            val sec: Long = remainingSeconds % 60
 
             Log.d("Main12345", "Current Minutes: $min")
             // The whole remainder is tested: while any cool-down remains the done view shows,
