@@ -608,11 +608,11 @@ class CleanActivity : AppCompatActivity() {
         private const val PERMISSION_CODE = 1
         private const val REQUEST_CODE = 1
 
-        private fun onNativeAdLoaded(it: CleanActivity, ad: NativeAd?) {
+        private fun onNativeAdLoaded(activity: CleanActivity, ad: NativeAd?) {
         }
 
-        fun onNativeAdLoadedForward(it: CleanActivity, ad: NativeAd?) {
-            onNativeAdLoaded(it, ad)
+        fun onNativeAdLoadedForward(activity: CleanActivity, ad: NativeAd?) {
+            onNativeAdLoaded(activity, ad)
         }
     }
 
