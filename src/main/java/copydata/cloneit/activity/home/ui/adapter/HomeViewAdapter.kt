@@ -130,18 +130,18 @@ class HomeViewAdapter(private val context: Context, private val viewClicks: (TYP
      * the remainder dropped.
      */
     private fun totalStorage(): Long {
-        val stat = StatFs(Environment.getRootDirectory().absolutePath)
-        val stat1 = StatFs(Environment.getExternalStorageDirectory().absolutePath)
-        return stat.blockCountLong * stat.blockSizeLong / (HomeFragment.KILOBYTE * HomeFragment.KILOBYTE) + stat1.blockCountLong * stat1.blockSizeLong / (HomeFragment.KILOBYTE * HomeFragment.KILOBYTE)
+        val systemStat = StatFs(Environment.getRootDirectory().absolutePath)
+        val externalStat = StatFs(Environment.getExternalStorageDirectory().absolutePath)
+        return systemStat.blockCountLong * systemStat.blockSizeLong / (HomeFragment.KILOBYTE * HomeFragment.KILOBYTE) + externalStat.blockCountLong * externalStat.blockSizeLong / (HomeFragment.KILOBYTE * HomeFragment.KILOBYTE)
     }
 
     /**
      * Uses the same two volumes, counting only the blocks available to apps.
      */
     private fun freeStorage(): Long {
-        val stat = StatFs(Environment.getRootDirectory().absolutePath)
-        val stat1 = StatFs(Environment.getExternalStorageDirectory().absolutePath)
-        return stat.availableBlocksLong * stat.blockSizeLong / (HomeFragment.KILOBYTE * HomeFragment.KILOBYTE) + stat1.availableBlocksLong * stat1.blockSizeLong / (HomeFragment.KILOBYTE * HomeFragment.KILOBYTE)
+        val systemStat = StatFs(Environment.getRootDirectory().absolutePath)
+        val externalStat = StatFs(Environment.getExternalStorageDirectory().absolutePath)
+        return systemStat.availableBlocksLong * systemStat.blockSizeLong / (HomeFragment.KILOBYTE * HomeFragment.KILOBYTE) + externalStat.availableBlocksLong * externalStat.blockSizeLong / (HomeFragment.KILOBYTE * HomeFragment.KILOBYTE)
     }
 
     private fun usedStorage() = totalStorage() - freeStorage()
