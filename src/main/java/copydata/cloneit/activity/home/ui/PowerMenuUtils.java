@@ -22,7 +22,7 @@ public class PowerMenuUtils {
      * in the order added. Callers that switch on that index map a different action if items are
      * reordered.
      */
-    public static PowerMenu getPowerMenuMore1(Context context, OnMenuItemClickListener<PowerMenuItem> onMenuItemClickListener) {
+    public static PowerMenu getPowerMenuMore(Context context, OnMenuItemClickListener<PowerMenuItem> onMenuItemClickListener) {
         return new PowerMenu.Builder(context)
                 .addItem(new PowerMenuItem("Invite", false))
                 .addItem(new PowerMenuItem("Scan QR", false))

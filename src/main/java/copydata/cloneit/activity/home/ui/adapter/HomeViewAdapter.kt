@@ -33,7 +33,7 @@ class HomeViewAdapter(private val context: Context, private val viewClicks: (TYP
      * Menu positions 0 to 3 map in order to Invite, Scan QR, Web Share and History, and any other
      * position means Tutorial. This order must match the menu's item order.
      */
-    private val powerMenu by lazy { PowerMenuUtils.getPowerMenuMore1(context) { position, _ ->
+    private val powerMenu by lazy { PowerMenuUtils.getPowerMenuMore(context) { position, _ ->
             when (position) {
                 0 -> viewClicks(TYPE_CLICK.INVITE)
                 1 -> viewClicks(TYPE_CLICK.SCAN_QR)
