@@ -79,17 +79,17 @@ class MeViewAdapter(private val context: Context, private val viewClicks: (TYPE_
                 holder.itemView.findViewById<TextView>(R.id.bytes_clean1).text = humanReadableByteCountBin(total)
                 holder.itemView.findViewById<TextView>(R.id.format_clean1).text = formatByte(total)
 
-                val studentBook = SessionManager.getInstance().bytesClean
-                holder.itemView.findViewById<TextView>(R.id.bytes_clean).text = humanReadableByteCountBin(studentBook)
-                holder.itemView.findViewById<TextView>(R.id.format_clean).text = formatByte(studentBook)
+                val bytesClean = SessionManager.getInstance().bytesClean
+                holder.itemView.findViewById<TextView>(R.id.bytes_clean).text = humanReadableByteCountBin(bytesClean)
+                holder.itemView.findViewById<TextView>(R.id.format_clean).text = formatByte(bytesClean)
 
                 val totalTransmission = SessionManager.getInstance().totalBytesTransmission
                 holder.itemView.findViewById<TextView>(R.id.bytes_transmission1).text = humanReadableByteCountBin(totalTransmission)
                 holder.itemView.findViewById<TextView>(R.id.format_transmission1).text = formatByte(totalTransmission)
 
-                val studentBookTransmission = SessionManager.getInstance().bytesTransmission
-                holder.itemView.findViewById<TextView>(R.id.bytes_transmission).text = humanReadableByteCountBin(studentBookTransmission)
-                holder.itemView.findViewById<TextView>(R.id.format_transmission).text = formatByte(studentBookTransmission)
+                val bytesTransmission = SessionManager.getInstance().bytesTransmission
+                holder.itemView.findViewById<TextView>(R.id.bytes_transmission).text = humanReadableByteCountBin(bytesTransmission)
+                holder.itemView.findViewById<TextView>(R.id.format_transmission).text = formatByte(bytesTransmission)
             }
             TYPE.CENTER.ordinal -> {
                 holder.itemView.findViewById<LinearLayout>(R.id.view_downloaded).setOnClickListener { viewClicks.invoke(TYPE_CLICK.DOWNLOADED) }
