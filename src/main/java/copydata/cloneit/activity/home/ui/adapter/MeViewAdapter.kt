@@ -39,9 +39,8 @@ class MeViewAdapter(private val context: Context, private val viewClicks: (TYPE_
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view: View = LayoutInflater.from(parent.context)
-            .inflate(if (viewType == TYPE.TOP.ordinal) R.layout.view_top_me else R.layout.view_center_me, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(LayoutInflater.from(parent.context)
+            .inflate(if (viewType == TYPE.TOP.ordinal) R.layout.view_top_me else R.layout.view_center_me, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
