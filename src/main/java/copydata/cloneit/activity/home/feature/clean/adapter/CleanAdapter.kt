@@ -40,9 +40,8 @@ class CleanAdapter : RecyclerView.Adapter<CleanAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.items_clean, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.items_clean, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
