@@ -84,10 +84,10 @@ class MeFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        uploadView()
+        updateView()
     }
 
-    private fun uploadView() {
+    private fun updateView() {
         meViewAdapter.notifyDataSetChanged()
     }
 
