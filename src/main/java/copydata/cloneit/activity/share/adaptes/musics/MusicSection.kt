@@ -104,7 +104,7 @@ class MusicSection(private val context: Context,
         viewHolderArrayList.add(holder)
         if (holder is VideoViewHolder) {
             val file = listFile[position]
-            val itemHolder = holder as VideoViewHolder
+            val itemHolder = holder
             val textViewSizeFile: TextView = itemHolder.textViewSizeFile
             textViewSizeFile.text = FileController.convertBytes(file.length())
             val imageViewFile: ImageView = itemHolder.imageViewFile
@@ -133,7 +133,7 @@ class MusicSection(private val context: Context,
                 itemHolder.textViewNameFile.text = nameFile
             }
             holder.itemView.setOnClickListener {
-                val viewHolder = holder as VideoViewHolder
+                val viewHolder = holder
                 // The row and the checkbox area flip the box by hand. The checkbox's own listener
                 // reads the value it has already toggled to.
                 val choose = !viewHolder.checkBoxFile.isChecked
@@ -149,8 +149,8 @@ class MusicSection(private val context: Context,
                 }
             }
 
-            (holder as VideoViewHolder).linearLayoutCheckBox.setOnClickListener {
-                val viewHolder = holder as VideoViewHolder
+            holder.linearLayoutCheckBox.setOnClickListener {
+                val viewHolder = holder
                 val choose = !viewHolder.checkBoxFile.isChecked
                 viewHolder.checkBoxFile.isChecked = choose
                 sparseBooleanArray.put(position, choose)
@@ -163,8 +163,8 @@ class MusicSection(private val context: Context,
             }
 
             // The checkbox has already toggled itself when this runs
-            (holder as VideoViewHolder).checkBoxFile.setOnClickListener {
-                val viewHolder = holder as VideoViewHolder
+            holder.checkBoxFile.setOnClickListener {
+                val viewHolder = holder
                 val choose = viewHolder.checkBoxFile.isChecked
                 sparseBooleanArray.put(position, choose)
                 appItemChoose.musicItemChoose(file, choose)
