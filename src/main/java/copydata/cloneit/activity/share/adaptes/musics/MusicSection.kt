@@ -105,10 +105,8 @@ class MusicSection(private val context: Context,
         if (holder is VideoViewHolder) {
             val file = listFile[position]
             val itemHolder = holder
-            val textViewSizeFile: TextView = itemHolder.textViewSizeFile
-            textViewSizeFile.text = FileController.convertBytes(file.length())
-            val imageViewFile: ImageView = itemHolder.imageViewFile
-            glide4Engine.loadImageGallery(imageViewFile, FileController.getUri(file))
+            itemHolder.textViewSizeFile.text = FileController.convertBytes(file.length())
+            glide4Engine.loadImageGallery(itemHolder.imageViewFile, FileController.getUri(file))
             // Files in listFileSelected are marked checked while their position has no stored
             // state yet. Other positions keep whatever the array already holds.
             if (sparseBooleanArray.indexOfKey(position) < 0 && listFileSelected.contains(file)) {
