@@ -107,7 +107,7 @@ class VideoSection(private val context : Context,
 
         if (holder is VideoViewHolder) {
             val file = listFile[position]
-            val mHolder = holder as VideoViewHolder
+            val mHolder = holder
 
             mHolder.textViewSizeFile.text = (FileController.convertBytes(file.length()))
             glide4Engine.loadImageGallery(mHolder.imageViewFile, FileController.getUri(file))
@@ -136,7 +136,7 @@ class VideoSection(private val context : Context,
             }
 
             holder.itemView.setOnClickListener {
-                val viewHolder = holder as VideoViewHolder
+                val viewHolder = holder
                 // Tapping the row toggles the checkbox, its flag, the callback and the adapter's
                 // selection together.
                 val choose = !viewHolder.checkBoxFile.isChecked
@@ -150,8 +150,8 @@ class VideoSection(private val context : Context,
                 }
             }
 
-            (holder as VideoViewHolder).linearLayoutCheckBox.setOnClickListener {
-                val viewHolder = holder as VideoViewHolder
+            holder.linearLayoutCheckBox.setOnClickListener {
+                val viewHolder = holder
                 val choose = !viewHolder.checkBoxFile.isChecked
                 viewHolder.checkBoxFile.isChecked = choose
                 sparseBooleanArray.put(position, choose)
@@ -163,11 +163,11 @@ class VideoSection(private val context : Context,
                 }
             }
 
-            (holder as VideoViewHolder).checkBoxFile.setOnClickListener {
+            holder.checkBoxFile.setOnClickListener {
                 // A CheckBox flips its own checked state before its click listener runs, so this
                 // reads the new state instead of inverting it like the row and layout listeners
                 // do.
-                val choose = (holder as VideoViewHolder).checkBoxFile.isChecked
+                val choose = holder.checkBoxFile.isChecked
                 sparseBooleanArray.put(position, choose)
                 videoItemChoose.videoItemChoose(file, choose)
                 if (choose) {
