@@ -117,22 +117,22 @@ class VideoSection(private val context : Context,
                 sparseBooleanArray.put(position, true)
             }
             mHolder.checkBoxFile.isChecked = (sparseBooleanArray.get(position, false))
-            val nameNote = (file.name)
+            val fileName = (file.name)
 
             // Highlight the part of the file name that matches the filter text
             if(name.trim().length > 0){
                 // The span starts at the first case-insensitive match and covers name.length
                 // characters, e.g. filter "cat" in "MyCat.mp4" gives index 2 and spans characters
                 // 2 to 5.
-                val index = nameNote.lowercase(Locale.getDefault()).indexOf(name.lowercase(Locale.getDefault()))
-                val spannable =  SpannableString(nameNote)
+                val index = fileName.lowercase(Locale.getDefault()).indexOf(name.lowercase(Locale.getDefault()))
+                val spannable =  SpannableString(fileName)
 
                 spannable.setSpan(ForegroundColorSpan(colorNameFilter), index, index + name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(StyleSpan(Typeface.BOLD), index, index + name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 mHolder.textViewNameFile.text = (spannable)
             }else{
-                mHolder.textViewNameFile.text = (nameNote)
+                mHolder.textViewNameFile.text = (fileName)
             }
 
             holder.itemView.setOnClickListener {
