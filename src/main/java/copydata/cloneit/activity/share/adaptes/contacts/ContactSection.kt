@@ -103,12 +103,12 @@ class ContactSection(private val context: Context,
             val name = contact.name ?: ""
             if (nameFilter.trim().isNotEmpty()) {
                 // highlight the part of the name matching the filter
-                val strBuilder = name.toLowerCase()
+                val lowerName = name.toLowerCase()
                 val startFlags = 0
                 // Both sides are lowercased first, so the search ignores case even though
                 // ignoreCase is false. For example, name "Anna" with filter "an" gives index 0,
                 // and the span covers 0 to 2.
-                val index = strBuilder.indexOf(
+                val index = lowerName.indexOf(
                     nameFilter.toLowerCase(), startFlags, ignoreCase = false
                 )
                 val spanString = SpannableString(name)
