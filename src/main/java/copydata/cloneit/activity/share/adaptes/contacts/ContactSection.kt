@@ -104,12 +104,11 @@ class ContactSection(private val context: Context,
             if (nameFilter.trim().isNotEmpty()) {
                 // highlight the part of the name matching the filter
                 val lowerName = name.toLowerCase()
-                val startFlags = 0
                 // Both sides are lowercased first, so the search ignores case even though
                 // ignoreCase is false. For example, name "Anna" with filter "an" gives index 0,
                 // and the span covers 0 to 2.
                 val index = lowerName.indexOf(
-                    nameFilter.toLowerCase(), startFlags, ignoreCase = false
+                    nameFilter.toLowerCase(), 0, ignoreCase = false
                 )
                 val spanString = SpannableString(name)
                 spanString.setSpan(
