@@ -3,7 +3,6 @@ package copydata.cloneit.activity.share.adaptes.apps
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -55,10 +54,9 @@ class AppSection(
 
     init {
         val typedValue = TypedValue()
-        val theme1: Resources.Theme = context.theme
         // resolveRefs=true follows attribute references, so data holds the final color value of
         // the theme attribute.
-        theme1.resolveAttribute(R.attr.colorBlueOrLightYellow, typedValue, true)
+        context.theme.resolveAttribute(R.attr.colorBlueOrLightYellow, typedValue, true)
         colorNameFilter = typedValue.data
     }
 

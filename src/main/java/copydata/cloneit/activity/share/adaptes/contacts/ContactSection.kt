@@ -46,10 +46,9 @@ class ContactSection(private val context: Context,
 
     init {
         val typedValue = TypedValue()
-        val theme = context.theme
         // Resolved once from the theme. The data field holds the packed color used to highlight
         // the filter match.
-        theme.resolveAttribute(R.attr.colorBlueOrLightYellow, typedValue, true)
+        context.theme.resolveAttribute(R.attr.colorBlueOrLightYellow, typedValue, true)
         colorNameFilter = typedValue.data
     }
 

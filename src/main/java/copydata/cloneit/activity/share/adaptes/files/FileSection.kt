@@ -1,7 +1,6 @@
 package copydata.cloneit.activity.share.adaptes.files
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -66,10 +65,9 @@ class FileSection(
 
     init {
         val value = TypedValue()
-        val theme: Resources.Theme = context.getTheme()
         // With resolveRefs true, a reference is followed to its final value, so data holds the
         // colour itself.
-        theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
+        context.theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
         colorNameFilter = value.data
     }
 

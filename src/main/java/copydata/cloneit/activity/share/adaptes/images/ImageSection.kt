@@ -97,10 +97,9 @@ class ImageSection(
     init {
 
         val value = TypedValue()
-        val theme = context.theme
 
         // resolveRefs is true, so data holds the final colour int, not a reference.
-        theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
+        context.theme.resolveAttribute(R.attr.colorBlueOrLightYellow, value, true)
 
         colorNameFilter = value.data
     }

@@ -46,10 +46,9 @@ class MusicSection(private val context: Context,
 
     init {
         val typedValue = TypedValue()
-        val theme = context.theme
         // With reference resolution on, data holds the final color value used for the filter
         // highlight.
-        theme.resolveAttribute(R.attr.colorBlueOrLightYellow, typedValue, true)
+        context.theme.resolveAttribute(R.attr.colorBlueOrLightYellow, typedValue, true)
         colorNameFilter = typedValue.data
     }
 
