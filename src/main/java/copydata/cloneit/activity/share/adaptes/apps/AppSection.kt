@@ -123,26 +123,26 @@ class AppSection(
                 sparseBooleanArray.put(position, true)
             }
             holder.checkbox.isChecked = sparseBooleanArray.get(position, false)
-            val s = app.loadLabel(MyApplication.getInstance().getPackageManager()).toString()
+            val label = app.loadLabel(MyApplication.getInstance().getPackageManager()).toString()
             if (name.trim().isNotEmpty()) {
                 // Highlight the filter text inside the app label
-                val i = s.lowercase().indexOf(name.lowercase(), 0, false)
-                val spannableString = SpannableString(s)
+                val index = label.lowercase().indexOf(name.lowercase(), 0, false)
+                val spannableString = SpannableString(label)
                 spannableString.setSpan(
                     ForegroundColorSpan(colorNameFilter),
-                    i,
-                    i + name.length,
+                    index,
+                    index + name.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannableString.setSpan(
                     StyleSpan(Typeface.BOLD),
-                    i,
-                    i + name.length,
+                    index,
+                    index + name.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 holder.textViewName.text = spannableString
             } else {
-                holder.textViewName.text = s
+                holder.textViewName.text = label
             }
 
             holder.itemView.setOnClickListener {
