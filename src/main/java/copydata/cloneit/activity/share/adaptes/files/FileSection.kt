@@ -204,9 +204,9 @@ class FileSection(
                 // Matching is case-insensitive in the default locale, and only the first
                 // occurrence is used. For example, filter "cat" in "MyCat.txt" gives index 2, so
                 // characters 2 to 5 are coloured and bolded.
-                val name1 = file.name.lowercase(Locale.getDefault())
-                val lowercase = name.lowercase(Locale.getDefault())
-                val indexName = name1.indexOf(lowercase)
+                val lowerFileName = file.name.lowercase(Locale.getDefault())
+                val lowerFilter = name.lowercase(Locale.getDefault())
+                val indexName = lowerFileName.indexOf(lowerFilter)
 
                 val wordToSpan: Spannable = SpannableString(file.name)
                 // The span end uses the untrimmed filter length, so surrounding spaces in the
