@@ -5,13 +5,13 @@ import copydata.cloneit.SessionManager
 
 class ShareActivityInitViewPager2 : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(
-        i: Int,
-        v: Float,
-        i1: Int
+        position: Int,
+        positionOffset: Float,
+        positionOffsetPixels: Int
     ) {
     }
 
-    override fun onPageSelected(i: Int) {
+    override fun onPageSelected(position: Int) {
         // This runs only while both stored values are empty. After the first is set to "1", later
         // page selections do nothing.
         if (SessionManager.getInstance().dialer_getKeySaveBuyInApp() == ""
@@ -21,6 +21,6 @@ class ShareActivityInitViewPager2 : ViewPager.OnPageChangeListener {
         }
     }
 
-    override fun onPageScrollStateChanged(i: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }
