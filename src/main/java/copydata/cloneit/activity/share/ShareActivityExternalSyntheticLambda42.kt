@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * holder of the same refs.
  */
 class ShareActivityExternalSyntheticLambda42(
-    val `f$0`: ShareActivity,
+    val activity: ShareActivity,
     val `f$1`: Ref.BooleanRef,
     val `f$2`: Ref.BooleanRef,
     val `f$3`: String?,
@@ -27,7 +27,7 @@ class ShareActivityExternalSyntheticLambda42(
         // The cast throws ClassCastException unless each emitted item is a java.util.ArrayList.
         // Its element types are not checked here.
         ShareActivity.`$r8$lambda$a_3mG3Fwr7zxS8HhLh_iOxuAwHw`(
-            this.`f$0`,
+            this.activity,
             this.`f$1`,
             this.`f$2`,
             this.`f$3`,
