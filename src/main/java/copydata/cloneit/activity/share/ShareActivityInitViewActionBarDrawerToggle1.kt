@@ -10,9 +10,9 @@ import copydata.cloneit.utils.KeyboardUtils
 
 class ShareActivityInitViewActionBarDrawerToggle1(
         shareActivity: ShareActivity?,
-        findViewById: View?,
+        drawerLayout: View?,
     ) : ActionBarDrawerToggle(
-        shareActivity, findViewById as DrawerLayout?, R.string.open_settings, R.string.close
+        shareActivity, drawerLayout as DrawerLayout?, R.string.open_settings, R.string.close
     ) {
     private val activity: ShareActivity?
 
