@@ -3,6 +3,7 @@ package copydata.cloneit.materialFiles.provider.remote;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -57,7 +58,7 @@ public interface IRemoteFileSystem extends IInterface {
                     // Marker 1 says an exception object follows. The proxy reads the object only
                     // when this int is nonzero.
                     reply.writeInt(1);
-                    exception.writeToParcel(reply, 1);
+                    exception.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 default: {

@@ -3,6 +3,7 @@ package copydata.cloneit.materialFiles.provider.remote;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -61,7 +62,7 @@ public interface IRemoteInputStream extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result);
                     reply.writeInt(1);
-                    exception.writeToParcel(reply, 1);
+                    exception.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_read2: {
@@ -83,7 +84,7 @@ public interface IRemoteInputStream extends IInterface {
                     // The whole array is written back, whatever count read2 returned.
                     reply.writeByteArray(_arg0);
                     reply.writeInt(1);
-                    exception.writeToParcel(reply, 1);
+                    exception.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_skip: {
@@ -94,7 +95,7 @@ public interface IRemoteInputStream extends IInterface {
                     reply.writeNoException();
                     reply.writeLong(_result);
                     reply.writeInt(1);
-                    exception.writeToParcel(reply, 1);
+                    exception.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_available: {
@@ -104,7 +105,7 @@ public interface IRemoteInputStream extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result);
                     reply.writeInt(1);
-                    exception.writeToParcel(reply, 1);
+                    exception.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_close: {
@@ -113,7 +114,7 @@ public interface IRemoteInputStream extends IInterface {
                     this.close(exception);
                     reply.writeNoException();
                     reply.writeInt(1);
-                    exception.writeToParcel(reply, 1);
+                    exception.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 default: {

@@ -3,6 +3,7 @@ package copydata.cloneit.materialFiles.provider.remote;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import copydata.cloneit.materialFiles.util.RemoteCallback;
@@ -71,7 +72,7 @@ public interface IRemotePathObservable extends IInterface {
                     this.close(exception);
                     reply.writeNoException();
                     reply.writeInt(1);
-                    exception.writeToParcel(reply, 1);
+                    exception.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 default: {

@@ -2,6 +2,7 @@ package copydata.cloneit.materialFiles.provider.remote;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -135,9 +136,7 @@ public interface IRemoteSeekableByteChannel extends android.os.IInterface {
                     // the call failed with nothing, so the caller's object is overwritten on every
                     // call.
                     reply.writeInt(1);
-                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, since this object
-                    // travels back as an out value.
-                    parcelableException.writeToParcel(reply, 1);
+                    parcelableException.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_write:
@@ -153,7 +152,7 @@ public interface IRemoteSeekableByteChannel extends android.os.IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result);
                     reply.writeInt(1);
-                    parcelableException.writeToParcel(reply, 1);
+                    parcelableException.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_position:
@@ -167,7 +166,7 @@ public interface IRemoteSeekableByteChannel extends android.os.IInterface {
                     reply.writeNoException();
                     reply.writeLong(_result);
                     reply.writeInt(1);
-                    parcelableException.writeToParcel(reply, 1);
+                    parcelableException.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_position2:
@@ -181,7 +180,7 @@ public interface IRemoteSeekableByteChannel extends android.os.IInterface {
 
                     reply.writeNoException();
                     reply.writeInt(1);
-                    parcelableException.writeToParcel(reply, 1);
+                    parcelableException.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_size:
@@ -195,7 +194,7 @@ public interface IRemoteSeekableByteChannel extends android.os.IInterface {
                     reply.writeNoException();
                     reply.writeLong(_result);
                     reply.writeInt(1);
-                    parcelableException.writeToParcel(reply, 1);
+                    parcelableException.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_truncate:
@@ -209,7 +208,7 @@ public interface IRemoteSeekableByteChannel extends android.os.IInterface {
 
                     reply.writeNoException();
                     reply.writeInt(1);
-                    parcelableException.writeToParcel(reply, 1);
+                    parcelableException.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_force:
@@ -225,7 +224,7 @@ public interface IRemoteSeekableByteChannel extends android.os.IInterface {
 
                     reply.writeNoException();
                     reply.writeInt(1);
-                    parcelableException.writeToParcel(reply, 1);
+                    parcelableException.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_close:
@@ -238,7 +237,7 @@ public interface IRemoteSeekableByteChannel extends android.os.IInterface {
 
                     reply.writeNoException();
                     reply.writeInt(1);
-                    parcelableException.writeToParcel(reply, 1);
+                    parcelableException.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
             }
