@@ -33,10 +33,10 @@ public class ShareAppBottomSheet extends BaseBottomSheet implements ShareBottomA
 	 * The package name goes into the arguments bundle under "put_string", so it is restored when
 	 * the fragment is re-created.
 	 */
-	public static ShareAppBottomSheet getInstance(String str) {
+	public static ShareAppBottomSheet getInstance(String packageName) {
 		ShareAppBottomSheet bottomSheet = new ShareAppBottomSheet();
 		Bundle bundle = new Bundle();
-		bundle.putString("put_string", str);
+		bundle.putString("put_string", packageName);
 		bottomSheet.setArguments(bundle);
 		return bottomSheet;
 	}

@@ -46,13 +46,13 @@ public class ShareBottomSheet extends BaseBottomSheet implements ShareBottomAdap
 
 
 	/**
-	 * str is used as the intent's MIME type and file_path names the file to send. Both are kept in
+	 * type is used as the intent's MIME type and file_path names the file to send. Both are kept in
 	 * the arguments bundle so they survive re-creation.
 	 */
-	public static ShareBottomSheet getInstance(String str,String file_path) {
+	public static ShareBottomSheet getInstance(String type,String file_path) {
 		ShareBottomSheet bottomSheet = new ShareBottomSheet();
 		Bundle bundle = new Bundle();
-		bundle.putString("put_string", str);
+		bundle.putString("put_string", type);
 		bundle.putString("put_object", file_path);
 		bottomSheet.setArguments(bundle);
 		return bottomSheet;
