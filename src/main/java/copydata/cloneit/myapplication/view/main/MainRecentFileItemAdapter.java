@@ -140,10 +140,10 @@ public class MainRecentFileItemAdapter extends RecyclerView.Adapter<MainRecentFi
 
         @Override
         public void onVideoSelected(File file, SendVideoGalleryAdapter adapter) {
-            Intent intent1 = new Intent(anyshare_context.getContext(), MyPlayerActivity.class);
+            Intent intent = new Intent(anyshare_context.getContext(), MyPlayerActivity.class);
             // This extra key must match the one MyPlayerActivity reads.
-            intent1.putExtra("urlVideo1232", file.getPath());
-            anyshare_context.getContext().startActivity(intent1);
+            intent.putExtra("urlVideo1232", file.getPath());
+            anyshare_context.getContext().startActivity(intent);
         }
 
         @Override
@@ -162,10 +162,10 @@ public class MainRecentFileItemAdapter extends RecyclerView.Adapter<MainRecentFi
 
         @Override
         public void onImageSelected(File file, SendGalleryAdapter adapter) {
-            Intent i1 = new Intent(anyshare_context.getContext(), PhotoNewActivity.class);
-            i1.putExtra("url", file.getPath());
-            i1.putExtra("name", file.getName());
-            anyshare_context.getContext().startActivity(i1);
+            Intent intent = new Intent(anyshare_context.getContext(), PhotoNewActivity.class);
+            intent.putExtra("url", file.getPath());
+            intent.putExtra("name", file.getName());
+            anyshare_context.getContext().startActivity(intent);
         }
 
         @Override
