@@ -50,8 +50,7 @@ public class ShareBottomAdapter extends RecyclerView.Adapter<ShareBottomAdapter.
 	@NonNull
 	@Override
 	public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_share, parent, false);
-		return new ViewHolder(view);
+		return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_share, parent, false));
 	}
 
 	@Override
