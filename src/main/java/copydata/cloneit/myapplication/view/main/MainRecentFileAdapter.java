@@ -68,8 +68,7 @@ public class MainRecentFileAdapter extends RecyclerView.Adapter<MainRecentFileAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_recent_file, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_recent_file, parent, false));
     }
 
     @Override
