@@ -75,8 +75,7 @@ public class MainRecentFileItemAdapter extends RecyclerView.Adapter<MainRecentFi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_recent_file_item, parent, false);
-        return new ViewHolder(convertView);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_recent_file_item, parent, false));
     }
 
     @SuppressLint({"SetTextI18n"})
