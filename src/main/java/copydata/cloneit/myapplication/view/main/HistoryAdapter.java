@@ -76,16 +76,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_history, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         try {
             // A failure while binding is only logged, so the row keeps whatever the recycled view
             // last showed.
-            holder.bind(data.get(i));
+            holder.bind(data.get(position));
         } catch (Exception e) {
             Log.e(TAG, "onBindViewHolder: " + e);
         }
