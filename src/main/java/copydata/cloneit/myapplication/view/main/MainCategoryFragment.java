@@ -91,8 +91,7 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryAd
     private void setupRecyclerView(List<MainCategoryModel> data) {
         // Four columns, so the six categories fill one row of four and one of two.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        MainCategoryAdapter mainCategoryAdapter = new MainCategoryAdapter(data, this, getContext());
-        recyclerView.setAdapter(mainCategoryAdapter);
+        recyclerView.setAdapter(new MainCategoryAdapter(data, this, getContext()));
     }
 
     private int getViewStubLayoutResource() {
