@@ -111,9 +111,8 @@ public class MainRecentFileAdapter extends RecyclerView.Adapter<MainRecentFileAd
 
             // Hands the nested adapter this adapter and the row's model, along with the grouped
             // items.
-            MainRecentFileItemAdapter mainRecentFileItemAdapter = new MainRecentFileItemAdapter(MainRecentFileAdapter.this, model,
-                    mainRecentFileFragment, itemData);
-            recyclerView.setAdapter(mainRecentFileItemAdapter);
+            recyclerView.setAdapter(new MainRecentFileItemAdapter(MainRecentFileAdapter.this, model,
+                    mainRecentFileFragment, itemData));
         }
 
         // Groups the files by type: apps, audio, video, images, then everything else
