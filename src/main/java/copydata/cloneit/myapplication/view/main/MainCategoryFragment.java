@@ -265,14 +265,14 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryAd
             // as empty.
             if (files == null) return;
 
-            for (File file1 : files) {
-                if (file1.isFile()) {
+            for (File child : files) {
+                if (child.isFile()) {
                     downloadSize++;
-                    if (!allFileCouldLoad.contains(file1)) {
-                        allFileCouldLoad.add(file1);
+                    if (!allFileCouldLoad.contains(child)) {
+                        allFileCouldLoad.add(child);
                     }
-                } else if (file1.isDirectory()) {
-                    addFileToList(file1);
+                } else if (child.isDirectory()) {
+                    addFileToList(child);
                 }
             }
         }
