@@ -116,39 +116,39 @@ public class MainRecentFileFragment extends BaseFragment implements BaseAgency.R
         ArrayList<RecentFileModel> recentFiles = new ArrayList<>();
 
         long lastListTime = 0;
-        ArrayList<File> file = null;
+        ArrayList<File> dayFiles = null;
         RecentFileModel recentFileModel = null;
         // Only consecutive files with the same day start are merged, so the input should be
         // ordered by date. For example, days D1, D1, D2 give [D1: f0, f1] and [D2: f2]. A group is
         // closed when a new day starts, and the last group is closed at the final index. An empty
         // input gives an empty list.
         for (int i = 0; i < sharecloud_storageRecentFiles.size(); i++) {
-            File sfile = sharecloud_storageRecentFiles.get(i);
-            String path = sfile.getPath();
-            long time = sfile.lastModified();
+            File storageFile = sharecloud_storageRecentFiles.get(i);
+            String path = storageFile.getPath();
+            long time = storageFile.lastModified();
             long lastTime = DateTimeUtility.getTimeStartOfDay(time);
             if (lastListTime != lastTime){
-                if (file != null) {
-                    recentFileModel.setFiles(file);
+                if (dayFiles != null) {
+                    recentFileModel.setFiles(dayFiles);
                     recentFiles.add(recentFileModel);
                 }
-                file =  new ArrayList<>();
+                dayFiles =  new ArrayList<>();
                 recentFileModel = new RecentFileModel(lastTime);
                 lastListTime = lastTime;
             }
 
-            File file1 = new File(path);
+            File file = new File(path);
             // Files missing on disk are skipped, so a group can end up empty. The list stays null
             // while the day start equals the initial 0, and those files are dropped.
-            if (file != null && file1.exists()) {
-                file.add(file1);
+            if (dayFiles != null && file.exists()) {
+                dayFiles.add(file);
             }
 
             if (i == sharecloud_storageRecentFiles.size() - 1){
                 if (recentFileModel == null) {
                     recentFileModel = new RecentFileModel();
                 }
-                recentFileModel.setFiles(file);
+                recentFileModel.setFiles(dayFiles);
                 recentFiles.add(recentFileModel);
             }
         }
