@@ -113,7 +113,7 @@ public class SendGalleryAdapter extends RecyclerView.Adapter<SendGalleryAdapter.
         ViewHolder(View itemView) {
             super(itemView);
 
-            imgThumb = (ImageView) itemView.findViewById(R.id.sharecloud_imgThumb);
+            imgThumb = itemView.findViewById(R.id.sharecloud_imgThumb);
             // The position is read at click time, so earlier removals do not make the click report
             // the wrong file.
             itemView.setOnClickListener(view -> {
