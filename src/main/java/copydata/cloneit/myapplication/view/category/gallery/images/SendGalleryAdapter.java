@@ -52,10 +52,10 @@ public class SendGalleryAdapter extends RecyclerView.Adapter<SendGalleryAdapter.
      * Matches by path, ignoring case, and removes only the first match. Null entries are skipped.
      * A file not in the list changes nothing.
      */
-    public void removeItem(File app) {
+    public void removeItem(File file) {
         for (int i = 0; i < xender_data.size(); i++) {
             if (xender_data.get(i) != null) {
-                if (xender_data.get(i).getPath().equalsIgnoreCase(app.getPath())) {
+                if (xender_data.get(i).getPath().equalsIgnoreCase(file.getPath())) {
                     // The item is removed from the list before notifying, so RecyclerView sees the
                     // reduced count when it processes the removal.
                     xender_data.remove(i);
