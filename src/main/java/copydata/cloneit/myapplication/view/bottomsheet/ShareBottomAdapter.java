@@ -55,8 +55,7 @@ public class ShareBottomAdapter extends RecyclerView.Adapter<ShareBottomAdapter.
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-		final ResolveInfo resolveInfo = sharecloud_data.get(position);
-		holder.bind(resolveInfo);
+		holder.bind(sharecloud_data.get(position));
 	}
 
 	@Override
