@@ -58,8 +58,7 @@ public class SendAudioAdapter extends RecyclerView.Adapter<SendAudioAdapter.View
         // A failure while binding one file is logged and that row is left unfilled, instead of
         // crashing the list.
         try {
-            File file = data.get(position);
-            holder.bind(file);
+            holder.bind(data.get(position));
         } catch (Exception e) {
             Log.e(TAG, "onBindViewHolder: " + e);
         }
