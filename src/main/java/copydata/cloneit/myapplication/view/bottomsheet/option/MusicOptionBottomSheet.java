@@ -50,10 +50,10 @@ public class MusicOptionBottomSheet extends BaseOptionBottomSheet implements Ren
     /**
      * The model goes into the arguments bundle under "put_object", which onCreate reads back.
      */
-    public static MusicOptionBottomSheet getInstance(FileModel mPutObject) {
+    public static MusicOptionBottomSheet getInstance(FileModel fileModel) {
         MusicOptionBottomSheet musicOptionBottomSheet = new MusicOptionBottomSheet();
         Bundle args = new Bundle();
-        args.putParcelable("put_object",mPutObject);
+        args.putParcelable("put_object",fileModel);
         musicOptionBottomSheet.setArguments(args);
         return musicOptionBottomSheet;
     }
