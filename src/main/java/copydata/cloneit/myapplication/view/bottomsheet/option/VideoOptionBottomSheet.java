@@ -39,11 +39,11 @@ public class VideoOptionBottomSheet extends BaseOptionBottomSheet implements Ren
      * The model is stored under "put_object", the key onCreate reads.
      */
     public static VideoOptionBottomSheet getInstance(FileModel fileModel) {
-        VideoOptionBottomSheet musicOptionBottomSheet = new VideoOptionBottomSheet();
+        VideoOptionBottomSheet videoOptionBottomSheet = new VideoOptionBottomSheet();
         Bundle args = new Bundle();
         args.putParcelable("put_object",fileModel);
-        musicOptionBottomSheet.setArguments(args);
-        return musicOptionBottomSheet;
+        videoOptionBottomSheet.setArguments(args);
+        return videoOptionBottomSheet;
     }
 
     @Override
