@@ -114,11 +114,11 @@ public class MusicOptionBottomSheet extends BaseOptionBottomSheet implements Ren
     }
 
     public void onInfoClicked() {
-        AudioDetailBottomSheet docsDetailBottomSheet = AudioDetailBottomSheet.getInstance(fileModel);
-        if (!docsDetailBottomSheet.isAdded()) {
+        AudioDetailBottomSheet audioDetailBottomSheet = AudioDetailBottomSheet.getInstance(fileModel);
+        if (!audioDetailBottomSheet.isAdded()) {
             // Shown in this sheet's child fragment manager, so it is tied to this sheet's
             // lifecycle.
-            docsDetailBottomSheet.show(getChildFragmentManager(), docsDetailBottomSheet.getTag());
+            audioDetailBottomSheet.show(getChildFragmentManager(), audioDetailBottomSheet.getTag());
         }
     }
 
