@@ -29,11 +29,11 @@ public class AudioDetailBottomSheet extends BaseBottomSheet {
      * The key "put_object" must match the one read back in onCreate.
      */
     public static AudioDetailBottomSheet getInstance(FileModel fileModel){
-        AudioDetailBottomSheet videoDetailBottomSheet = new AudioDetailBottomSheet();
+        AudioDetailBottomSheet audioDetailBottomSheet = new AudioDetailBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putParcelable("put_object",fileModel);
-        videoDetailBottomSheet.setArguments(bundle);
-        return videoDetailBottomSheet;
+        audioDetailBottomSheet.setArguments(bundle);
+        return audioDetailBottomSheet;
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
