@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    private void abc() {
+    private void openStorePageLater() {
         // After a short delay, opens the store page of the package passed in the "url" extra
         new CountDownTimer(2000, 1000) {
             private String url;
