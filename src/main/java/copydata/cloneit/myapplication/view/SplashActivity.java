@@ -24,10 +24,10 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        checkUserPermissionH();
+        checkPermissions();
     }
 
-    private void checkUserPermissionH() {
+    private void checkPermissions() {
         List<String> list = new ArrayList<>();
         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
                 // again, and dismissing still calls getDataIntent, so the app continues without
                 // the permission.
                 MyAlertDialog.shareit_sShare.dialog(SplashActivity.this, "Note", "We need to access gallery to use this feature, please turn it on and try again !", dialog -> {
-                    checkUserPermissionH();
+                    checkPermissions();
                     dialog.dismiss();
                 }, dialog -> {
                     dialog.dismiss();
