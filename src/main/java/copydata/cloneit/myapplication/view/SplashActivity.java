@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
             list.add(Manifest.permission.FOREGROUND_SERVICE);
         }
         // The array keeps the list order, so WRITE_EXTERNAL_STORAGE is always first.
-        String[] per = toList(list);
+        String[] permissions = toList(list);
 
         checkUserPermission(new PermissionListener() {
             @Override
@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity {
                 }).show();
 
             }
-        }, per);
+        }, permissions);
     }
 
     private String[] toList(List<String> list) {
