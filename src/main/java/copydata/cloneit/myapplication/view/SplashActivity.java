@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
             list.add(Manifest.permission.FOREGROUND_SERVICE);
         }
         // The array keeps the list order, so WRITE_EXTERNAL_STORAGE is always first.
-        String[] permissions = toList(list);
+        String[] permissions = toArray(list);
 
         checkUserPermission(new PermissionListener() {
             @Override
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
         }, permissions);
     }
 
-    private String[] toList(List<String> list) {
+    private String[] toArray(List<String> list) {
         String[] newPermissions = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
             newPermissions[i] = list.get(i);
