@@ -96,12 +96,12 @@ public class SplashActivity extends BaseActivity {
             android.os.Bundle bundle = getIntent().getExtras();
             sharefiles_url = getIntent().getStringExtra("url");
             if (bundle != null) {
-                String checkNull = bundle.getString("activity_name");
+                String activityName = bundle.getString("activity_name");
 
                 // The splash only finishes when neither a "url" nor an "activity_name" extra is
                 // present; otherwise MainActivity opens on top and the splash stays in the back
                 // stack.
-                if (sharefiles_url == null && checkNull == null) {
+                if (sharefiles_url == null && activityName == null) {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
 
@@ -129,9 +129,9 @@ public class SplashActivity extends BaseActivity {
                     Bundle bundle = getIntent().getExtras();
                     url = getIntent().getStringExtra("url");
                     if (bundle != null) {
-                        String checkNull = bundle.getString("activity_name");
+                        String activityName = bundle.getString("activity_name");
 
-                        if (url != null || checkNull != null) {
+                        if (url != null || activityName != null) {
                             try {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
                             } catch (ActivityNotFoundException e) {
