@@ -17,7 +17,7 @@ public class MyLinkAgency extends BaseAgency<MyLinkModel> {
     /**
      * Opens the database through the app singleton when the agency is created.
      */
-    private MyLinkInterface recentFileInterface = RoomDatabase.getInstance(MyApplication.getInstance()).getMyLinkInterface();
+    private MyLinkInterface myLinkInterface = RoomDatabase.getInstance(MyApplication.getInstance()).getMyLinkInterface();
 
     public MyLinkAgency(RoomListener<MyLinkModel> listener) {
         this.listener = listener;
@@ -31,11 +31,11 @@ public class MyLinkAgency extends BaseAgency<MyLinkModel> {
     }
 
     public void insert(MyLinkModel... recentFileModel) {
-        AsyncTask.execute(() -> recentFileInterface.insert(recentFileModel));
+        AsyncTask.execute(() -> myLinkInterface.insert(recentFileModel));
     }
 
     public void insert(ArrayList<MyLinkModel> recentFileModels) {
-        AsyncTask.execute(() -> recentFileInterface.insert(recentFileModels));
+        AsyncTask.execute(() -> myLinkInterface.insert(recentFileModels));
     }
 
     public void insert(List<MyLinkModel> recentFileModels) {
@@ -45,7 +45,7 @@ public class MyLinkAgency extends BaseAgency<MyLinkModel> {
     }
 
     public void format(){
-        AsyncTask.execute(() -> recentFileInterface.deleteAll());
+        AsyncTask.execute(() -> myLinkInterface.deleteAll());
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -54,7 +54,7 @@ public class MyLinkAgency extends BaseAgency<MyLinkModel> {
 
             @Override
             protected List<MyLinkModel> doInBackground(Void... voids) {
-                return recentFileInterface.getAll();
+                return myLinkInterface.getAll();
             }
 
             @Override
