@@ -30,18 +30,18 @@ public class MyLinkAgency extends BaseAgency<MyLinkModel> {
 
     }
 
-    public void insert(MyLinkModel... recentFileModel) {
-        AsyncTask.execute(() -> myLinkInterface.insert(recentFileModel));
+    public void insert(MyLinkModel... myLinkModels) {
+        AsyncTask.execute(() -> myLinkInterface.insert(myLinkModels));
     }
 
-    public void insert(ArrayList<MyLinkModel> recentFileModels) {
-        AsyncTask.execute(() -> myLinkInterface.insert(recentFileModels));
+    public void insert(ArrayList<MyLinkModel> myLinkModels) {
+        AsyncTask.execute(() -> myLinkInterface.insert(myLinkModels));
     }
 
-    public void insert(List<MyLinkModel> recentFileModels) {
+    public void insert(List<MyLinkModel> myLinkModels) {
         // The copy is made on a background thread and then posted again. Caller changes made
         // before then are copied, and the write queues behind tasks sent meanwhile.
-        AsyncTask.execute(() -> insert(new ArrayList<>(recentFileModels)));
+        AsyncTask.execute(() -> insert(new ArrayList<>(myLinkModels)));
     }
 
     public void format(){
