@@ -22,22 +22,22 @@ public interface MyLinkInterface {
      * REPLACE: a row whose id already exists is deleted and rewritten from the new object.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(MyLinkModel school);
+    void insert(MyLinkModel myLinkModel);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(MyLinkModel... schools);
+    void insert(MyLinkModel... myLinkModels);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(ArrayList<MyLinkModel> arrayList);
 
     @Delete
-    void delete(MyLinkModel school);
+    void delete(MyLinkModel myLinkModel);
 
     /**
      * Rows are matched by id; objects with no matching row change nothing.
      */
     @Update
-    void update(MyLinkModel... schools);
+    void update(MyLinkModel... myLinkModels);
 
     @Query("Delete from MyLinkModel")
     void deleteAll();

@@ -102,13 +102,13 @@ public class MyLinkInterface_Impl implements MyLinkInterface {
   }
 
   @Override
-  public void insert(MyLinkModel school) {
+  public void insert(MyLinkModel myLinkModel) {
     // Each write runs in its own transaction. endTransaction in finally rolls back unless
     // setTransactionSuccessful was reached, so one failing item in a batch leaves none of that
     // call's rows written.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMyLinkModel.insert(school);
+      __insertionAdapterOfMyLinkModel.insert(myLinkModel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -116,10 +116,10 @@ public class MyLinkInterface_Impl implements MyLinkInterface {
   }
 
   @Override
-  public void insert(MyLinkModel... schools) {
+  public void insert(MyLinkModel... myLinkModels) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMyLinkModel.insert(schools);
+      __insertionAdapterOfMyLinkModel.insert(myLinkModels);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -138,10 +138,10 @@ public class MyLinkInterface_Impl implements MyLinkInterface {
   }
 
   @Override
-  public void delete(MyLinkModel school) {
+  public void delete(MyLinkModel myLinkModel) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfMyLinkModel.handle(school);
+      __deletionAdapterOfMyLinkModel.handle(myLinkModel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,11 +149,11 @@ public class MyLinkInterface_Impl implements MyLinkInterface {
   }
 
   @Override
-  public void update(MyLinkModel... schools) {
+  public void update(MyLinkModel... myLinkModels) {
     __db.beginTransaction();
     try {
       // Every object in the array is updated inside the same transaction.
-      __updateAdapterOfMyLinkModel.handleMultiple(schools);
+      __updateAdapterOfMyLinkModel.handleMultiple(myLinkModels);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
