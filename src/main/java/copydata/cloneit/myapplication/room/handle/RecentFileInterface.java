@@ -22,22 +22,22 @@ public interface RecentFileInterface {
      * REPLACE: a row whose id already exists is deleted and rewritten from the new object.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(RecentFileModel school);
+    void insert(RecentFileModel recentFileModel);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(RecentFileModel... schools);
+    void insert(RecentFileModel... recentFileModels);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(ArrayList<RecentFileModel> arrayList);
 
     @Delete
-    void delete(RecentFileModel school);
+    void delete(RecentFileModel recentFileModel);
 
     /**
      * Rows are matched by id; objects with no matching row change nothing.
      */
     @Update
-    void update(RecentFileModel... schools);
+    void update(RecentFileModel... recentFileModels);
 
     @Query("Delete from RecentFileModel")
     void deleteAll();

@@ -93,12 +93,12 @@ public class RecentFileInterface_Impl implements RecentFileInterface {
   }
 
   @Override
-  public void insert(RecentFileModel school) {
+  public void insert(RecentFileModel recentFileModel) {
     // endTransaction in finally rolls back unless setTransactionSuccessful ran, so a failed insert
     // leaves nothing from that call.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRecentFileModel.insert(school);
+      __insertionAdapterOfRecentFileModel.insert(recentFileModel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -106,10 +106,10 @@ public class RecentFileInterface_Impl implements RecentFileInterface {
   }
 
   @Override
-  public void insert(RecentFileModel... schools) {
+  public void insert(RecentFileModel... recentFileModels) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRecentFileModel.insert(schools);
+      __insertionAdapterOfRecentFileModel.insert(recentFileModels);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -128,10 +128,10 @@ public class RecentFileInterface_Impl implements RecentFileInterface {
   }
 
   @Override
-  public void delete(RecentFileModel school) {
+  public void delete(RecentFileModel recentFileModel) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfRecentFileModel.handle(school);
+      __deletionAdapterOfRecentFileModel.handle(recentFileModel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -139,10 +139,10 @@ public class RecentFileInterface_Impl implements RecentFileInterface {
   }
 
   @Override
-  public void update(RecentFileModel... schools) {
+  public void update(RecentFileModel... recentFileModels) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfRecentFileModel.handleMultiple(schools);
+      __updateAdapterOfRecentFileModel.handleMultiple(recentFileModels);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
