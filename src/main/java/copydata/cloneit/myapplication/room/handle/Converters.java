@@ -46,45 +46,33 @@ public class Converters {
     public static ArrayList<File> getListFile(String listOfString) {
 
         Type listType = new TypeToken<ArrayList<File>>() {}.getType();
-        ArrayList<File> yourList = new Gson().fromJson(listOfString, listType);
-        return yourList;
+        return new Gson().fromJson(listOfString, listType);
     }
     @TypeConverter
     public static String saveListFile(ArrayList<File> listOfString) {
 
-        Gson gson = new Gson();
-
-        String jsonInString = gson.toJson(listOfString);
-        return jsonInString;
+        return new Gson().toJson(listOfString);
     }
     @TypeConverter
     public static ArrayList<RecentFileModel> getListRecentFileModel(String listOfString) {
 
         Type listType = new TypeToken<ArrayList<RecentFileModel>>() {}.getType();
-        ArrayList<RecentFileModel> yourList = new Gson().fromJson(listOfString, listType);
-        return yourList;
+        return new Gson().fromJson(listOfString, listType);
     }
     @TypeConverter
     public static String saveListRecentFileModel(ArrayList<RecentFileModel> listOfString) {
 
-        Gson gson = new Gson();
-
-        String jsonInString = gson.toJson(listOfString);
-        return jsonInString;
+        return new Gson().toJson(listOfString);
     }
     @TypeConverter
     public static ArrayList<MyLinkModel> getListMyLinkModel(String listOfString) {
 
         Type listType = new TypeToken<ArrayList<MyLinkModel>>() {}.getType();
-        ArrayList<MyLinkModel> yourList = new Gson().fromJson(listOfString, listType);
-        return yourList;
+        return new Gson().fromJson(listOfString, listType);
     }
     @TypeConverter
     public static String saveListMyLinkModel(ArrayList<MyLinkModel> listOfString) {
 
-        Gson gson = new Gson();
-
-        String jsonInString = gson.toJson(listOfString);
-        return jsonInString;
+        return new Gson().toJson(listOfString);
     }
 }
