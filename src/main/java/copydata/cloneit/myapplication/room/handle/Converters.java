@@ -43,36 +43,36 @@ public class Converters {
         return new Gson().toJson(listOfString);
     }
     @TypeConverter
-    public static ArrayList<File> getListFile(String listOfString) {
+    public static ArrayList<File> getListFile(String json) {
 
         Type listType = new TypeToken<ArrayList<File>>() {}.getType();
-        return new Gson().fromJson(listOfString, listType);
+        return new Gson().fromJson(json, listType);
     }
     @TypeConverter
-    public static String saveListFile(ArrayList<File> listOfString) {
+    public static String saveListFile(ArrayList<File> files) {
 
-        return new Gson().toJson(listOfString);
+        return new Gson().toJson(files);
     }
     @TypeConverter
-    public static ArrayList<RecentFileModel> getListRecentFileModel(String listOfString) {
+    public static ArrayList<RecentFileModel> getListRecentFileModel(String json) {
 
         Type listType = new TypeToken<ArrayList<RecentFileModel>>() {}.getType();
-        return new Gson().fromJson(listOfString, listType);
+        return new Gson().fromJson(json, listType);
     }
     @TypeConverter
-    public static String saveListRecentFileModel(ArrayList<RecentFileModel> listOfString) {
+    public static String saveListRecentFileModel(ArrayList<RecentFileModel> recentFileModels) {
 
-        return new Gson().toJson(listOfString);
+        return new Gson().toJson(recentFileModels);
     }
     @TypeConverter
-    public static ArrayList<MyLinkModel> getListMyLinkModel(String listOfString) {
+    public static ArrayList<MyLinkModel> getListMyLinkModel(String json) {
 
         Type listType = new TypeToken<ArrayList<MyLinkModel>>() {}.getType();
-        return new Gson().fromJson(listOfString, listType);
+        return new Gson().fromJson(json, listType);
     }
     @TypeConverter
-    public static String saveListMyLinkModel(ArrayList<MyLinkModel> listOfString) {
+    public static String saveListMyLinkModel(ArrayList<MyLinkModel> myLinkModels) {
 
-        return new Gson().toJson(listOfString);
+        return new Gson().toJson(myLinkModels);
     }
 }
