@@ -27,7 +27,7 @@ class MusicSection(private val context: Context,
                    private val adapter: SectionedMusicRecyclerViewAdapter,
                    private val title: String,
                    private val listFile: List<File>,
-                   private val appItemChoose: MusicItemChoose,
+                   private val musicItemChoose: MusicItemChoose,
                    private val name: String,
                    private val listFileSelected: List<File>) : StatelessSection(SectionParameters.builder()
         .itemResourceId(R.layout.recycler_item_audio_choose)
@@ -136,7 +136,7 @@ class MusicSection(private val context: Context,
                 val choose = !viewHolder.checkBoxFile.isChecked
                 viewHolder.checkBoxFile.isChecked = choose
                 sparseBooleanArray.put(position, choose)
-                appItemChoose.musicItemChoose(file, choose)
+                musicItemChoose.musicItemChoose(file, choose)
                 if (choose){
                     // allFileSelected lives on the adapter, so it gathers choices from every
                     // section.
@@ -151,7 +151,7 @@ class MusicSection(private val context: Context,
                 val choose = !viewHolder.checkBoxFile.isChecked
                 viewHolder.checkBoxFile.isChecked = choose
                 sparseBooleanArray.put(position, choose)
-                appItemChoose.musicItemChoose(file, choose)
+                musicItemChoose.musicItemChoose(file, choose)
                 if (choose){
                     adapter.allFileSelected.add(file)
                 } else {
@@ -164,7 +164,7 @@ class MusicSection(private val context: Context,
                 val viewHolder = holder
                 val choose = viewHolder.checkBoxFile.isChecked
                 sparseBooleanArray.put(position, choose)
-                appItemChoose.musicItemChoose(file, choose)
+                musicItemChoose.musicItemChoose(file, choose)
                 if (choose){
                     adapter.allFileSelected.add(file)
                 } else {
