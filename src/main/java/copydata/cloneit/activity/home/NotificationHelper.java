@@ -39,7 +39,7 @@ class NotificationHelper {
         } else {
           flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        PendingIntent pendingIntentLuckySpin = PendingIntent.getActivity(mContext, 0, scIntent, flags);
+        PendingIntent pendingIntentClean = PendingIntent.getActivity(mContext, 0, scIntent, flags);
 
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL_ID);
@@ -52,7 +52,7 @@ class NotificationHelper {
                 .setContent(remoteViews)
                 .setOngoing(true)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                .setContentIntent(pendingIntentLuckySpin);
+                .setContentIntent(pendingIntentClean);
 
         NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from Android 8. Once a channel is created, later calls can't change
