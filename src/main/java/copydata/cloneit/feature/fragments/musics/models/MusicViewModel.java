@@ -25,7 +25,7 @@ import java.util.List;
  * and republishes the adapter's selection as LiveData.
  */
 public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.AudioListener {
-    private SendAudioAdapter sendVideoAdapter;
+    private SendAudioAdapter sendAudioAdapter;
     private MutableLiveData<List<File>> listFileSelected;
     private MutableLiveData<View> viewMoving;
     private DoneLoadData doneLoadData;
@@ -40,7 +40,7 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
 
     @Override
     public void init() {
-        this.sendVideoAdapter = new SendAudioAdapter(this);
+        this.sendAudioAdapter = new SendAudioAdapter(this);
         this.listFileSelected = new MutableLiveData<>();
         this.viewMoving = new MutableLiveData<>();
         this.loadData();
@@ -48,7 +48,7 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
 
     @Override
     public void setOpenFileAle(boolean isOpenFile) {
-        sendVideoAdapter.setOpenFile(isOpenFile);
+        sendAudioAdapter.setOpenFile(isOpenFile);
     }
 
     /**
@@ -57,13 +57,13 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
      */
     private void loadData() {
         this.getAudioList(listFile -> {
-            sendVideoAdapter.setData(listFile);
+            sendAudioAdapter.setData(listFile);
         });
     }
 
     //<editor-fold desc="GETTER AND SETTER">
-    public SendAudioAdapter getSendVideoAdapter() {
-        return sendVideoAdapter;
+    public SendAudioAdapter getSendAudioAdapter() {
+        return sendAudioAdapter;
     }
 
     public MutableLiveData<List<File>> getListFileSelected() {
@@ -76,8 +76,8 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
         List<File> temp = new ArrayList<>();
         // Always copies into a fresh list, so observers get a new value each time and never hold
         // the adapter's own list. With no selection they get an empty list, not null.
-        if (sendVideoAdapter != null && sendVideoAdapter.getFileSelectedList() != null && sendVideoAdapter.getFileSelectedList().size() > 0) {
-            temp.addAll(sendVideoAdapter.getFileSelectedList());
+        if (sendAudioAdapter != null && sendAudioAdapter.getFileSelectedList() != null && sendAudioAdapter.getFileSelectedList().size() > 0) {
+            temp.addAll(sendAudioAdapter.getFileSelectedList());
         }
         // LiveData.setValue must be called on the main thread.
         listFileSelected.setValue(temp);
@@ -126,8 +126,8 @@ public class MusicViewModel extends BaseViewModel implements SendAudioAdapter.Au
         // This rebuilds the selection the same way as onReloadFileSelected. The adapter has
         // already applied the toggle by the time this is called.
         List<File> temp = new ArrayList<>();
-        if (sendVideoAdapter != null && sendVideoAdapter.getFileSelectedList() != null && sendVideoAdapter.getFileSelectedList().size() > 0) {
-            temp.addAll(sendVideoAdapter.getFileSelectedList());
+        if (sendAudioAdapter != null && sendAudioAdapter.getFileSelectedList() != null && sendAudioAdapter.getFileSelectedList().size() > 0) {
+            temp.addAll(sendAudioAdapter.getFileSelectedList());
         }
         listFileSelected.setValue(temp);
     }
