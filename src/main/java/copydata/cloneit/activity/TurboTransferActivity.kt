@@ -23,7 +23,7 @@ class TurboTransferActivity : AppActivityMain() {
         setContentView(R.layout.activity_turbo_transfer)
         // This must run before initToolBar, which reads the lateinit toolBar. Reversing the order
         // throws UninitializedPropertyAccessException.
-        anhXa()
+        mapping()
         initToolBar()
 
 
@@ -87,7 +87,7 @@ class TurboTransferActivity : AppActivityMain() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun anhXa() {
+    private fun mapping() {
         toolBar = findViewById(R.id.toolBar)
     }
 }

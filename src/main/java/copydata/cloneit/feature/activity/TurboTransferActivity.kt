@@ -21,9 +21,9 @@ class TurboTransferActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // anhXa must run before initToolBar, because toolBar is lateinit and reading it before it
+        // mapping must run before initToolBar, because toolBar is lateinit and reading it before it
         // is set throws.
-        anhXa()
+        mapping()
         initToolBar()
 
         binding.relativeLayoutSend.setOnClickListener {
@@ -63,7 +63,7 @@ class TurboTransferActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun anhXa() {
+    private fun mapping() {
         // setContentView must have run first. Before that the lookup finds no view, and the
         // non-null field cannot be set.
         toolBar = findViewById(R.id.tool_bar)

@@ -112,7 +112,7 @@ class DataFragment(private var onGetNumberFile: ApprovalFragment.OnGetNumberFile
       savedInstanceState: Bundle?,
     ): View? {
         val v: View = inflater.inflate(R.layout.fragment_data, container, false)!!
-        anhXa(v)
+        mapping(v)
         loadTotalCapacity()
         googleDriveService = GoogleDriveService(requireActivity(),this,GoogleDriveConfig(getString(R.string.source_google_drive),GoogleDriveService.getDocumentMimeTypes()),this)
         var check = googleDriveService.checkLoginStatus()
@@ -736,7 +736,7 @@ class DataFragment(private var onGetNumberFile: ApprovalFragment.OnGetNumberFile
 
         super.onActivityResult(requestCode, resultCode, data)
     }
-    private fun anhXa(v: View) {
+    private fun mapping(v: View) {
         linearLayoutGoogleDrive = v.findViewById(R.id.linearLayoutGoogleDrive)
         buttonLogin = v.findViewById(R.id.buttonLogin)
         linearLayoutInternalStorage = v.findViewById(R.id.linearLayoutInternalStorage)
