@@ -97,11 +97,11 @@ public class ActivityFileReceiver extends AppCompatActivity {
             Log.d("Files", "Size: " + files.length);
             for (int i = 0; i < files.length; i++) {
                 File mFile = new File(files[i].getPath().toString());
-                if (getMimeType(mFile.getPath()).equals(format)) {
+                if (getExtension(mFile.getPath()).equals(format)) {
                     BaseFile item = new BaseFile();
                     item.setFileName(mFile.getName());
                     item.setFilePath(mFile.getPath());
-                    item.setFormat(getMimeType("" + mFile.getName()));
+                    item.setFormat(getExtension("" + mFile.getName()));
                     lvData.add(item);
                 }
             }
@@ -110,7 +110,7 @@ public class ActivityFileReceiver extends AppCompatActivity {
     }
 
     // Returns the text after the last dot, i.e. the file extension.
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         // Without a dot, lastIndexOf gives -1, so the whole string comes back; "a/b.mp3" gives
         // "mp3". Matching elsewhere is case-sensitive, so "PNG" is not "png".
         return url.substring(url.lastIndexOf(".") + 1, url.length());
@@ -142,15 +142,15 @@ public class ActivityFileReceiver extends AppCompatActivity {
                 Log.d("Files", "Size: " + files.length);
                 for (int i = 0; i < files.length; i++) {
                     File mFile = new File(files[i].getPath().toString());
-                    if (getMimeType(mFile.getPath()).equals("txt")
-                            || getMimeType(mFile.getPath()).equals("pdf")
-                            || getMimeType(mFile.getPath()).equals("doc")
-                            || getMimeType(mFile.getPath()).equals("zip")
-                            || getMimeType(mFile.getPath()).equals("xml")) {
+                    if (getExtension(mFile.getPath()).equals("txt")
+                            || getExtension(mFile.getPath()).equals("pdf")
+                            || getExtension(mFile.getPath()).equals("doc")
+                            || getExtension(mFile.getPath()).equals("zip")
+                            || getExtension(mFile.getPath()).equals("xml")) {
                         BaseFile item = new BaseFile();
                         item.setFileName(mFile.getName());
                         item.setFilePath(mFile.getPath());
-                        item.setFormat(getMimeType("" + mFile.getName()));
+                        item.setFormat(getExtension("" + mFile.getName()));
                         lvData.add(item);
                     }
                 }
@@ -168,12 +168,12 @@ public class ActivityFileReceiver extends AppCompatActivity {
                 Log.d("Files", "Size: " + files.length);
                 for (int i = 0; i < files.length; i++) {
                     File mFile = new File(files[i].getPath().toString());
-                    if (getMimeType(mFile.getPath()).equals("png")
-                            || getMimeType(mFile.getPath()).equals("jpg")) {
+                    if (getExtension(mFile.getPath()).equals("png")
+                            || getExtension(mFile.getPath()).equals("jpg")) {
                         BaseFile item = new BaseFile();
                         item.setFileName(mFile.getName());
                         item.setFilePath(mFile.getPath());
-                        item.setFormat(getMimeType("" + mFile.getName()));
+                        item.setFormat(getExtension("" + mFile.getName()));
                         lvData.add(item);
                     }
                 }

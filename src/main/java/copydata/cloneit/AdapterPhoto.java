@@ -89,7 +89,7 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             p2PFileInfo.path = file.getPath();
             // Decides by extension only, and case-sensitively: "clip.mp4" shows the play button,
             // "clip.MP4" does not.
-            if (getMimeType(((File) this.mFiles.get(position)).getPath()).equals("mp4")) {
+            if (getExtension(((File) this.mFiles.get(position)).getPath()).equals("mp4")) {
                 fileViewHolder.btnPlayVideo.setVisibility(View.VISIBLE);
             } else {
                 fileViewHolder.btnPlayVideo.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class AdapterPhoto extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Returns the text after the last dot: "/a/b.jpg" gives "jpg". With no dot, lastIndexOf is -1
      * and the whole string comes back. A dot in a folder name counts too: "/a.b/c" gives "b/c".
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 

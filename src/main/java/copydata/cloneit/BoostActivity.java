@@ -85,7 +85,7 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
         lvFolderEmpty=new ArrayList<>();
         for (int i=0;i<lvData.size();i++){
             File f=new File(lvData.get(i).getPath());
-            if(getMimeType(f.getPath()).equals("cache")||getMimeType(f.getPath()).equals("tmp")||getMimeType(f.getPath()).equals("log")){
+            if(getExtension(f.getPath()).equals("cache")||getExtension(f.getPath()).equals("tmp")||getExtension(f.getPath()).equals("log")){
                 lvFileCache.add(new File(f.getPath()));
             }
         }
@@ -237,7 +237,7 @@ public class BoostActivity extends AppCompatActivity  implements View.OnClickLis
     }
 
 
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         // Returns the text after the last dot, e.g. "/sdcard/a/run.log" gives "log". With no dot,
         // lastIndexOf gives -1, so the whole path comes back. The match in initData is
         // case-sensitive.

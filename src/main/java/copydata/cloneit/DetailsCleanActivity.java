@@ -378,7 +378,7 @@ public class DetailsCleanActivity extends AppCompatActivity implements View.OnCl
      * Returns the text after the last dot: "photo.jpg" gives "jpg". With no dot, lastIndexOf is
      * -1, so the whole string is returned.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1);
     }
 

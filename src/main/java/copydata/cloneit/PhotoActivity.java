@@ -179,7 +179,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
                         // exactly png, jpg or gif. The match is case-sensitive, so "IMG.JPG" is
                         // dropped.
                         double size = mStorage.getSize(filee, SizeUnit.KB);
-                        if (size > 10 && !filee.getPath().contains("cache") && (getMimeType(filee.getAbsolutePath()).equals("png") || getMimeType(filee.getAbsolutePath()).equals("jpg") || getMimeType(filee.getAbsolutePath()).equals("gif"))) {
+                        if (size > 10 && !filee.getPath().contains("cache") && (getExtension(filee.getAbsolutePath()).equals("png") || getExtension(filee.getAbsolutePath()).equals("jpg") || getExtension(filee.getAbsolutePath()).equals("gif"))) {
 
                             lstFile.add(new File(filee.getPath()));
 
@@ -194,7 +194,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
                 File lastPhoto = null;
                 for (int i = 0; i < lstFile.size(); i++) {
                     File photo = new File(lstFile.get(i).getPath());
-                    if (!photo.getPath().contains("cache") && (getMimeType(photo.getAbsolutePath()).equals("png") || getMimeType(photo.getAbsolutePath()).equals("jpg") || getMimeType(photo.getAbsolutePath()).equals("bmp") || getMimeType(photo.getAbsolutePath()).equals("gif") || getMimeType(photo.getAbsolutePath()).equals("tiff") || getMimeType(photo.getAbsolutePath()).equals("tga") || getMimeType(photo.getAbsolutePath()).equals("ico") || getMimeType(photo.getAbsolutePath()).equals("jp2"))) {
+                    if (!photo.getPath().contains("cache") && (getExtension(photo.getAbsolutePath()).equals("png") || getExtension(photo.getAbsolutePath()).equals("jpg") || getExtension(photo.getAbsolutePath()).equals("bmp") || getExtension(photo.getAbsolutePath()).equals("gif") || getExtension(photo.getAbsolutePath()).equals("tiff") || getExtension(photo.getAbsolutePath()).equals("tga") || getExtension(photo.getAbsolutePath()).equals("ico") || getExtension(photo.getAbsolutePath()).equals("jp2"))) {
 
 
                         // Day, month and year come from the Date getters, which use the default
@@ -236,7 +236,7 @@ public class PhotoActivity extends AppCompatActivity implements AdapterPhoto.OnF
      * Returns the text after the last dot, so "/sdcard/DCIM/a.b.jpg" gives "jpg". With no dot,
      * lastIndexOf is -1 and the whole path comes back.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 }

@@ -49,9 +49,9 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // Branches on the text after the last dot, compared case-sensitively. "PNG" or "JPG" fall
         // through to the generic text icon in the final else.
-        if (getMimeType(mAdapterList.get(position).getFilePath()).equals("png") ||
-                getMimeType(mAdapterList.get(position).getFilePath()).equals("jpg") ||
-                getMimeType(mAdapterList.get(position).getFilePath()).equals("mp4")){
+        if (getExtension(mAdapterList.get(position).getFilePath()).equals("png") ||
+                getExtension(mAdapterList.get(position).getFilePath()).equals("jpg") ||
+                getExtension(mAdapterList.get(position).getFilePath()).equals("mp4")){
             // thumbnail(0.1f) first shows a copy at 10% of the full size, which is replaced when
             // the full load finishes.
             Glide.with(mContext).load(mAdapterList.get(position).getFilePath()).thumbnail(0.1f).into(myViewHolder.file_photo);
@@ -60,7 +60,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             myViewHolder.file_photo.setVisibility(View.VISIBLE);
             myViewHolder.file_file.setVisibility(View.GONE);
         }
-        else if (getMimeType(mAdapterList.get(position).getFilePath()).equals("doc")) {
+        else if (getExtension(mAdapterList.get(position).getFilePath()).equals("doc")) {
             myViewHolder.file_photo.setVisibility(View.GONE);
             myViewHolder.file_file.setVisibility(View.VISIBLE);
             myViewHolder.file_file.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_file_doc_other));
@@ -72,7 +72,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     (int)mContext.getResources().getDimension(R.dimen._20sdp),
                     (int)mContext.getResources().getDimension(R.dimen._20sdp));
         }
-        else if (getMimeType(mAdapterList.get(position).getFilePath()).equals("pdf")) {
+        else if (getExtension(mAdapterList.get(position).getFilePath()).equals("pdf")) {
             myViewHolder.file_photo.setVisibility(View.GONE);
             myViewHolder.file_file.setVisibility(View.VISIBLE);
             myViewHolder.file_file.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_file_pdf_other));
@@ -83,7 +83,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     (int)mContext.getResources().getDimension(R.dimen._20sdp));
         }
 
-        else if (getMimeType(mAdapterList.get(position).getFilePath()).equals("xml")) {
+        else if (getExtension(mAdapterList.get(position).getFilePath()).equals("xml")) {
             myViewHolder.file_photo.setVisibility(View.GONE);
             myViewHolder.file_file.setVisibility(View.VISIBLE);
             myViewHolder.file_file.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_file_xml_other));
@@ -93,7 +93,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     (int)mContext.getResources().getDimension(R.dimen._20sdp),
                     (int)mContext.getResources().getDimension(R.dimen._20sdp));
         }
-        else if (getMimeType(mAdapterList.get(position).getFilePath()).equals("apk")) {
+        else if (getExtension(mAdapterList.get(position).getFilePath()).equals("apk")) {
             myViewHolder.file_photo.setVisibility(View.GONE);
             myViewHolder.file_file.setVisibility(View.VISIBLE);
             myViewHolder.file_file.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_blue_transfer));
@@ -104,7 +104,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     (int)mContext.getResources().getDimension(R.dimen._20sdp));
         }
 
-        else if (getMimeType(mAdapterList.get(position).getFilePath()).equals("mp3")) {
+        else if (getExtension(mAdapterList.get(position).getFilePath()).equals("mp3")) {
             myViewHolder.file_photo.setVisibility(View.GONE);
             myViewHolder.file_file.setVisibility(View.VISIBLE);
             myViewHolder.file_file.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_music_file_transfer));
@@ -114,7 +114,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     (int)mContext.getResources().getDimension(R.dimen._20sdp),
                     (int)mContext.getResources().getDimension(R.dimen._20sdp));
         }
-        else if (getMimeType(mAdapterList.get(position).getFilePath()).equals("zip")) {
+        else if (getExtension(mAdapterList.get(position).getFilePath()).equals("zip")) {
             myViewHolder.file_photo.setVisibility(View.GONE);
             myViewHolder.file_file.setVisibility(View.VISIBLE);
             myViewHolder.file_file.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_file_zip_other));
@@ -152,12 +152,12 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 // Uses the File captured at bind time, so the tap acts on the row as it was bound.
-                if (getMimeType(file.getPath()).equals("png") ||
-                        getMimeType(file.getPath()).equals("jpg")){
+                if (getExtension(file.getPath()).equals("png") ||
+                        getExtension(file.getPath()).equals("jpg")){
                     Intent intent = new Intent(mContext, PhotoNewActivity.class);
                     intent.putExtra("url",file.getPath());
                     mContext.startActivity(intent);}
-                else if (getMimeType(file.getPath()).equals("mp4")) {
+                else if (getExtension(file.getPath()).equals("mp4")) {
                     Intent intent = new Intent(mContext, MyPlayerActivity.class);
                     intent.putExtra("urlVideo1232", file.getPath());
                     mContext.startActivity(intent);
@@ -170,7 +170,7 @@ public class ReceivedAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Returns the raw extension, not a MIME type. "/sdcard/a.b/x.jpg" gives "jpg". A path without
      * a dot gives the whole path, and a trailing dot gives "".
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".")+1,url.length());
     }
 

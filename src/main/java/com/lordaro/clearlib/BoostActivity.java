@@ -95,7 +95,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
             File file = new File(lvData.get(i).getPath());
             // Matching is on the text after the last dot and is case-sensitive, so "a.LOG" is not
             // collected.
-            if (getMimeType(file.getPath()).equals("cache") || getMimeType(file.getPath()).equals("tmp") || getMimeType(file.getPath()).equals("log")) {
+            if (getExtension(file.getPath()).equals("cache") || getExtension(file.getPath()).equals("tmp") || getExtension(file.getPath()).equals("log")) {
                 File mFile = new File(file.getPath());
                 lvFileCache.add(mFile);
             }
@@ -260,7 +260,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
      * Returns the text after the last '.', so "/sdcard/a/b.log" gives "log". With no dot,
      * lastIndexOf is -1 and the whole string comes back.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 

@@ -50,8 +50,8 @@ public class FileUtils {
             // The extension test is case sensitive, so "photo.JPG" is skipped. "cache" matches
             // anywhere in the path, including folder names. The size must exceed 1 in the MB unit
             // that Storage reports.
-            if(storage.getSize(item, SizeUnit.MB) > 1 && !item.getPath().contains("cache") && (getMimeType(item.getAbsolutePath()).equals("png") || getMimeType(item.getAbsolutePath()).equals("jpg")
-                    || getMimeType(item.getAbsolutePath()).equals("bmp") || getMimeType(item.getAbsolutePath()).equals("gif") || getMimeType(item.getAbsolutePath()).equals("tiff") || getMimeType(item.getAbsolutePath()).equals("tga") || getMimeType(item.getAbsolutePath()).equals("ico") || getMimeType(item.getAbsolutePath()).equals("jp2"))){
+            if(storage.getSize(item, SizeUnit.MB) > 1 && !item.getPath().contains("cache") && (getExtension(item.getAbsolutePath()).equals("png") || getExtension(item.getAbsolutePath()).equals("jpg")
+                    || getExtension(item.getAbsolutePath()).equals("bmp") || getExtension(item.getAbsolutePath()).equals("gif") || getExtension(item.getAbsolutePath()).equals("tiff") || getExtension(item.getAbsolutePath()).equals("tga") || getExtension(item.getAbsolutePath()).equals("ico") || getExtension(item.getAbsolutePath()).equals("jp2"))){
                 imagespath.add(item.getPath());
             }
         }
@@ -87,7 +87,7 @@ public class FileUtils {
      * Returns the text after the last '.', so "/a/b.tar.gz" gives "gz". With no dot, lastIndexOf
      * is -1 and the whole path comes back.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".")+1, url.length());
     }
 
@@ -681,7 +681,7 @@ public class FileUtils {
     }
 
     /**
-     * Same rule as getMimeType: the text after the last '.', or the whole string when there is no
+     * Same rule as getExtension: the text after the last '.', or the whole string when there is no
      * dot.
      */
     public static String getFileExt(String url) {

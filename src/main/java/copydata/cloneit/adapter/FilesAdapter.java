@@ -59,29 +59,29 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             fileVH.icon.setImageResource(R.drawable.ic_folder_yellow_24dp);
             fileVH.thumbnail.setVisibility(View.GONE);
             fileVH.icon.setVisibility(View.VISIBLE);
-        } else if (getMimeType(file.getPath()).equals("doc")) {
+        } else if (getExtension(file.getPath()).equals("doc")) {
             fileVH.icon.setImageResource(R.drawable.ic_documant);
             fileVH.icon.setPadding(12, 12, 12, 12);
             fileVH.thumbnail.setVisibility(View.GONE);
             fileVH.icon.setVisibility(View.VISIBLE);
-        } else if (getMimeType(file.getPath()).equals("pdf")) {
+        } else if (getExtension(file.getPath()).equals("pdf")) {
             fileVH.thumbnail.setVisibility(View.GONE);
             fileVH.icon.setVisibility(View.VISIBLE);
             fileVH.icon.setImageResource(R.drawable.iv_pdf);
             fileVH.icon.setPadding(12, 12, 12, 12);
-        } else if (getMimeType(file.getPath()).equals("txt")) {
+        } else if (getExtension(file.getPath()).equals("txt")) {
             fileVH.thumbnail.setVisibility(View.GONE);
             fileVH.icon.setVisibility(View.VISIBLE);
             fileVH.icon.setImageResource(R.drawable.iv_txt);
             fileVH.icon.setPadding(12, 12, 12, 12);
-        } else if (getMimeType(file.getPath()).equals("zip")) {
+        } else if (getExtension(file.getPath()).equals("zip")) {
             fileVH.thumbnail.setVisibility(View.GONE);
             fileVH.icon.setVisibility(View.VISIBLE);
             fileVH.icon.setImageResource(R.drawable.iv_zip);
             fileVH.icon.setPadding(12, 12, 12, 12);
-        } else if (getMimeType(file.getPath()).equals("png")
-                || getMimeType(file.getPath()).equals("jpg")
-                || getMimeType(file.getPath()).equals("mp4")) {
+        } else if (getExtension(file.getPath()).equals("png")
+                || getExtension(file.getPath()).equals("jpg")
+                || getExtension(file.getPath()).equals("mp4")) {
             // Only png, jpg and mp4 get a Glide thumbnail loaded from the file path. The icon is
             // made INVISIBLE rather than GONE, so it still takes layout space.
             Glide.with(context)
@@ -90,12 +90,12 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             fileVH.thumbnail.setVisibility(View.VISIBLE);
             fileVH.icon.setVisibility(View.INVISIBLE);
 
-        } else if (getMimeType(file.getPath()).equals("mp3")) {
+        } else if (getExtension(file.getPath()).equals("mp3")) {
             fileVH.thumbnail.setVisibility(View.GONE);
             fileVH.icon.setVisibility(View.VISIBLE);
             fileVH.icon.setImageResource(R.drawable.bg_file_mp3);
             fileVH.icon.setPadding(12, 12, 12, 12);
-        } else if (getMimeType(file.getPath()).equals("apk")) {
+        } else if (getExtension(file.getPath()).equals("apk")) {
             fileVH.thumbnail.setVisibility(View.GONE);
             fileVH.icon.setVisibility(View.VISIBLE);
             fileVH.icon.setImageResource(R.drawable.ic_android_white_24dp);
@@ -136,7 +136,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * dot, lastIndexOf gives -1 and the start index becomes 0, so "/sdcard/README" returns the
      * full path. "/a.b/file" returns "b/file".
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 

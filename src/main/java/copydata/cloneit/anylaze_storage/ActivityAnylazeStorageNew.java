@@ -189,9 +189,9 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                     File file = new File(nestedFiles.get(j).getPath());
                     // Files found here also raise countempty, so the "empty" counter covers both
                     // empty folders and log/tmp/cache files.
-                    if (getMimeType(file.getPath()).equals("log")
-                            || getMimeType(file.getPath()).equals("tmp")
-                            || getMimeType(file.getPath()).equals("cache")) {
+                    if (getExtension(file.getPath()).equals("log")
+                            || getExtension(file.getPath()).equals("tmp")
+                            || getExtension(file.getPath()).equals("cache")) {
                         Log.d("", "doInBackground: " + file.getPath());
                         ItemFolder itemFolder = new ItemFolder();
                         itemFolder.setPath(file.getPath());
@@ -237,7 +237,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
                 for (int i = 0; i < nestedFiles.size(); i++) {
                     File file = new File(nestedFiles.get(i).getPath());
                     // APK files are preselected for deletion, the same way as in the pass above.
-                    if (getMimeType(file.getAbsolutePath()).equals("apk")) {
+                    if (getExtension(file.getAbsolutePath()).equals("apk")) {
                         ItemFolder itemFolder = new ItemFolder();
                         itemFolder.setPath(file.getPath());
                         itemFolder.setName(file.getName());
@@ -337,7 +337,7 @@ public class ActivityAnylazeStorageNew extends AppCompatActivity implements Adap
      * "/sdcard/a/b.log" gives "log". A path with no dot comes back whole, and "/x.d/file" gives
      * "d/file". Callers compare the result case-sensitively, so "B.LOG" does not match "log".
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 

@@ -135,47 +135,47 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // The extension match is case-sensitive, so "IMG.JPG" gets no thumbnail and falls
                 // through to the generic file icon.
-                if (getMimeType(listModel.getPath()).equals("doc")) {
+                if (getExtension(listModel.getPath()).equals("doc")) {
                     genericViewHolder.imageView.setVisibility(View.VISIBLE);
                     genericViewHolder.ivPhoto.setVisibility(View.GONE);
                     genericViewHolder.imageView.setImageResource(R.drawable.doc);
                     genericViewHolder.imageView.setPadding(12, 12, 12, 12);
 
 
-                } else if (getMimeType(listModel.getPath()).equals("pdf")) {
+                } else if (getExtension(listModel.getPath()).equals("pdf")) {
                     genericViewHolder.imageView.setVisibility(View.VISIBLE);
                     genericViewHolder.ivPhoto.setVisibility(View.GONE);
                     genericViewHolder.imageView.setImageResource(R.drawable.pdf);
                     genericViewHolder.imageView.setPadding(12, 12, 12, 12);
 
 
-                } else if (getMimeType(listModel.getPath()).equals("txt")) {
+                } else if (getExtension(listModel.getPath()).equals("txt")) {
                     genericViewHolder.imageView.setVisibility(View.VISIBLE);
                     genericViewHolder.ivPhoto.setVisibility(View.GONE);
                     genericViewHolder.imageView.setImageResource(R.drawable.filenw);
                     genericViewHolder.imageView.setPadding(12, 12, 12, 12);
 
 
-                } else if (getMimeType(listModel.getPath()).equals("zip") || getMimeType(listModel.getPath()).equals("rar")) {
+                } else if (getExtension(listModel.getPath()).equals("zip") || getExtension(listModel.getPath()).equals("rar")) {
                     genericViewHolder.imageView.setVisibility(View.VISIBLE);
                     genericViewHolder.ivPhoto.setVisibility(View.GONE);
                     genericViewHolder.imageView.setImageResource(R.drawable.zip);
                     genericViewHolder.imageView.setPadding(12, 12, 12, 12);
 
-                } else if (getMimeType(listModel.getPath()).equals("png") || getMimeType(listModel.getPath()).equals("jpg") || getMimeType(listModel.getPath()).equals("mp4")) {
+                } else if (getExtension(listModel.getPath()).equals("png") || getExtension(listModel.getPath()).equals("jpg") || getExtension(listModel.getPath()).equals("mp4")) {
                     // Only png, jpg and mp4 get a Glide thumbnail. The other branches hide ivPhoto
                     // so that a recycled holder does not keep showing an earlier thumbnail.
                     Glide.with(context).load(listModel.getPath()).into(genericViewHolder.ivPhoto);
                     genericViewHolder.imageView.setVisibility(View.INVISIBLE);
                     genericViewHolder.ivPhoto.setVisibility(View.VISIBLE);
                     genericViewHolder.imageView.setPadding(0, 0, 0, 0);
-                } else if (getMimeType(listModel.getPath()).equals("mp3")) {
+                } else if (getExtension(listModel.getPath()).equals("mp3")) {
                     genericViewHolder.imageView.setVisibility(View.VISIBLE);
                     genericViewHolder.ivPhoto.setVisibility(View.GONE);
                     genericViewHolder.imageView.setImageResource(R.drawable.mp3);
                     genericViewHolder.imageView.setPadding(12, 12, 12, 12);
 
-                } else if (getMimeType(listModel.getPath()).equals("apk")) {
+                } else if (getExtension(listModel.getPath()).equals("apk")) {
                     genericViewHolder.imageView.setVisibility(View.VISIBLE);
                     genericViewHolder.ivPhoto.setVisibility(View.GONE);
                     genericViewHolder.imageView.setImageResource(R.drawable.apk);
@@ -219,7 +219,7 @@ public class AdapterAnylazeNew extends RecyclerView.Adapter<RecyclerView.ViewHol
      * dot, lastIndexOf is -1 and the whole path comes back. A dot only in a folder name, as in
      * "/x.y/file", gives "y/file".
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
         return extension;
     }

@@ -162,7 +162,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
      * Returns the text after the last dot, so "a/b.jpg" gives "jpg". With no dot, lastIndexOf is
      * -1 and the whole string comes back.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 

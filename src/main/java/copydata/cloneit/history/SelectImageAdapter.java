@@ -170,7 +170,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Returns everything after the last dot, so "x.png" gives "png". With no dot, the full string
      * is returned.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 

@@ -272,7 +272,7 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
 
 
     // Returns the text after the last dot of the path
-    private String getMimeType(String url) {
+    private String getExtension(String url) {
         // If the path has no dot, lastIndexOf gives -1 and the whole path is returned. The match
         // is lower-cased, so "PDF" gives "pdf", and "a.tar.gz" gives "gz".
         return url.substring(url.lastIndexOf(".") + 1, url.length()).toLowerCase(Locale.ROOT);
@@ -306,10 +306,10 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
                     // Files whose size is 0 KB are skipped.
                     if (length > 0.0) {
                         // lay files các loại như docs, pdf, ...
-                        if (getMimeType(file.getPath()).equals("docx") ||
-                                getMimeType(file.getPath()).equals("xlsx") ||
-                                getMimeType(file.getPath()).equals("doc") ||
-                                getMimeType(file.getPath()).equals("pdf")) {
+                        if (getExtension(file.getPath()).equals("docx") ||
+                                getExtension(file.getPath()).equals("xlsx") ||
+                                getExtension(file.getPath()).equals("doc") ||
+                                getExtension(file.getPath()).equals("pdf")) {
                             FilesInfo filesInfo = new FilesInfo();
                             filesInfo.setThumb(file.getPath());
                             filesInfo.setName(file.getName());
@@ -319,8 +319,8 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
                             dataInfos.add(filesInfo);
                         }
                         // lay files zip
-                        if (getMimeType(file.getPath()).equals("zip") ||
-                                getMimeType(file.getPath()).equals("rar")) {
+                        if (getExtension(file.getPath()).equals("zip") ||
+                                getExtension(file.getPath()).equals("rar")) {
                             FilesInfo filesInfo = new FilesInfo();
                             filesInfo.setThumb(file.getPath());
                             filesInfo.setName(file.getName());
@@ -328,7 +328,7 @@ public class FilesFragment extends Fragment implements FileSelectFragment.OnItem
                             dataInfoZip.add(filesInfo);
                         }
                         // lay file txt
-                        if (getMimeType(file.getPath()).equals("txt")) {
+                        if (getExtension(file.getPath()).equals("txt")) {
                             FilesInfo filesInfo = new FilesInfo();
                             filesInfo.setThumb(file.getPath());
                             filesInfo.setName(file.getName());

@@ -114,7 +114,7 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
                     // Keeps only files over 10 KB whose path has no "cache" and whose text after
                     // the last dot is exactly png, jpg or gif. The match is case-sensitive, so
                     // "JPG" is not kept.
-                    if (!fileitem.getPath().contains("/.") && mStorage.getSize(fileitem, SizeUnit.KB) > 10 && !fileitem.getPath().contains("cache") && (getMimeType(fileitem.getAbsolutePath()).equals("png") || getMimeType(fileitem.getAbsolutePath()).equals("jpg") || getMimeType(fileitem.getAbsolutePath()).equals("gif"))) {
+                    if (!fileitem.getPath().contains("/.") && mStorage.getSize(fileitem, SizeUnit.KB) > 10 && !fileitem.getPath().contains("cache") && (getExtension(fileitem.getAbsolutePath()).equals("png") || getExtension(fileitem.getAbsolutePath()).equals("jpg") || getExtension(fileitem.getAbsolutePath()).equals("gif"))) {
                         finalFile.add(new File(fileitem.getPath()));
                     }
                 }
@@ -139,7 +139,7 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
                 File prevFile = null;
                 for (int i = 0; i < finalFile.size(); i++) {
                     File fileitem = new File(finalFile.get(i).getPath());
-                    if (!fileitem.getPath().contains("cache") && (getMimeType(fileitem.getAbsolutePath()).equals("png") || getMimeType(fileitem.getAbsolutePath()).equals("jpg") || getMimeType(fileitem.getAbsolutePath()).equals("bmp") || getMimeType(fileitem.getAbsolutePath()).equals("gif") || getMimeType(fileitem.getAbsolutePath()).equals("tiff") || getMimeType(fileitem.getAbsolutePath()).equals("tga") || getMimeType(fileitem.getAbsolutePath()).equals("ico") || getMimeType(fileitem.getAbsolutePath()).equals("jp2"))) {
+                    if (!fileitem.getPath().contains("cache") && (getExtension(fileitem.getAbsolutePath()).equals("png") || getExtension(fileitem.getAbsolutePath()).equals("jpg") || getExtension(fileitem.getAbsolutePath()).equals("bmp") || getExtension(fileitem.getAbsolutePath()).equals("gif") || getExtension(fileitem.getAbsolutePath()).equals("tiff") || getExtension(fileitem.getAbsolutePath()).equals("tga") || getExtension(fileitem.getAbsolutePath()).equals("ico") || getExtension(fileitem.getAbsolutePath()).equals("jp2"))) {
                         Date HeaderDate = new Date(fileitem.lastModified());
                         Date PrevDate = new Date(prevFile == null ? 0 : prevFile.lastModified());
                         // The first file always gets a header, since PrevDate is only a
@@ -170,7 +170,7 @@ public class ActivityPhotoSort extends Fragment implements AdapterNewMovePhoto.O
                 .execute();
     }
 
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         // Returns the text after the last dot, e.g. "/sdcard/a/b.jpg" gives "jpg". With no dot,
         // lastIndexOf gives -1, so the whole string comes back.
         return url.substring(url.lastIndexOf(".") + 1, url.length());

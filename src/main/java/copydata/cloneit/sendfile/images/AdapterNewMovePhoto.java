@@ -124,9 +124,9 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
 
-                // getMimeType returns the text after the last dot, and the check is exact and
+                // getExtension returns the text after the last dot, and the check is exact and
                 // case-sensitive. A file ending in "MP4" gets no play button.
-                if (getMimeType(((File) mFiles.get(position)).getPath()).equals("mp4")) {
+                if (getExtension(((File) mFiles.get(position)).getPath()).equals("mp4")) {
                     vh.btnPlayVideo.setVisibility(View.VISIBLE);
                 } else {
                     vh.btnPlayVideo.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
      * Returns everything after the last '.'. With no dot, lastIndexOf is -1, so the whole path
      * comes back. A dot only in a folder name gives something like "b/file" for "/a.b/file".
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
         return extension;
     }

@@ -179,10 +179,10 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
 
                     // Keeps only these exact lowercase extensions. Files ending in "JPG" or "jpeg"
                     // are left out.
-                    if (getMimeType(files.getAbsolutePath()).equals("png") || getMimeType(files.getAbsolutePath()).equals("jpg")
-                            || getMimeType(files.getAbsolutePath()).equals("bmp") || getMimeType(files.getAbsolutePath()).equals("gif")
-                            || getMimeType(files.getAbsolutePath()).equals("tiff") || getMimeType(files.getAbsolutePath()).equals("tga")
-                            || getMimeType(files.getAbsolutePath()).equals("ico") || getMimeType(files.getAbsolutePath()).equals("jp2")) {
+                    if (getExtension(files.getAbsolutePath()).equals("png") || getExtension(files.getAbsolutePath()).equals("jpg")
+                            || getExtension(files.getAbsolutePath()).equals("bmp") || getExtension(files.getAbsolutePath()).equals("gif")
+                            || getExtension(files.getAbsolutePath()).equals("tiff") || getExtension(files.getAbsolutePath()).equals("tga")
+                            || getExtension(files.getAbsolutePath()).equals("ico") || getExtension(files.getAbsolutePath()).equals("jp2")) {
 
                         Date befores = new Date(beforFiles == null ? 0 : beforFiles.lastModified());
                         Date dtOne = new Date(files.lastModified());
@@ -236,7 +236,7 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
         return files;
     }
 
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
         return extension;
     }

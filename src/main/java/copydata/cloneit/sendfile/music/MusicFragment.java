@@ -471,7 +471,7 @@ public class MusicFragment extends Fragment implements OnHeaderClickListener, Si
      * Returns the text after the last dot, e.g. "song.mp3" gives "mp3". With no dot lastIndexOf is
      * -1, so the whole string comes back.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         String type = url.substring(url.lastIndexOf(".") + 1, url.length());
         return type;
     }

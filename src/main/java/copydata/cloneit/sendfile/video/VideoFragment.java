@@ -141,9 +141,9 @@ public class VideoFragment extends Fragment implements OnSelectItemClickListener
                     // First pass: keeps files larger than 10 KB whose path has no "cache" and
                     // whose extension is one of the listed video types. The comparison is
                     // case-sensitive, so "MP4" is not matched.
-                    if (!f.getPath().contains("/.") && mStorage.getSize(f, SizeUnit.KB) > 10 && !f.getPath().contains("cache") && (getMimeType(f.getAbsolutePath()).equals("mp4") || getMimeType(f.getAbsolutePath()).equals("3gp") || getMimeType(f.getAbsolutePath()).equals("avi") || getMimeType(f.getAbsolutePath()).equals("flv") ||
-                            getMimeType(f.getAbsolutePath()).equals("m4v") || getMimeType(f.getAbsolutePath()).equals("mkv") || getMimeType(f.getAbsolutePath()).equals("mov") || getMimeType(f.getAbsolutePath()).equals("mpeg") || getMimeType(f.getAbsolutePath()).equals("ogv") || getMimeType(f.getAbsolutePath()).equals("wmv") ||
-                            getMimeType(f.getAbsolutePath()).equals("webm"))){
+                    if (!f.getPath().contains("/.") && mStorage.getSize(f, SizeUnit.KB) > 10 && !f.getPath().contains("cache") && (getExtension(f.getAbsolutePath()).equals("mp4") || getExtension(f.getAbsolutePath()).equals("3gp") || getExtension(f.getAbsolutePath()).equals("avi") || getExtension(f.getAbsolutePath()).equals("flv") ||
+                            getExtension(f.getAbsolutePath()).equals("m4v") || getExtension(f.getAbsolutePath()).equals("mkv") || getExtension(f.getAbsolutePath()).equals("mov") || getExtension(f.getAbsolutePath()).equals("mpeg") || getExtension(f.getAbsolutePath()).equals("ogv") || getExtension(f.getAbsolutePath()).equals("wmv") ||
+                            getExtension(f.getAbsolutePath()).equals("webm"))){
                         files.add(new File(f.getPath()));
                     }
                 }
@@ -152,9 +152,9 @@ public class VideoFragment extends Fragment implements OnSelectItemClickListener
                     // Second pass over the kept files raises the size floor to more than 1 MB.
                     // Each file that passes is later added to both the flat list and the folder map, so
                     // the two tabs always hold the same files.
-                    if (mStorage.getSize(f, SizeUnit.MB) > 1 && !f.getPath().contains("cache") && (getMimeType(f.getAbsolutePath()).equals("mp4") || getMimeType(f.getAbsolutePath()).equals("3gp") || getMimeType(f.getAbsolutePath()).equals("avi") || getMimeType(f.getAbsolutePath()).equals("flv") ||
-                            getMimeType(f.getAbsolutePath()).equals("m4v") || getMimeType(f.getAbsolutePath()).equals("mkv") || getMimeType(f.getAbsolutePath()).equals("mov") || getMimeType(f.getAbsolutePath()).equals("mpeg") || getMimeType(f.getAbsolutePath()).equals("ogv") || getMimeType(f.getAbsolutePath()).equals("wmv") ||
-                            getMimeType(f.getAbsolutePath()).equals("webm"))){
+                    if (mStorage.getSize(f, SizeUnit.MB) > 1 && !f.getPath().contains("cache") && (getExtension(f.getAbsolutePath()).equals("mp4") || getExtension(f.getAbsolutePath()).equals("3gp") || getExtension(f.getAbsolutePath()).equals("avi") || getExtension(f.getAbsolutePath()).equals("flv") ||
+                            getExtension(f.getAbsolutePath()).equals("m4v") || getExtension(f.getAbsolutePath()).equals("mkv") || getExtension(f.getAbsolutePath()).equals("mov") || getExtension(f.getAbsolutePath()).equals("mpeg") || getExtension(f.getAbsolutePath()).equals("ogv") || getExtension(f.getAbsolutePath()).equals("wmv") ||
+                            getExtension(f.getAbsolutePath()).equals("webm"))){
                         found.add(new File(f.getPath()));
                     }
                 }
@@ -183,7 +183,7 @@ public class VideoFragment extends Fragment implements OnSelectItemClickListener
      * Returns the text after the last dot, for example "/a/b/clip.mp4" gives "mp4". With no dot,
      * lastIndexOf gives -1 and the whole string comes back.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
     /**

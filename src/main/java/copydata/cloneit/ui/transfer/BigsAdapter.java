@@ -96,7 +96,7 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         // Every item is expected to be an AppFile; any other type fails this cast.
         AppFile appFile = (AppFile) getItem(position);
         // Extensions are compared case-sensitively, so "PHOTO.JPG" gets the generic icon.
-        if (getMimeType(appFile.getFileName()).equals("png") || getMimeType(appFile.getFileName()).equals("jpg") || getMimeType(appFile.getFileName()).equals("mp4")) {
+        if (getExtension(appFile.getFileName()).equals("png") || getExtension(appFile.getFileName()).equals("jpg") || getExtension(appFile.getFileName()).equals("mp4")) {
             Glide.with(context)
                     .load(appFile.getFilePath())
                     .into(holder.thumbnailView);
@@ -107,19 +107,19 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
         } else {
             holder.iconView.setVisibility(View.VISIBLE);
             holder.thumbnailView.setVisibility(View.GONE);
-            if (getMimeType(appFile.getFileName()).equals("doc")) {
+            if (getExtension(appFile.getFileName()).equals("doc")) {
                 holder.iconView.setBackgroundResource(R.drawable.bg_file_doc);
                 holder.iconView.setImageResource(R.drawable.ic_documant);
-            } else if (getMimeType(appFile.getFileName()).equals("pdf")) {
+            } else if (getExtension(appFile.getFileName()).equals("pdf")) {
                 holder.iconView.setBackgroundResource(R.drawable.bg_file_pdf);
                 holder.iconView.setImageResource(R.drawable.filepdf);
-            } else if (getMimeType(appFile.getFileName()).equals("zip")) {
+            } else if (getExtension(appFile.getFileName()).equals("zip")) {
                 holder.iconView.setBackgroundResource(R.drawable.bg_file_zip);
                 holder.iconView.setImageResource(R.drawable.filezip);
-            } else if (getMimeType(appFile.getFileName()).equals("mp3")) {
+            } else if (getExtension(appFile.getFileName()).equals("mp3")) {
                 holder.iconView.setBackgroundResource(R.drawable.bg_file_mp3);
                 holder.iconView.setImageResource(R.drawable.ic_file_musical_note);
-            } else if (getMimeType(appFile.getFileName()).equals("apk")) {
+            } else if (getExtension(appFile.getFileName()).equals("apk")) {
                 holder.iconView.setBackgroundResource(R.drawable.bg_light_blue);
                 holder.iconView.setImageResource(R.drawable.ic_android_black_24dp);
             } else {
@@ -162,7 +162,7 @@ public class BigsAdapter extends RecyclerView.Adapter<BigsAdapter.MyViewHolder> 
      * Returns the text after the last dot, e.g. "a.tar.gz" gives "gz"; a name with no dot is
      * returned whole.
      */
-    public static String getMimeType(String filePath) {
+    public static String getExtension(String filePath) {
         int dotPos = filePath.lastIndexOf(".");
         String fileType = filePath.substring(dotPos + 1, filePath.length());
         return fileType;

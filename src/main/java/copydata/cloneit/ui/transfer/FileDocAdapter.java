@@ -111,16 +111,16 @@ public class FileDocAdapter extends RecyclerView.Adapter<FileDocAdapter.MyViewHo
         }
         // Here the extension comes from the path, not the display name, and the match is
         // case-sensitive.
-        if (getMimeType(baseFile.getFilePath()).equals("doc")) {
+        if (getExtension(baseFile.getFilePath()).equals("doc")) {
             holder.imageView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_file_doc_other));
             holder.imageView.setImageResource(R.drawable.iv_words);
-        } else if (getMimeType(baseFile.getFilePath()).equals("pdf")) {
+        } else if (getExtension(baseFile.getFilePath()).equals("pdf")) {
             holder.imageView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_file_pdf_other));
             holder.imageView.setImageResource(R.drawable.iv_pdf);
-        } else if (getMimeType(baseFile.getFilePath()).equals("xml")) {
+        } else if (getExtension(baseFile.getFilePath()).equals("xml")) {
             holder.imageView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_file_xml_other));
             holder.imageView.setImageResource(R.drawable.iv_xml);
-        } else if (getMimeType(baseFile.getFilePath()).equals("zip")) {
+        } else if (getExtension(baseFile.getFilePath()).equals("zip")) {
             holder.imageView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_file_zip_other));
             holder.imageView.setImageResource(R.drawable.iv_zip);
         } else {
@@ -133,7 +133,7 @@ public class FileDocAdapter extends RecyclerView.Adapter<FileDocAdapter.MyViewHo
     /**
      * Text after the last dot; with no dot the whole path is returned.
      */
-    public String getMimeType(String filePath) {
+    public String getExtension(String filePath) {
         int dotPos = filePath.lastIndexOf(".");
         String fileType = filePath.substring(dotPos + 1, filePath.length());
         return fileType;

@@ -112,8 +112,8 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
                         // The extension matches in any letter case, so .ZIP and .Rar are listed
                         // too.
-                        if (getMimeType(file.getPath()).equalsIgnoreCase("rar")||
-                                getMimeType(file.getPath()).equalsIgnoreCase("zip")){
+                        if (getExtension(file.getPath()).equalsIgnoreCase("rar")||
+                                getExtension(file.getPath()).equalsIgnoreCase("zip")){
                             {
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
@@ -128,8 +128,8 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
                     for (int j = 0; j < lvData2.size(); j++) {
                         File file = new File(lvData2.get(j).getPath());
                         if (storage.getSize(file, SizeUnit.KB) > 0) {
-                            if (getMimeType(file.getPath()).equalsIgnoreCase("rar")||
-                                    getMimeType(file.getPath()).equalsIgnoreCase("zip")){
+                            if (getExtension(file.getPath()).equalsIgnoreCase("rar")||
+                                    getExtension(file.getPath()).equalsIgnoreCase("zip")){
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
@@ -161,7 +161,7 @@ public class FragmentArchiveShare extends Fragment implements OnClickItemInterFa
      * Returns the text after the last dot: "/sdcard/a.tar.zip" gives "zip". A path with no dot
      * comes back whole and matches no extension.
      */
-    public static String getMimeType(String url)
+    public static String getExtension(String url)
     {
         url = url.substring(url.lastIndexOf(".")+1, url.length());
         return url;

@@ -114,8 +114,8 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
                         // The comparison ignores case, so "REPORT.DOCX" is listed. Older .doc and
                         // .xls files are not matched.
-                        if (getMimeType(file.getPath()).equalsIgnoreCase("docx")||
-                                getMimeType(file.getPath()).equalsIgnoreCase("xlsx")){
+                        if (getExtension(file.getPath()).equalsIgnoreCase("docx")||
+                                getExtension(file.getPath()).equalsIgnoreCase("xlsx")){
                             {
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
@@ -130,8 +130,8 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
                     for (int j = 0; j < lvData2.size(); j++) {
                         File file = new File(lvData2.get(j).getPath());
                         if (storage.getSize(file, SizeUnit.KB) > 0) {
-                            if (getMimeType(file.getPath()).equalsIgnoreCase("docx")||
-                                    getMimeType(file.getPath()).equalsIgnoreCase("xlsx")){
+                            if (getExtension(file.getPath()).equalsIgnoreCase("docx")||
+                                    getExtension(file.getPath()).equalsIgnoreCase("xlsx")){
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
@@ -164,7 +164,7 @@ public class FragmentDocumentsShare extends Fragment implements OnClickItemInter
      * Takes everything after the last dot: "/x/plan.v2.xlsx" yields "xlsx". Without a dot the
      * whole path is returned, which matches nothing.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         url = url.substring(url.lastIndexOf(".") + 1, url.length());
         return url;
     }

@@ -113,8 +113,8 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
                     // Files whose KB size reads zero are left out.
                     if (storage.getSize(file, SizeUnit.KB) > 0) {
                         // Only "txt" and "pdf" match, in any letter case.
-                        if (getMimeType(file.getPath()).equalsIgnoreCase("txt")||
-                                getMimeType(file.getPath()).equalsIgnoreCase("pdf")){
+                        if (getExtension(file.getPath()).equalsIgnoreCase("txt")||
+                                getExtension(file.getPath()).equalsIgnoreCase("pdf")){
                             {
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
@@ -129,8 +129,8 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
                     for (int j = 0; j < lvData2.size(); j++) {
                         File file = new File(lvData2.get(j).getPath());
                         if (storage.getSize(file, SizeUnit.KB) > 0) {
-                            if (getMimeType(file.getPath()).equalsIgnoreCase("txt")||
-                                    getMimeType(file.getPath()).equalsIgnoreCase("pdf")){
+                            if (getExtension(file.getPath()).equalsIgnoreCase("txt")||
+                                    getExtension(file.getPath()).equalsIgnoreCase("pdf")){
                                 AppFile appFile = new AppFile();
                                 appFile.setFilePath(file.getPath());
                                 appFile.setFileName(file.getName());
@@ -163,7 +163,7 @@ public class FragmentEbookShare extends Fragment implements OnClickItemInterFace
      * Returns what follows the last dot: "/b/novel.pdf" gives "pdf". A dotless path is returned
      * whole and never matches.
      */
-    public static String getMimeType(String url)
+    public static String getExtension(String url)
     {
         url = url.substring(url.lastIndexOf(".")+1, url.length());
         return url;

@@ -195,7 +195,7 @@ public class AdapterNewMoveAudio extends RecyclerView.Adapter<RecyclerView.ViewH
      * Returns the text after the last dot, so "song.mp3" gives "mp3". With no dot, lastIndexOf
      * gives -1, the start becomes 0, and the whole string is returned.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         int indexFile = url.lastIndexOf(".") + 1;
         int length = url.length();
         return url.substring(indexFile, length);

@@ -104,12 +104,12 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
                     if ((size > 0.0)) {
                         // Matching ignores case but is otherwise exact: "b.docx" gives "docx",
                         // so it is not listed.
-                        if (getMimeType(file.getPath()).equalsIgnoreCase("txt")
-                                || getMimeType(file.getPath()).equalsIgnoreCase("doc")
-                                || getMimeType(file.getPath()).equalsIgnoreCase("pdf")
-                                || getMimeType(file.getPath()).equalsIgnoreCase("xml")
-                                || getMimeType(file.getPath()).equalsIgnoreCase("zip")
-                                || getMimeType(file.getPath()).equalsIgnoreCase("rar")) {
+                        if (getExtension(file.getPath()).equalsIgnoreCase("txt")
+                                || getExtension(file.getPath()).equalsIgnoreCase("doc")
+                                || getExtension(file.getPath()).equalsIgnoreCase("pdf")
+                                || getExtension(file.getPath()).equalsIgnoreCase("xml")
+                                || getExtension(file.getPath()).equalsIgnoreCase("zip")
+                                || getExtension(file.getPath()).equalsIgnoreCase("rar")) {
                             files = new AppFile();
                             files.setFilePath(file.getPath());
                             files.setFileName(file.getName());
@@ -128,12 +128,12 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
                         size = storage.getSize(file, SizeUnit.KB);
                         if ((size > 0.0)) {
 
-                            if (getMimeType(file.getPath()).equalsIgnoreCase("txt")
-                                    || getMimeType(file.getPath()).equalsIgnoreCase("doc")
-                                    || getMimeType(file.getPath()).equalsIgnoreCase("pdf")
-                                    || getMimeType(file.getPath()).equalsIgnoreCase("xml")
-                                    || getMimeType(file.getPath()).equalsIgnoreCase("zip")
-                                    || getMimeType(file.getPath()).equalsIgnoreCase("rar")) {
+                            if (getExtension(file.getPath()).equalsIgnoreCase("txt")
+                                    || getExtension(file.getPath()).equalsIgnoreCase("doc")
+                                    || getExtension(file.getPath()).equalsIgnoreCase("pdf")
+                                    || getExtension(file.getPath()).equalsIgnoreCase("xml")
+                                    || getExtension(file.getPath()).equalsIgnoreCase("zip")
+                                    || getExtension(file.getPath()).equalsIgnoreCase("rar")) {
                                 files = new AppFile();
 
                                 files.setFilePath(file.getPath());
@@ -179,7 +179,7 @@ public class FragmentBook extends Fragment implements OnClickItemInterFace,
      * Returns the text after the last '.', so "/sdcard/a.b/readme" gives "b/readme", and a path
      * with no dot is returned whole.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
         return extension;
     }

@@ -109,7 +109,7 @@ public class FragmentDocument extends Fragment implements OnClickItemInterFace, 
                     appFile.setFileSizeString(files.get(i).getFileSizeString());
                     // Concatenating with "" turns a null name into the string "null" instead of
                     // throwing.
-                    appFile.setFormat(getMimeType("" + files.get(i).getFileName()));
+                    appFile.setFormat(getExtension("" + files.get(i).getFileName()));
                     appFiles.add(appFile);
 
                 }
@@ -132,7 +132,7 @@ public class FragmentDocument extends Fragment implements OnClickItemInterFace, 
      * Despite its name, this returns the text after the last dot: "report.final.pdf" gives "pdf".
      * With no dot, lastIndexOf is -1 and the whole name comes back.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
         return extension;
     }

@@ -116,7 +116,7 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
                     file = new File(data.get(i).getPath());
                     // Keeps files whose size in KB is above zero and whose text after the last dot
                     // is "mp3". The match ignores case, so "song.MP3" is kept too.
-                    if (storage.getSize(file, com.snatik.storage.helpers.SizeUnit.KB) > 0 && getMimeType(file.getPath()).equalsIgnoreCase("mp3")) {
+                    if (storage.getSize(file, com.snatik.storage.helpers.SizeUnit.KB) > 0 && getExtension(file.getPath()).equalsIgnoreCase("mp3")) {
                         apps = new AppFile();
                         apps.setFilePath(file.getPath());
                         apps.setFileName(file.getName());
@@ -161,7 +161,7 @@ public class MusicFragment extends Fragment implements OnSelectItemClickListener
 
     }
 
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         // Returns everything after the last dot: "/music/a.mp3" gives "mp3". With no dot,
         // lastIndexOf gives -1, so the whole path comes back.
         return url.substring(url.lastIndexOf(".") + 1, url.length());

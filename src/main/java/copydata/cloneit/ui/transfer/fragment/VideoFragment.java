@@ -151,27 +151,27 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
                         continue;
                     // The extension test is case-sensitive, so "clip.MP4" is skipped.
                     if (!(
-                            getMimeType(file.getAbsolutePath()).equals("mp4")
+                            getExtension(file.getAbsolutePath()).equals("mp4")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("3gp")
+                                    getExtension(file.getAbsolutePath()).equals("3gp")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("avi")
+                                    getExtension(file.getAbsolutePath()).equals("avi")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("flv")
+                                    getExtension(file.getAbsolutePath()).equals("flv")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("m4v")
+                                    getExtension(file.getAbsolutePath()).equals("m4v")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("mkv")
+                                    getExtension(file.getAbsolutePath()).equals("mkv")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("mov")
+                                    getExtension(file.getAbsolutePath()).equals("mov")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("mpeg")
+                                    getExtension(file.getAbsolutePath()).equals("mpeg")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("ogv")
+                                    getExtension(file.getAbsolutePath()).equals("ogv")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("wmv")
+                                    getExtension(file.getAbsolutePath()).equals("wmv")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("webm")))
+                                    getExtension(file.getAbsolutePath()).equals("webm")))
                         continue;
                     files.add(new File(file.getPath()));
                 }
@@ -182,27 +182,27 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
                     File file = new File(files.get(i).getPath());
                     if (mStorage.getSize(file, SizeUnit.MB) <= 1 || file.getPath().contains("cache"))
                         continue;
-                    if (getMimeType(file.getAbsolutePath()).equals("mp4")
+                    if (getExtension(file.getAbsolutePath()).equals("mp4")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("3gp")
+                            getExtension(file.getAbsolutePath()).equals("3gp")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("avi")
+                            getExtension(file.getAbsolutePath()).equals("avi")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("flv")
+                            getExtension(file.getAbsolutePath()).equals("flv")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("m4v")
+                            getExtension(file.getAbsolutePath()).equals("m4v")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("mkv")
+                            getExtension(file.getAbsolutePath()).equals("mkv")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("mov")
+                            getExtension(file.getAbsolutePath()).equals("mov")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("mpeg")
+                            getExtension(file.getAbsolutePath()).equals("mpeg")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("ogv")
+                            getExtension(file.getAbsolutePath()).equals("ogv")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("wmv")
+                            getExtension(file.getAbsolutePath()).equals("wmv")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("webm")) {
+                            getExtension(file.getAbsolutePath()).equals("webm")) {
                         // Each kept video is collected here and later goes into both views: the
                         // flat list and its folder group.
                         File file_tmp = new File(file.getPath());
@@ -251,7 +251,7 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
      * Returns the text after the last dot, not a MIME type. "/sdcard/v/clip.mp4" gives "mp4". A
      * path with no dot comes back whole, because lastIndexOf returns -1.
      */
-    public String getMimeType(String path) {
+    public String getExtension(String path) {
         return path.substring(path.lastIndexOf(".") + 1, path.length());
     }
 

@@ -128,11 +128,11 @@ public class ActivityPhotoSort extends AppCompatActivity implements AdapterNewMo
                     // This pass sets which types are admitted: only png, jpg and gif reach the
                     // second loop.
                     if (
-                            getMimeType(file.getAbsolutePath()).equals("png")
+                            getExtension(file.getAbsolutePath()).equals("png")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("jpg")
+                                    getExtension(file.getAbsolutePath()).equals("jpg")
                                     ||
-                                    getMimeType(file.getAbsolutePath()).equals("gif"))
+                                    getExtension(file.getAbsolutePath()).equals("gif"))
                         files.add(new File(file.getPath()));
                 }
                 // Compares f2 against f1, so the newest lastModified comes first.
@@ -147,21 +147,21 @@ public class ActivityPhotoSort extends AppCompatActivity implements AdapterNewMo
                     if (file.getPath().contains("cache"))
                         continue;
 
-                    if (getMimeType(file.getAbsolutePath()).equals("png")
+                    if (getExtension(file.getAbsolutePath()).equals("png")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("jpg")
+                            getExtension(file.getAbsolutePath()).equals("jpg")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("bmp")
+                            getExtension(file.getAbsolutePath()).equals("bmp")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("gif")
+                            getExtension(file.getAbsolutePath()).equals("gif")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("tiff")
+                            getExtension(file.getAbsolutePath()).equals("tiff")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("tga")
+                            getExtension(file.getAbsolutePath()).equals("tga")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("ico")
+                            getExtension(file.getAbsolutePath()).equals("ico")
                             ||
-                            getMimeType(file.getAbsolutePath()).equals("jp2")) {
+                            getExtension(file.getAbsolutePath()).equals("jp2")) {
 
                         // Date.getDate is the day of month (1–31) in the local time zone; together
                         // with the month and year the whole calendar day is compared. Newest first,
@@ -207,7 +207,7 @@ public class ActivityPhotoSort extends AppCompatActivity implements AdapterNewMo
         return files;
     }
 
-    public String getMimeType(String path) {
+    public String getExtension(String path) {
         return path.substring(path.lastIndexOf(".") + 1, path.length());
     }
 

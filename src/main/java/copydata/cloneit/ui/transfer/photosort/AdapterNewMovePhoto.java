@@ -125,7 +125,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Only the text after the last dot is compared, and the comparison is case-sensitive.
             // So "clip.MP4" gets no play button.
-            if (getMimeType(((File) mFiles.get(position)).getPath()).equals("mp4")) {
+            if (getExtension(((File) mFiles.get(position)).getPath()).equals("mp4")) {
                 fileViewHolder.btnPlayVideo.setVisibility(View.VISIBLE);
             } else {
                 fileViewHolder.btnPlayVideo.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class AdapterNewMovePhoto extends RecyclerView.Adapter<RecyclerView.ViewH
      * Returns everything after the last dot. With no dot, lastIndexOf is -1, so the whole string
      * comes back.
      */
-    public static String getMimeType(String url) {
+    public static String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 

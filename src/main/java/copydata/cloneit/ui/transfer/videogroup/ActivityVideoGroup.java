@@ -239,17 +239,17 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
                     // extension is in the video list.
                     if (!f.getPath().contains("/.") && mStorage.getSize(f, SizeUnit.KB) > 10.0) {
                         if (!(f.getPath().contains("cache")))
-                            if (getMimeType(f.getAbsolutePath()).equals("mp4")
-                                    || getMimeType(f.getAbsolutePath()).equals("3gp")
-                                    || getMimeType(f.getAbsolutePath()).equals("avi")
-                                    || getMimeType(f.getAbsolutePath()).equals("flv")
-                                    || getMimeType(f.getAbsolutePath()).equals("m4v")
-                                    || getMimeType(f.getAbsolutePath()).equals("mkv")
-                                    || getMimeType(f.getAbsolutePath()).equals("mov")
-                                    || getMimeType(f.getAbsolutePath()).equals("mpeg")
-                                    || getMimeType(f.getAbsolutePath()).equals("ogv")
-                                    || getMimeType(f.getAbsolutePath()).equals("wmv")
-                                    || getMimeType(f.getAbsolutePath()).equals("webm")) {
+                            if (getExtension(f.getAbsolutePath()).equals("mp4")
+                                    || getExtension(f.getAbsolutePath()).equals("3gp")
+                                    || getExtension(f.getAbsolutePath()).equals("avi")
+                                    || getExtension(f.getAbsolutePath()).equals("flv")
+                                    || getExtension(f.getAbsolutePath()).equals("m4v")
+                                    || getExtension(f.getAbsolutePath()).equals("mkv")
+                                    || getExtension(f.getAbsolutePath()).equals("mov")
+                                    || getExtension(f.getAbsolutePath()).equals("mpeg")
+                                    || getExtension(f.getAbsolutePath()).equals("ogv")
+                                    || getExtension(f.getAbsolutePath()).equals("wmv")
+                                    || getExtension(f.getAbsolutePath()).equals("webm")) {
                                 files.add(new File(f.getPath()));
                             }
                     }
@@ -260,17 +260,17 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
                     File f = new File(files.get(j).getPath());
                     if (mStorage.getSize(f, SizeUnit.MB) > 1.0) {
                         if (!(f.getPath().contains("cache")))
-                            if (getMimeType(f.getAbsolutePath()).equals("mp4")
-                                    || getMimeType(f.getAbsolutePath()).equals("3gp")
-                                    || getMimeType(f.getAbsolutePath()).equals("avi")
-                                    || getMimeType(f.getAbsolutePath()).equals("flv")
-                                    || getMimeType(f.getAbsolutePath()).equals("m4v")
-                                    || getMimeType(f.getAbsolutePath()).equals("mkv")
-                                    || getMimeType(f.getAbsolutePath()).equals("mov")
-                                    || getMimeType(f.getAbsolutePath()).equals("mpeg")
-                                    || getMimeType(f.getAbsolutePath()).equals("ogv")
-                                    || getMimeType(f.getAbsolutePath()).equals("wmv")
-                                    || getMimeType(f.getAbsolutePath()).equals("webm")) {
+                            if (getExtension(f.getAbsolutePath()).equals("mp4")
+                                    || getExtension(f.getAbsolutePath()).equals("3gp")
+                                    || getExtension(f.getAbsolutePath()).equals("avi")
+                                    || getExtension(f.getAbsolutePath()).equals("flv")
+                                    || getExtension(f.getAbsolutePath()).equals("m4v")
+                                    || getExtension(f.getAbsolutePath()).equals("mkv")
+                                    || getExtension(f.getAbsolutePath()).equals("mov")
+                                    || getExtension(f.getAbsolutePath()).equals("mpeg")
+                                    || getExtension(f.getAbsolutePath()).equals("ogv")
+                                    || getExtension(f.getAbsolutePath()).equals("wmv")
+                                    || getExtension(f.getAbsolutePath()).equals("webm")) {
                                 // Collected here; the list and mapData are filled on the UI thread.
                                 found.add(new File(f.getPath()));
                             }
@@ -308,10 +308,10 @@ public class ActivityVideoGroup extends AppCompatActivity implements AdapterSdCa
 
 
     /**
-     * Same rule as the adapter's getMimeType: the text after the last dot, compared
+     * Same rule as the adapter's getExtension: the text after the last dot, compared
      * case-sensitively by callers.
      */
-    public String getMimeType(String url) {
+    public String getExtension(String url) {
         return url.substring(url.lastIndexOf(".") + 1, url.length());
     }
 
