@@ -88,12 +88,12 @@ class HistoryActivity : Hilt_HistoryActivity() {
      */
     override fun onBackPressed() {
         if (binding.viewPager.currentItem == 0) {
-            if (receiverFilesFragment.onBackPressed()) {
+            if (sendFilesFragment.onBackPressed()) {
                 finish()
                 super.onBackPressed()
             }
         } else {
-            if (sendFilesFragment.onBackPressed()) {
+            if (receiverFilesFragment.onBackPressed()) {
                 finish()
                 super.onBackPressed()
             }
