@@ -86,9 +86,9 @@ class HistoryActivity : Hilt_HistoryActivity() {
         // The fragment's onBackPressed returns whether the activity may close; false keeps it
         // open.
         val canLeave = if (findViewById<ViewPager>(R.id.viewPager).currentItem == 0) {
-            receiverFilesFragment.onBackPressed()
-        } else {
             sendFilesFragment.onBackPressed()
+        } else {
+            receiverFilesFragment.onBackPressed()
         }
         if (canLeave) {
             finish()
