@@ -49,7 +49,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         // Null removes the press ripple from the tabs.
         tabLayout.tabRippleColor = null
         findViewById<TextView>(R.id.textViewLocation).text =
-            "Storage location: Phone storage${File.separator}Share Files${File.separator}Receive"
+            "Storage location: Phone storage${File.separator}Share Files${File.separator}Send"
     }
 
     private fun listener() {
@@ -62,14 +62,14 @@ class HistoryActivity : Hilt_HistoryActivity() {
 
             }
 
-            // There are only two pages, so any position other than 0 gets the Send label.
+            // There are only two pages, so any position other than 0 gets the Receive label.
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
                     findViewById<TextView>(R.id.textViewLocation).text =
-                        "Storage location: Phone storage${File.separator}Share Files${File.separator}Receive"
+                        "Storage location: Phone storage${File.separator}Share Files${File.separator}Send"
                 } else {
                     findViewById<TextView>(R.id.textViewLocation).text =
-                        "Storage location: Phone storage${File.separator}Share Files${File.separator}Send"
+                        "Storage location: Phone storage${File.separator}Share Files${File.separator}Receive"
                 }
             }
 
