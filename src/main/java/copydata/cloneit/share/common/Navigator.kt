@@ -13,10 +13,12 @@ import android.content.Intent.FLAG_ACTIVITY_MULTIPLE_TASK
 import android.content.Intent.FLAG_ACTIVITY_NEW_DOCUMENT
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.content.Intent.FLAG_ACTIVITY_NO_HISTORY
+import android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
 import android.net.Uri
 import android.os.Build
 import android.provider.ContactsContract
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import copydata.cloneit.R
 import copydata.cloneit.feature.activity.ChooseSendFileActivity
 import copydata.cloneit.feature.activity.ReceiveActivity
@@ -175,9 +177,9 @@ class Navigator @Inject constructor(private val context: Context, private val pr
 
     fun intentInstall(file: File) {
         val intent = Intent(ACTION_VIEW)
-        val uriFile = Uri.fromFile(file)
+        val uriFile = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
         intent.setDataAndType(uriFile, "application/vnd.android.package-archive")
-        intent.flags = FLAG_ACTIVITY_NEW_TASK
+        intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_GRANT_READ_URI_PERMISSION
         startActivity(intent)
     }
 
