@@ -1,6 +1,7 @@
 package copydata.cloneit.feature.activity.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The transfer history lists sent and received files, opens, installs and sends them again. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,8 @@ public class HistoryTest {
 
     @Test
     public void sentAndReceivedFilesAreListedOpenedInstalledAndSentAgain() throws Exception {
+        // As on a device, the public Documents folder lies in the external storage.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
         File apk = put("Send", "app.apk");
         File photo = put("Send", "photo.jpg");
         File song = put("Receive", "song.mp3");
@@ -78,7 +83,8 @@ public class HistoryTest {
         Intent install = Start.next();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(Uri.fromFile(apk), install.getData());
+        assertEquals(FileProvider.getUriForFile(history, "copydata.cloneit.provider", apk), install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         row(sent, "photo.jpg").performClick();
         Intent image = Start.next();
         assertEquals("image/*", image.getType());
