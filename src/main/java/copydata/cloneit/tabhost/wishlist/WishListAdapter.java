@@ -26,7 +26,7 @@ public class WishListAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // The pager asks only for positions below getCount, so the size of mTitles decides which
         // positions reach this method.
-        return position == 0 ? new FragmentWishListApp() : position==1? new FragmentWishListVideo():position==2? new FragmentWishListVideo():null;
+        return position == 0 ? new FragmentWishListApp() : position==1? new FragmentWishListVideo():position==2? new FragmentWishListMusic():null;
     }
 
     @Override
