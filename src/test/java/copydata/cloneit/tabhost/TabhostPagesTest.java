@@ -34,6 +34,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,6 +56,10 @@ import copydata.cloneit.tabhost.deviceInfo.DeviceInfoActivity;
 import copydata.cloneit.tabhost.file.FragmentFile;
 import copydata.cloneit.tabhost.file.HomeFileActivity;
 import copydata.cloneit.tabhost.intentlauncher.ActivityVideoPlayIntentChoose;
+import copydata.cloneit.tabhost.wishlist.FragmentWishListApp;
+import copydata.cloneit.tabhost.wishlist.FragmentWishListMusic;
+import copydata.cloneit.tabhost.wishlist.FragmentWishListVideo;
+import copydata.cloneit.tabhost.wishlist.WishListAdapter;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -403,5 +408,15 @@ public class TabhostPagesTest {
 
         ((BottomNavigationView) screen.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_gifts);
         assertEquals("Photo", screen.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void wishListPagesAreTheAppsTheVideosAndTheMusicInTurn() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WishListAdapter pages = new WishListAdapter(screen.getSupportFragmentManager(), List.of("Apps", "Videos", "Music"), screen);
+
+        assertEquals(FragmentWishListApp.class, pages.getItem(0).getClass());
+        assertEquals(FragmentWishListVideo.class, pages.getItem(1).getClass());
+        assertEquals(FragmentWishListMusic.class, pages.getItem(2).getClass());
     }
 }
