@@ -190,13 +190,13 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Copies into a fresh list, so later changes to the caller's list do not reach the adapter.
-     * Rows are reported as inserted from 0; for example, 12 files gives notifyItemRangeInserted(0,
-     * 12).
+     * The old rows' position states are dropped and the whole list is redrawn.
      */
     public void setData(List<File> data) {
         this.data = new ArrayList<>();
         this.data.addAll(data);
-        notifyItemRangeInserted(0, data.size());
+        itemStateArray.clear();
+        notifyDataSetChanged();
     }
 
     public List<File> getData() {
