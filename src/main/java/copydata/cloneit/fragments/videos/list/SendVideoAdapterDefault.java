@@ -187,13 +187,14 @@ public class SendVideoAdapterDefault extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * The copy keeps the caller's list separate from the adapter's. Insertion is reported from row
-     * 0; for example, 5 files gives notifyItemRangeInserted(0, 5).
+     * The copy keeps the caller's list separate from the adapter's. Position states of the old
+     * rows are cleared and every row is redrawn.
      */
     public void setData(List<File> data) {
         this.data = new ArrayList<>();
         this.data.addAll(data);
-        notifyItemRangeInserted(0, data.size());
+        itemStateArray.clear();
+        notifyDataSetChanged();
     }
 
     public List<File> getData() {
