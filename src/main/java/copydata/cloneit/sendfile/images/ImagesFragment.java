@@ -104,9 +104,8 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
             File files = (File) lvTabFilesAudio.get(i);
             Date date = new Date(files.lastModified());
 
-            // After spaces and "Th" are stripped, the text must be all digits, or Long.valueOf
-            // throws NumberFormatException.
-            String trimSpace = dateFormat(date).replaceAll(" ", "").replaceAll("Th", "");
+            // The day as the number ddMMyyyy, the id HeadersImageAdapter gives its header.
+            String trimSpace = DateFormat.format("ddMMyyyy", date).toString();
             Long aLong = Long.valueOf(trimSpace);
 
             long headId = adapter.getHeaderId(aLong);
