@@ -217,7 +217,8 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
      */
     private List<File> getPhotoFromGallery() {
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        ContentResolver cr = getActivity().getContentResolver();
+        // Read through the page's view, whose activity stays set when the page is left mid-scan.
+        ContentResolver cr = v.getContext().getContentResolver();
         String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
 
         List<File> files = new ArrayList<>();
