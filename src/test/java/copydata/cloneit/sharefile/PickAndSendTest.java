@@ -29,13 +29,17 @@ import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import copydata.cloneit.R;
+import copydata.cloneit.fragments.videos.list.SendVideoAdapter;
+import copydata.cloneit.fragments.videos.list.SendVideoAdapterDefault;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.sendfile.apps.AppsFragment;
 import copydata.cloneit.sendfile.file.FilesFragment;
@@ -47,6 +51,7 @@ import copydata.cloneit.sendfile.music.artist.ArtistFragment;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoFull;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoGroup;
 import copydata.cloneit.sendfile.video.VideoFragment;
+import copydata.cloneit.ui.listeners.ItemSelectListener;
 
 import java.io.File;
 import java.io.InputStream;
@@ -59,6 +64,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -318,6 +324,43 @@ public class PickAndSendTest {
 
         assertEquals(1, shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).size());
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
+    public void aVideoListFilledAgainShowsOnlyTheNewVideosUnticked() throws Exception {
+        File movies = new File(root, "Movies");
+        List<File> first = List.of(file(movies, "a.mp4", 3000), file(movies, "b.mp4", 3000), file(movies, "c.mp4", 3000));
+        List<File> second = List.of(file(movies, "d.mp4", 3000));
+        ItemSelectListener.ViewMoving<File> page = new ItemSelectListener.ViewMoving<File>() {
+            @Override public void onViewMoving(View view) { }
+            @Override public void onTouchView(MotionEvent event) { }
+            @Override public void reloadAllFileSelected() { }
+            @Override public void onSelected(File item, boolean isChecked) { }
+        };
+        SendVideoAdapter videos = new SendVideoAdapter(page);
+        SendVideoAdapterDefault defaults = new SendVideoAdapterDefault(page);
+
+        for (RecyclerView list : new RecyclerView[]{refilled(videos, videos::setData, first, second), refilled(defaults, defaults::setData, first, second)}) {
+            assertEquals(1, list.getChildCount());
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("d.mp4", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+            assertFalse(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+        }
+    }
+
+    /** Shows the first videos in a list and ticks the first row, then fills the list with the second videos. */
+    private static RecyclerView refilled(RecyclerView.Adapter<?> adapter, Consumer<List<File>> setData, List<File> first, List<File> second) throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(adapter);
+        setData.accept(first);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        setData.accept(second);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list;
     }
 
     /** Opens the music page's artist tab once the songs are read and taps the first artist. */
