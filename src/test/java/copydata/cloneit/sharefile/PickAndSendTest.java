@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -46,11 +47,14 @@ import copydata.cloneit.sendfile.file.FilesFragment;
 import copydata.cloneit.sendfile.file.data.DataFragment;
 import copydata.cloneit.sendfile.file.select.FileSelectFragment;
 import copydata.cloneit.sendfile.images.ActivityPhotoSort;
+import copydata.cloneit.sendfile.images.HeadersImageAdapter;
+import copydata.cloneit.sendfile.images.ImagesFragment;
 import copydata.cloneit.sendfile.music.MusicFragment;
 import copydata.cloneit.sendfile.music.artist.ArtistFragment;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoFull;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoGroup;
 import copydata.cloneit.sendfile.video.VideoFragment;
+import copydata.cloneit.tabhost.TabhostPagesTest;
 import copydata.cloneit.ui.listeners.ItemSelectListener;
 
 import java.io.File;
@@ -60,6 +64,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
@@ -76,6 +81,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /** Pick files on the old send screen (documents, any file, apps, videos, photos, music) and send them: they reach a receiver on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -346,6 +352,33 @@ public class PickAndSendTest {
             assertEquals("d.mp4", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
             assertFalse(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
         }
+    }
+
+    @Test
+    public void aDayHeaderTappedOnTheOldPhotoGridPicksThatDaysPhotoOnly() throws Exception {
+        List<ContentValues> gallery = TabhostPagesTest.Media.images;
+        gallery.clear();
+        Robolectric.setupContentProvider(TabhostPagesTest.Media.class, MediaStore.AUTHORITY);
+        TabhostPagesTest.put(gallery, new File(root, "DCIM"), "beach.jpg");
+        TabhostPagesTest.put(gallery, new File(root, "DCIM"), "park.jpg");
+        File beach = new File(root, "DCIM/beach.jpg");
+        beach.setLastModified(new GregorianCalendar(2024, 2, 1, 12, 0).getTimeInMillis());
+        new File(root, "DCIM/park.jpg").setLastModified(new GregorianCalendar(2024, 3, 1, 12, 0).getTimeInMillis());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // added without a container: the grid is not laid out, so no photo cell is built
+        ImagesFragment photos = new ImagesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(photos, null).commitNow();
+        waitFor(() -> ((RecyclerView) photos.requireView().findViewById(R.id.mRecyclerView)).getAdapter() != null);
+        HeadersImageAdapter headers = new HeadersImageAdapter(activity);
+        headers.replaceItems(List.of(beach));
+
+        // what a tap on the header drawn above beach.jpg reports
+        photos.onHeaderClick(LayoutInflater.from(activity).inflate(R.layout.item_header_sticky, null), headers.getHeaderId(0));
+
+        // the grid names each photo it picks in a toast
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(beach.getPath()));
+        gallery.clear();
     }
 
     /** Shows the first videos in a list and ticks the first row, then fills the list with the second videos. */
