@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -79,6 +80,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -379,6 +381,20 @@ public class PickAndSendTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(beach.getPath()));
         gallery.clear();
+    }
+
+    @Test
+    public void leavingTheOldPhotoGridWhileItReadsTheGalleryDoesNotCrash() throws Exception {
+        // the gallery is read in the background only once the page is gone
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ImagesFragment photos = new ImagesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(photos, null).commitNow();
+
+        activity.getSupportFragmentManager().beginTransaction().remove(photos).commitNow();
+        for (Runnable read : reads) read.run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Shows the first videos in a list and ticks the first row, then fills the list with the second videos. */
