@@ -177,7 +177,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             icon = itemView.findViewById(R.id.icon);
             itemLayout = itemView.findViewById(R.id.itemLayout);
             selectCheck = itemView.findViewById(R.id.apps_select_check);
-            thumbnail = itemView.findViewById(R.id.icon);
+            thumbnail = itemView.findViewById(R.id.thumbnail);
 
         }
     }
