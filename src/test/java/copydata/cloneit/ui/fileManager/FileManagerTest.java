@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import copydata.cloneit.R;
 import copydata.cloneit.Start;
+import copydata.cloneit.adapter.FilesAdapter;
 import copydata.cloneit.feature.activity.ActivitySearch;
 import copydata.cloneit.feature.activity.ChooseSendFileActivity;
 import copydata.cloneit.feature.activity.RadarScanActivity;
@@ -482,6 +484,16 @@ public class FileManagerTest {
         data.findViewById(R.id.relativeLayoutCopy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPaste).performClick(); // the picker opens on the storage root
         assertEquals(4096, notes.length());
+    }
+
+    @Test
+    public void aPictureRowOfTheStorageListShowsItsThumbnailInPlaceOfTheIcon() throws Exception {
+        FilesAdapter adapter = new FilesAdapter(RuntimeEnvironment.getApplication(), 0);
+        adapter.setFiles(List.of(file(root, "beach.png", 4096)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.thumbnail).getVisibility());
+        assertEquals(View.INVISIBLE, row.itemView.findViewById(R.id.icon).getVisibility());
     }
 
     @Test
