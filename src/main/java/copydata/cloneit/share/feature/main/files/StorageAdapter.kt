@@ -63,6 +63,7 @@ class StorageAdapter @Inject constructor(private val context: Context, val navig
         if (file.isDirectory) {
             holder.containerView.image.visibility = View.VISIBLE
             holder.containerView.thumbnail.visibility = View.GONE
+            holder.containerView.image.setImageResource(R.drawable.ic_folder)
         } else if (isApk(file.name)) {
             holder.containerView.image.visibility = View.VISIBLE
             holder.containerView.thumbnail.visibility = View.GONE
@@ -94,6 +95,7 @@ class StorageAdapter @Inject constructor(private val context: Context, val navig
         } else {
             holder.containerView.image.visibility = View.VISIBLE
             holder.containerView.thumbnail.visibility = View.GONE
+            holder.containerView.image.setImageResource(R.drawable.icon_file_large)
         }
 
         // listFiles() returns null for an unreadable directory, which counts as empty here, so the
