@@ -25,6 +25,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -47,6 +49,8 @@ import copydata.cloneit.feature.activity.connectjiophone.ActivityConnectJioPhone
 import copydata.cloneit.feature.activity.shareFiles.ShareFilesActivity;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.share.common.ConfigApp;
+import copydata.cloneit.share.common.Navigator;
+import copydata.cloneit.share.common.base.LsViewHolder;
 import copydata.cloneit.share.data.db.AppDatabase;
 import copydata.cloneit.share.data.db.query.LsFileDao;
 import copydata.cloneit.share.data.Preferences;
@@ -63,6 +67,7 @@ import copydata.cloneit.share.domain.model.sendfile.SendFile;
 import copydata.cloneit.share.feature.detail.DetailActivity;
 import copydata.cloneit.share.feature.main.apps.AppsFragment;
 import copydata.cloneit.share.feature.main.contacts.ContactsFragment;
+import copydata.cloneit.share.feature.main.files.StorageAdapter;
 import copydata.cloneit.share.feature.main.images.ImagesFragment;
 import copydata.cloneit.share.feature.main.musics.MusicsFragment;
 import copydata.cloneit.share.feature.main.videos.VideosFragment;
@@ -248,6 +253,25 @@ public class SendTest {
         new SyncContacts(repo, new PermissionManagerImpl(app)).execute(Unit.INSTANCE);
         assertFalse(repo.syncContactsProgress().blockingFirst().getRunning());
         assertTrue(repo.syncContactsProgress().blockingFirst().getSyncedContacts());
+    }
+
+    @Test
+    public void aRecycledFileRowBoundToAFolderOrAnUnknownFileNoLongerShowsThePreviousFilesIcon() throws Exception {
+        Preferences prefs = new Preferences(app, RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(app)));
+        StorageAdapter adapter = new StorageAdapter(app, new Navigator(app, prefs));
+        File documents = new File(Environment.getExternalStorageDirectory(), "Documents");
+        File unknown = new File(documents, "notes.xyz");
+        Files.write(unknown.toPath(), "notes".getBytes());
+        adapter.setData(List.of(new File(app.getCacheDir(), "notes.apk"), documents, unknown));
+        LsViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        ImageView icon = row.itemView.findViewById(R.id.image);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(R.drawable.ic_apk_, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        adapter.onBindViewHolder(row, 1); // the same row now shows the folder
+        assertEquals(R.drawable.ic_folder, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 2); // and then a file of no known kind
+        assertEquals(R.drawable.icon_file_large, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** Lets the app's timers and the main looper run. */
