@@ -61,6 +61,8 @@ public class ActivityStorage extends AppCompatActivity {
         ramUsageCard = findViewById(R.id.btnRamUsage);
         donutRAMUsage = findViewById(R.id.donut_ram_usage);
         donutInternalStorage = findViewById(R.id.donut_internal_storage);
+        donutExternalStorage = findViewById(R.id.donut_external_storage);
+        llExtMemory = findViewById(R.id.ll_ext_memory);
 
         tvUsedMemory = (TextView) findViewById(R.id.tv_used_memory);
         tvFreeMemory = (TextView) findViewById(R.id.tv_free_memory);
@@ -69,6 +71,10 @@ public class ActivityStorage extends AppCompatActivity {
         tvUsedIntMemory = (TextView) findViewById(R.id.tv_used_intmemory);
         tvFreeIntMemory = (TextView) findViewById(R.id.tv_free_intmemory);
         tvTotalIntMemory = (TextView) findViewById(R.id.tv_total_intmemory);
+
+        tvUsedExtMemory = (TextView) findViewById(R.id.tv_used_extmemory);
+        tvFreeExtMemory = (TextView) findViewById(R.id.tv_free_extmemory);
+        tvTotalExtMemory = (TextView) findViewById(R.id.tv_total_extmemory);
 
         showRAMUsage();
 
