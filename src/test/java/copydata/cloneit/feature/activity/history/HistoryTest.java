@@ -22,6 +22,7 @@ import copydata.cloneit.R;
 import copydata.cloneit.Start;
 import copydata.cloneit.feature.activity.ChooseSendFileActivity;
 import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.ui.fileManager.FileManagerTest;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,6 +30,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +42,17 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** The transfer history lists sent and received files, opens, installs and sends them again. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
+
+    /** FileProvider keeps the storage root it first saw, so Documents lies in the root that every test of a run shares. */
+    @Before
+    public void storage() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(FileManagerTest.storageRoot().toPath());
+    }
+
+    @After
+    public void dropStorage() throws Exception {
+        FileUtils.deleteDirectory(FileManagerTest.storageRoot());
+    }
 
     private static File put(String folder, String name) throws IOException {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Share Files/" + folder);
@@ -64,8 +79,6 @@ public class HistoryTest {
 
     @Test
     public void sentAndReceivedFilesAreListedOpenedInstalledAndSentAgain() throws Exception {
-        // As on a device, the public Documents folder lies in the external storage.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
         File apk = put("Send", "app.apk");
         File photo = put("Send", "photo.jpg");
         File song = put("Receive", "song.mp3");
