@@ -63,12 +63,11 @@ import java.util.Stack
 /**
  * Shows storage usage, the category grid and recent images. When files are selected, it shows a
  * bar to cut, copy, delete, share or open them, and reports the selection count through
- * onGetNumberFile.
+ * onGetNumberFile, which the host activity implements.
  */
-class ApprovalFragment(
-    private var onGetNumberFile: OnGetNumberFile,
-    private var onClickClean: OnClickClean
-) : Fragment(), FileCategoryAdapter.CategoryListener, OnClickItemFolder {
+class ApprovalFragment : Fragment(), FileCategoryAdapter.CategoryListener, OnClickItemFolder {
+    private val onGetNumberFile get() = activity as OnGetNumberFile
+    private val onClickClean get() = activity as OnClickClean
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var recyclerViewImage: RecyclerView

@@ -447,7 +447,7 @@ public class FileManagerActivity extends AppActivityMain
     dataFragment = new DataFragment(this);
     AdapterViewPager adapterViewPager = new AdapterViewPager(getSupportFragmentManager());
     adapterViewPager.addFragment(new CleanFragment(), "Clean");
-    adapterViewPager.addFragment(new ApprovalFragment(this, this), "Approval");
+    adapterViewPager.addFragment(new ApprovalFragment(), "Approval");
     adapterViewPager.addFragment(dataFragment, "Data");
     viewPager.setAdapter(adapterViewPager);
     tabLayout.setupWithViewPager(viewPager);
