@@ -59,9 +59,9 @@ import java.util.Stack
 
 /**
  * Hosts two browsers: a Google Drive entry and an internal-storage browser with breadcrumbs, plus
- * a dialog for picking a copy or move target. The selection count goes to the callback passed in.
+ * a dialog for picking a copy or move target. The selection count goes to the host activity.
  */
-class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment(), ServiceListener, OnClickItemFolder, OnClickStackListener, AdapterInternalStorage.OnClickFile {
+class DataFragment : Fragment(), ServiceListener, OnClickItemFolder, OnClickStackListener, AdapterInternalStorage.OnClickFile {
     private lateinit var googleDriveService: GoogleDriveService
     private lateinit var linearLayoutGoogleDrive: RelativeLayout
     private lateinit var buttonLogin: Button
@@ -88,7 +88,7 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
     private lateinit var imageViewChange: ImageView
     private var isListRecycler = true
     private lateinit var popupMenu: PopupMenu
-    private lateinit var onGetNumberFile: ApprovalFragment.OnGetNumberFile
+    private val onGetNumberFile get() = activity as ApprovalFragment.OnGetNumberFile
     private lateinit var relativeLayoutCut: RelativeLayout
     private lateinit var relativeLayoutCopy: RelativeLayout
     private lateinit var relativeLayoutDelete: RelativeLayout
@@ -132,10 +132,6 @@ class DataFragment(onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment
      * Absolute path of the folder the dialog currently shows. Paste writes into it.
      */
     private lateinit var pathMoveFolder: String
-
-    init {
-        this.onGetNumberFile = onGetNumberFile
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -444,7 +444,7 @@ public class FileManagerActivity extends AppActivityMain
    */
   private void initViewPager() {
     // The fragment is kept in a field because onBackPressed reads its stack.
-    dataFragment = new DataFragment(this);
+    dataFragment = new DataFragment();
     AdapterViewPager adapterViewPager = new AdapterViewPager(getSupportFragmentManager());
     adapterViewPager.addFragment(new CleanFragment(), "Clean");
     adapterViewPager.addFragment(new ApprovalFragment(), "Approval");
