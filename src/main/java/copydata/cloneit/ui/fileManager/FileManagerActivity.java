@@ -37,6 +37,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -443,8 +444,14 @@ public class FileManagerActivity extends AppActivityMain
    * and onNavigationItemSelected hard-code these positions.
    */
   private void initViewPager() {
-    // The fragment is kept in a field because onBackPressed reads its stack.
+    // The fragment is kept in a field because onBackPressed reads its stack. After a recreation
+    // the pager shows the restored fragment rather than a new one, so that one is kept.
     dataFragment = new DataFragment();
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof DataFragment) {
+        dataFragment = (DataFragment) fragment;
+      }
+    }
     AdapterViewPager adapterViewPager = new AdapterViewPager(getSupportFragmentManager());
     adapterViewPager.addFragment(new CleanFragment(), "Clean");
     adapterViewPager.addFragment(new ApprovalFragment(), "Approval");
