@@ -126,9 +126,9 @@ class ApprovalFragment : Fragment(), FileCategoryAdapter.CategoryListener, OnCli
         viewModel = ViewModelProviders.of(requireActivity()).get(
             ImagesRecentViewModel::class.java
         )
-        // The view model is initialised only on a fresh start, so a restored state keeps the
+        // The view model is initialised only when it is new, so a retained one keeps the
         // existing selection.
-        if (savedInstanceState == null) {
+        if (viewModel.imageAdapter == null) {
             viewModel.init()
         }
 
