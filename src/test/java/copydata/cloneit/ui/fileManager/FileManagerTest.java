@@ -523,6 +523,33 @@ public class FileManagerTest {
         assertEquals("text/plain", shadowOf(activity).getNextStartedActivity().getType());
     }
 
+    @Test
+    public void theFileManagerTurnedOrRestoredAfterTheAppWasKilledCountsATickedImageAndBackLeavesAStorageFolder() throws Exception {
+        media(TabhostPagesTest.Media.images, new File(root, "DCIM"), "beach.jpg");
+        new File(root, "Music").mkdirs();
+        for (boolean killed : new boolean[] {false, true}) {
+            ActivityController<FileManagerActivity> screen = Robolectric.buildActivity(FileManagerActivity.class).setup();
+            if (killed) {
+                Bundle saved = new Bundle();
+                screen.pause().stop().saveInstanceState(saved).destroy();
+                screen = Robolectric.buildActivity(FileManagerActivity.class).setup(saved);
+            } else {
+                screen.recreate();
+            }
+            FileManagerActivity activity = screen.get();
+            RecyclerView images = fragment(activity, ApprovalFragment.class).requireView().findViewById(R.id.recyclerImage);
+            layOut(images);
+            images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick(); // after the DCIM header
+            assertEquals("1 (File) Selected", ((TextView) activity.findViewById(R.id.textViewNumberFileSelected)).getText().toString());
+
+            View data = openStorageOnTheDataTab(activity);
+            RecyclerView folder = data.findViewById(R.id.recycleViewFolder);
+            row(folder, R.id.id_file_name, "Music").performClick();
+            activity.onBackPressed();
+            row(folder, R.id.id_file_name, "Music"); // back on the storage root
+        }
+    }
+
     /** Opens the data tab on the storage root and lays its folder list out. */
     private static View openStorageOnTheDataTab(FileManagerActivity activity) {
         ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
