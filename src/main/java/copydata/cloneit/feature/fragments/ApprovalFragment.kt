@@ -62,8 +62,10 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Stack
 
-class ApprovalFragment(private var onGetNumberFile: OnGetNumberFile, private var onClickClean: OnClickClean) : Fragment(),
+class ApprovalFragment : Fragment(),
     FileCategoryAdapter.CategoryListener, OnClickItemFolder {
+    private val onGetNumberFile get() = activity as OnGetNumberFile
+    private val onClickClean get() = activity as OnClickClean
     private lateinit var dialog: Dialog
     private lateinit var mRootPath: String
     private lateinit var mNowPathStack: Stack<String>
