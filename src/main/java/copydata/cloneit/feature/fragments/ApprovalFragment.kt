@@ -94,9 +94,9 @@ class ApprovalFragment : Fragment(),
         initTotalCapacity()
         //Implement ImageViewModel
         viewModel = ViewModelProviders.of(requireActivity())[ImagesRecentViewModel::class.java]
-        // The ViewModel is scoped to the activity, so it survives rotation; init runs only on
-        // first creation to keep the current selection.
-        if (savedInstanceState == null) viewModel.init()
+        // The ViewModel is scoped to the activity, so it survives rotation; init runs only when it
+        // is new, to keep the current selection.
+        if (viewModel.imageAdapter == null) viewModel.init()
         initRecyclerViewImage()
         // Must follow the viewModel assignment and mapping, because onLoaded reads both the
         // selection bar and the callback.
