@@ -59,12 +59,13 @@ import java.util.Stack
 
 /**
  * Fragment for browsing external storage, acting on selected files (copy, move, send, open,
- * details) and opening Google Drive. Every selection change is reported through onGetNumberFile,
- * with 0 when the selection is cleared.
+ * details) and opening Google Drive. Every selection change is reported through onGetNumberFile
+ * to the host activity, with 0 when the selection is cleared.
  */
-class DataFragment(private var onGetNumberFile: ApprovalFragment.OnGetNumberFile) : Fragment(),
+class DataFragment : Fragment(),
     ServiceListener,
     OnClickItemFolder, OnClickStackListener, AdapterInternalStorage.OnClickFile {
+    private val onGetNumberFile get() = activity as ApprovalFragment.OnGetNumberFile
     private lateinit var googleDriveService: GoogleDriveService
     private lateinit var mRlDriver: RelativeLayout
     private lateinit var mFrameDriver: FrameLayout
