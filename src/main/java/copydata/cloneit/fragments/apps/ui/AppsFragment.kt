@@ -39,9 +39,9 @@ class AppsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<Ap
         mappingView(v)
 
         appViewModel = ViewModelProviders.of(this).get(AppViewModel::class.java)
-        // Loading starts only on a fresh create. A restored fragment skips both the callback and
-        // init().
-        if (savedInstanceState == null) {
+        // Loading starts on a fresh create, and on a restored one whose view model is new and so
+        // has nothing loaded.
+        if (savedInstanceState == null || appViewModel.installAppListAdapter == null) {
             appViewModel.setDoneLoadData(doneLoadData)
             appViewModel.init()
 
