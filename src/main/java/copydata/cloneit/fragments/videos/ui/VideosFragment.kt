@@ -72,9 +72,9 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         val rootView = inflater.inflate(R.layout.fragment_videos_view, container, false)
         mappingView(rootView)
         videoViewModel = ViewModelProviders.of(this).get(VideosViewModel::class.java)
-        // Loading starts only on first creation, not when the fragment is restored from saved
-        // state.
-        if (savedInstanceState == null) {
+        // Loading starts on first creation, and when the fragment is restored from saved state
+        // into a new view model, which has nothing loaded.
+        if (savedInstanceState == null || videoViewModel.videoAdapter == null) {
             videoViewModel.setDoneLoadData(doneLoadData)
             videoViewModel.init()
         }
