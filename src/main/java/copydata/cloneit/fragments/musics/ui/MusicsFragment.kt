@@ -68,9 +68,9 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         // Scoped to this fragment, so the view model outlives configuration changes.
         musicViewModel = ViewModelProviders.of(this)[MusicViewModel::class.java]
 
-        // Loading starts only on a fresh creation. A restored fragment does not register the
-        // listener or call init again.
-        if (savedInstanceState == null) {
+        // Loading starts on a fresh creation, and on a restored one whose view model is new and
+        // so has nothing loaded.
+        if (savedInstanceState == null || musicViewModel.sendAudioAdapter == null) {
             musicViewModel.setDoneLoadData(doneDataListener)
             musicViewModel.init()
         }
