@@ -171,9 +171,9 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
         val view = inflater.inflate(R.layout.fragment_files, container, false)
         mappingView(view)
         fileViewModel = ViewModelProviders.of(this).get(FileViewModel::class.java)
-        // Runs init only on a fresh creation. A recreated fragment gets back the same view model,
-        // which keeps its loaded state.
-        if (savedInstanceState == null) {
+        // Runs init only on a new view model. A recreated fragment that gets back the same view
+        // model keeps its loaded state.
+        if (fileViewModel.docAdapter == null) {
             fileViewModel.init()
         }
         return view
