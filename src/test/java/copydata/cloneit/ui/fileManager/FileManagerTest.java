@@ -26,11 +26,13 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import copydata.cloneit.R;
 import copydata.cloneit.Start;
+import copydata.cloneit.TestSupport;
 import copydata.cloneit.adapter.FilesAdapter;
 import copydata.cloneit.feature.activity.ActivitySearch;
 import copydata.cloneit.feature.activity.ChooseSendFileActivity;
@@ -40,6 +42,10 @@ import copydata.cloneit.feature.activity.share.ShareActivity;
 import copydata.cloneit.fragments.ApprovalFragment;
 import copydata.cloneit.fragments.CleanFragment;
 import copydata.cloneit.fragments.DataFragment;
+import copydata.cloneit.fragments.apps.ui.AppsFragment;
+import copydata.cloneit.fragments.files.ui.FilesFragment;
+import copydata.cloneit.fragments.musics.ui.MusicsFragment;
+import copydata.cloneit.fragments.videos.ui.VideosFragment;
 import copydata.cloneit.model.MainCategoryModel;
 import copydata.cloneit.sdk.cache.Cache;
 import copydata.cloneit.tabhost.TabhostPagesTest;
@@ -59,6 +65,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -548,6 +555,46 @@ public class FileManagerTest {
             activity.onBackPressed();
             row(folder, R.id.id_file_name, "Music"); // back on the storage root
         }
+    }
+
+    /**
+     * Shows the send picker on the share hub, then in its place a new one given the state the first saved, as a
+     * paging host does with a page it brings back; returns the view of the new one.
+     */
+    private static View pickerBroughtBack(ShareActivity hub, Supplier<Fragment> picker) {
+        FragmentManager pages = hub.getSupportFragmentManager();
+        Fragment first = picker.get();
+        pages.beginTransaction().add(android.R.id.content, first).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment.SavedState state = pages.saveFragmentInstanceState(first);
+        pages.beginTransaction().remove(first).commitNow();
+        Fragment again = picker.get();
+        again.setInitialSavedState(state);
+        pages.beginTransaction().add(android.R.id.content, again).commitNow();
+        return again.requireView();
+    }
+
+    private static int rows(View picker, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) picker.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    @Test
+    public void theAppVideoMusicAndFilePickersBroughtBackWithTheirStateListTheirItemsAgain() throws Exception {
+        TestSupport.install(RuntimeEnvironment.getApplication(), "com.example.notes", "Notes", 0);
+        media(TabhostPagesTest.Media.videos, new File(root, "Movies"), "a.mp4");
+        TabhostPagesTest.put(TabhostPagesTest.Media.images, new File(root, "Music"), "song.mp3"); // audio is answered from this table
+        file(root, "report.pdf", 4096);
+        ShareActivity hub = Robolectric.buildActivity(ShareActivity.class).setup().get();
+
+        View apps = pickerBroughtBack(hub, () -> new AppsFragment(list -> {}));
+        waitFor(() -> rows(apps, R.id.recyclerViewInstalled) == 1);
+        View videos = pickerBroughtBack(hub, () -> new VideosFragment(list -> {}));
+        waitFor(() -> rows(videos, R.id.recyclerViewVideos) == 1);
+        View musics = pickerBroughtBack(hub, () -> new MusicsFragment(list -> {}));
+        waitFor(() -> rows(musics, R.id.recyclerViewMusics) == 1);
+        View files = pickerBroughtBack(hub, () -> new FilesFragment(list -> {}));
+        waitFor(() -> ((TextView) files.findViewById(R.id.textViewEBookCount)).getText().toString().equals("(1)"));
     }
 
     /** Opens the data tab on the storage root and lays its folder list out. */
