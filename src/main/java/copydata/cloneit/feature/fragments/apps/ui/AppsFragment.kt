@@ -45,9 +45,9 @@ class AppsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<Ap
         val view = inflater.inflate(R.layout.fragment_apps, container, false)
         mappingView(view)
         appViewModel = ViewModelProviders.of(this).get(AppViewModel::class.java)
-        // The callback and the load start only when no saved state exists, so a restored fragment
-        // does not repeat them.
-        if (savedInstanceState == null) {
+        // The callback and the load start when no saved state exists, and when a restored
+        // fragment's view model is new and so has nothing loaded.
+        if (savedInstanceState == null || appViewModel.installAppListAdapter == null) {
             appViewModel.setDoneLoadData(doneLoadData)
             appViewModel.init()
         }
