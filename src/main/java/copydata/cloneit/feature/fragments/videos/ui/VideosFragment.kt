@@ -38,9 +38,9 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         val fragment = inflater.inflate(R.layout.fragment_videos_view, container, false)
         mappingView(fragment)
         videoViewModel = ViewModelProviders.of(this).get(VideosViewModel::class.java)
-        // The callback is wired and init() runs only on a fresh start; when restoring from saved
-        // state the view model is reused and neither happens.
-        if (savedInstanceState == null) {
+        // The callback is wired and init() runs on a fresh start, and when restoring from saved
+        // state into a new view model; a reused view model keeps its load and neither happens.
+        if (savedInstanceState == null || videoViewModel.videoAdapter == null) {
             videoViewModel.doneLoadData = doneLoadData
             videoViewModel.init()
         }
