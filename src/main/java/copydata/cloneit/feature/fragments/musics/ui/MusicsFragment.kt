@@ -73,9 +73,9 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         musicViewModel =
             ViewModelProviders.of(this).get(MusicViewModel::class.java)
 
-        // Loading and the done callback are set up only on a first creation, not when restoring
-        // from a saved state.
-        if (savedInstanceState == null) {
+        // Loading and the done callback are set up on a first creation, and when restoring from a
+        // saved state into a new view model, which has nothing loaded.
+        if (savedInstanceState == null || musicViewModel.sendAudioAdapter == null) {
             musicViewModel.doneLoadData = doneDataListener
             musicViewModel.init()
         }
