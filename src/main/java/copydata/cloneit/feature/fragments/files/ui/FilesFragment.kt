@@ -145,9 +145,9 @@ class FilesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<F
          * INIT FILE VIEW MODEL
          */
         fileViewModel = ViewModelProviders.of(this).get(FileViewModel::class.java)
-        // Initialises the ViewModel only on a fresh start. After recreation, the retained
-        // ViewModel keeps its loaded state.
-        if (savedInstanceState == null) {
+        // Initialises the ViewModel only when it is new. After recreation, a retained ViewModel
+        // keeps its loaded state.
+        if (fileViewModel.docAdapter == null) {
             fileViewModel.init()
         }
         return view
