@@ -95,7 +95,7 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     }
 
     private fun initFragment() {
-        albumsFragment = AlbumsFragment(this)
+        albumsFragment = AlbumsFragment()
         photosFragment = PhotosFragment(this)
     }
 
