@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 
-class PhotosFragment(private val updateCountImages: UpdateCountImages) :
-    Fragment() {
+class PhotosFragment : Fragment() {
+    private val updateCountImages get() = parentFragment as UpdateCountImages
     private lateinit var recyclerViewImages: RecyclerView
     private lateinit var linearLayoutNoFile: LinearLayout
     private lateinit var imageViewModels: ImagesViewModel

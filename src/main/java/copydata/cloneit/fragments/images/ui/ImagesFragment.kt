@@ -96,7 +96,7 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
 
     private fun initFragment() {
         albumsFragment = AlbumsFragment()
-        photosFragment = PhotosFragment(this)
+        photosFragment = PhotosFragment()
     }
 
 
