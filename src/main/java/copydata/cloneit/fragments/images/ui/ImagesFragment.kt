@@ -95,8 +95,9 @@ class ImagesFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     }
 
     private fun initFragment() {
-        albumsFragment = AlbumsFragment()
-        photosFragment = PhotosFragment()
+        // Pages rebuilt from saved state are the ones the pager shows, so they are kept.
+        albumsFragment = childFragmentManager.fragments.filterIsInstance<AlbumsFragment>().firstOrNull() ?: AlbumsFragment()
+        photosFragment = childFragmentManager.fragments.filterIsInstance<PhotosFragment>().firstOrNull() ?: PhotosFragment()
     }
 
 
