@@ -23,9 +23,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -44,6 +46,8 @@ import copydata.cloneit.fragments.CleanFragment;
 import copydata.cloneit.fragments.DataFragment;
 import copydata.cloneit.fragments.apps.ui.AppsFragment;
 import copydata.cloneit.fragments.files.ui.FilesFragment;
+import copydata.cloneit.fragments.images.list.PhotosFragment;
+import copydata.cloneit.fragments.images.ui.ImagesFragment;
 import copydata.cloneit.fragments.musics.ui.MusicsFragment;
 import copydata.cloneit.fragments.videos.ui.VideosFragment;
 import copydata.cloneit.model.MainCategoryModel;
@@ -595,6 +599,40 @@ public class FileManagerTest {
         waitFor(() -> rows(musics, R.id.recyclerViewMusics) == 1);
         View files = pickerBroughtBack(hub, () -> new FilesFragment(list -> {}));
         waitFor(() -> ((TextView) files.findViewById(R.id.textViewEBookCount)).getText().toString().equals("(1)"));
+    }
+
+    /** Hosts the image send picker and, as a host does, hands it its listener again when the screen is rebuilt. */
+    public static class ImagesHost extends AppCompatActivity {
+        static List<File> picked = new ArrayList<>();
+
+        @Override
+        protected void onCreate(Bundle state) {
+            getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader loader, String name) {
+                    return name.equals(ImagesFragment.class.getName()) ? new ImagesFragment(list -> picked = list) : super.instantiate(loader, name);
+                }
+            });
+            super.onCreate(state);
+            if (state == null) getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ImagesFragment(list -> picked = list)).commitNow();
+        }
+    }
+
+    @Test
+    public void theImagePickerTurnedWithItsScreenListsItsPhotosAndPassesOnATickedOne() throws Exception {
+        media(TabhostPagesTest.Media.images, new File(root, "DCIM"), "beach.jpg", "dunes.jpg");
+        ActivityController<ImagesHost> screen = Robolectric.buildActivity(ImagesHost.class).setup();
+        waitFor(() -> fragment(screen.get(), ImagesFragment.class).getChildFragmentManager().getFragments().size() == 2);
+        screen.recreate();
+
+        Fragment images = fragment(screen.get(), ImagesFragment.class);
+        RecyclerView photos = images.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhotosFragment).findFirst().get().requireView().findViewById(R.id.recyclerViewImages);
+        waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2);
+        layOut(photos);
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ImagesHost.picked.size());
     }
 
     /** Opens the data tab on the storage root and lays its folder list out. */
