@@ -23,9 +23,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
 
-class AlbumsFragment constructor(
-    private val updateCountImages: UpdateCountImages
-) : Fragment() {
+class AlbumsFragment : Fragment() {
+    private val updateCountImages get() = parentFragment as UpdateCountImages
 
     private lateinit var imageViewModels: ImagesViewModel
     private lateinit var recyclerViewImages: RecyclerView

@@ -97,7 +97,7 @@ class ImagesFragment constructor(private val onLoadLargeDataListener: LoadLargeD
      * Must run before initViewPager, because the adapter adds these two instances.
      */
     private fun initFragment() {
-        albumsFragment = AlbumsFragment(this)
+        albumsFragment = AlbumsFragment()
         photosFragment = PhotosFragment(this)
     }
 
