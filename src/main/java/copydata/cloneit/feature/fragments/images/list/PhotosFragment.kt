@@ -23,7 +23,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 
 @SuppressLint("CheckResult")
-class PhotosFragment (private val updateCountImages: UpdateCountImages) : Fragment(){
+class PhotosFragment : Fragment(){
+    private val updateCountImages get() = parentFragment as UpdateCountImages
 
     private lateinit var recyclerViewImages: RecyclerView
     private lateinit var imageViewModels: ImagesViewModel

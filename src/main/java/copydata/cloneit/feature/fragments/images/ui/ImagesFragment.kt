@@ -98,7 +98,7 @@ class ImagesFragment constructor(private val onLoadLargeDataListener: LoadLargeD
      */
     private fun initFragment() {
         albumsFragment = AlbumsFragment()
-        photosFragment = PhotosFragment(this)
+        photosFragment = PhotosFragment()
     }
 
     /**
