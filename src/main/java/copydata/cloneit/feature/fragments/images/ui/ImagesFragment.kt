@@ -94,11 +94,12 @@ class ImagesFragment constructor(private val onLoadLargeDataListener: LoadLargeD
     }
 
     /**
-     * Must run before initViewPager, because the adapter adds these two instances.
+     * Must run before initViewPager, because the adapter adds these two instances. Pages rebuilt
+     * from saved state are the ones the pager shows, so they are kept.
      */
     private fun initFragment() {
-        albumsFragment = AlbumsFragment()
-        photosFragment = PhotosFragment()
+        albumsFragment = childFragmentManager.fragments.filterIsInstance<AlbumsFragment>().firstOrNull() ?: AlbumsFragment()
+        photosFragment = childFragmentManager.fragments.filterIsInstance<PhotosFragment>().firstOrNull() ?: PhotosFragment()
     }
 
     /**
