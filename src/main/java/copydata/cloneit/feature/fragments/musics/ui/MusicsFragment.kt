@@ -55,7 +55,7 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
      */
     private val changeMusicSelectedListener =
         Observer<List<File>> {
-            if (it.size == musicViewModel.sendVideoAdapter.itemCount) {
+            if (it.size == musicViewModel.sendAudioAdapter.itemCount) {
                 textViewSelectAll.text = "None"
             } else {
                 textViewSelectAll.text = "Select all"
@@ -95,7 +95,7 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
      * Find Music with name
      */
     fun findMusicWithName(nameFilter: String): ArrayList<File> {
-        return musicViewModel.sendVideoAdapter.findMusicWithName(nameFilter)
+        return musicViewModel.sendAudioAdapter.findMusicWithName(nameFilter)
     }
 
     /**
@@ -105,7 +105,7 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         // The selection change runs on the main thread, and the adapter is notified there once it
         // finishes.
         Observable.fromCallable {
-            musicViewModel.sendVideoAdapter.chooseFile(file, add)
+            musicViewModel.sendAudioAdapter.chooseFile(file, add)
         }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -114,8 +114,8 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
                     // A result of -1 skips the refresh; any other value is used as the adapter
                     // position to redraw.
                     if (t != -1) {
-                        musicViewModel.sendVideoAdapter.notifyItemChanged(t!!)
-                        musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                        musicViewModel.sendAudioAdapter.notifyItemChanged(t!!)
+                        musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                     }
                 }
 
@@ -127,17 +127,17 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
      */
     fun clearAllFileSelected() {
         // With nothing selected, no background work is started.
-        if (musicViewModel.sendVideoAdapter.getFileSelectedList().isNotEmpty()) {
+        if (musicViewModel.sendAudioAdapter.getFileSelectedList().isNotEmpty()) {
             Observable.fromCallable {
-                musicViewModel.sendVideoAdapter.unSelectedAll()
+                musicViewModel.sendAudioAdapter.unSelectedAll()
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Unit> {
                     override fun accept(t: Unit) {
                         textViewSelectAll.text = "Select all"
-                        musicViewModel.sendVideoAdapter.unSelectedAllMusicView()
-                        musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                        musicViewModel.sendAudioAdapter.unSelectedAllMusicView()
+                        musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                     }
 
                 })
@@ -149,17 +149,17 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
      */
     fun removeFileAtPosition(pos: Int) {
         // With nothing selected, there is nothing to remove, so no work is started.
-        if (musicViewModel.sendVideoAdapter.getFileSelectedList().isNotEmpty()) {
+        if (musicViewModel.sendAudioAdapter.getFileSelectedList().isNotEmpty()) {
             Observable.fromCallable {
-                musicViewModel.sendVideoAdapter.removeAppSelectedAtPosition(pos)
+                musicViewModel.sendAudioAdapter.removeAppSelectedAtPosition(pos)
             }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Int> {
                     override fun accept(t: Int?) {
                         if (t != -1) {
-                            musicViewModel.sendVideoAdapter.removeAppSelectedAtPositionView(t!!)
-                            musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                            musicViewModel.sendAudioAdapter.removeAppSelectedAtPositionView(t!!)
+                            musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                         }
                     }
 
@@ -177,31 +177,31 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         // Toggles the selection: when everything is selected a click clears it, otherwise it
         // selects all. Data changes run on io and the views update on the main thread.
         textViewSelectAll.setOnClickListener {
-            if (musicViewModel.sendVideoAdapter.isSelectedAll()) {
+            if (musicViewModel.sendAudioAdapter.isSelectedAll()) {
                 Observable.fromCallable {
-                    musicViewModel.sendVideoAdapter.unSelectedAll()
+                    musicViewModel.sendAudioAdapter.unSelectedAll()
                 }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<Unit> {
                         override fun accept(t: Unit) {
                             textViewSelectAll.text = "Select all"
-                            musicViewModel.sendVideoAdapter.unSelectedAllMusicView()
-                            musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                            musicViewModel.sendAudioAdapter.unSelectedAllMusicView()
+                            musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                         }
 
                     })
             } else {
                 Observable.fromCallable {
-                    musicViewModel.sendVideoAdapter.selectedAll()
+                    musicViewModel.sendAudioAdapter.selectedAll()
                 }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<Unit> {
                         override fun accept(t: Unit) {
                             textViewSelectAll.text = "None"
-                            musicViewModel.sendVideoAdapter.selectedAllMusicView()
-                            musicViewModel.sendVideoAdapter.reloadAllFileSelected()
+                            musicViewModel.sendAudioAdapter.selectedAllMusicView()
+                            musicViewModel.sendAudioAdapter.reloadAllFileSelected()
                         }
                     })
             }
@@ -209,12 +209,12 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
     }
 
     private fun initRecyclerView() {
-        recyclerViewMusics.adapter = musicViewModel.sendVideoAdapter
+        recyclerViewMusics.adapter = musicViewModel.sendAudioAdapter
         // Empty data shows the no-file layout and a count of 0; INVISIBLE still keeps that
         // layout's space when hidden.
-        if (musicViewModel.sendVideoAdapter!=null && musicViewModel.sendVideoAdapter.getData().isNotEmpty()) {
+        if (musicViewModel.sendAudioAdapter!=null && musicViewModel.sendAudioAdapter.getData().isNotEmpty()) {
             textViewNumberCount.text = "Musics (" +
-                    musicViewModel.sendVideoAdapter.getData().size + ")"
+                    musicViewModel.sendAudioAdapter.getData().size + ")"
             linearLayoutNoFile.visibility = View.INVISIBLE
         } else {
             textViewNumberCount.text = "Musics (0)"
