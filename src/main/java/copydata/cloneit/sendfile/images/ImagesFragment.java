@@ -26,7 +26,6 @@ import copydata.cloneit.utils.RecyclerViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -116,26 +115,6 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
         }
         // One full refresh after the loop, instead of one per changed item.
         mItemsAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * Returns "Today" or "Yesterday" when the checks below match, and "dd MMM yyyy" otherwise.
-     */
-    private String dateFormat(Date date) {
-        Calendar cal = Calendar.getInstance();
-        int toDay = cal.get(Calendar.DAY_OF_MONTH);
-        int Month = cal.get(Calendar.MONTH);
-        int Year = cal.get(Calendar.YEAR);
-
-        if (date.getDate() == toDay && date.getMonth() == Month && date.getYear() == Year) {
-
-            return "Today";
-        } else if (date.getDate() == toDay - 1 && date.getMonth() == Month && date.getYear() == Year) {
-
-            return "Yesterday";
-        } else {
-            return DateFormat.format("dd MMM yyyy", date).toString();
-        }
     }
 
     /**
