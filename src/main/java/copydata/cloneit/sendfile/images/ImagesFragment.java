@@ -104,8 +104,8 @@ public class ImagesFragment extends Fragment implements OnHeaderClickListener {
             Date date = new Date(files.lastModified());
 
             // The day as the number ddMMyyyy, the id HeadersImageAdapter gives its header.
-            String trimSpace = DateFormat.format("ddMMyyyy", date).toString();
-            Long aLong = Long.valueOf(trimSpace);
+            String day = DateFormat.format("ddMMyyyy", date).toString();
+            Long aLong = Long.valueOf(day);
 
             long headId = adapter.getHeaderId(aLong);
             if (headId == headerId) {
