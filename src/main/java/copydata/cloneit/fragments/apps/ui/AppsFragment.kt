@@ -40,11 +40,15 @@ class AppsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<Ap
 
         appViewModel = ViewModelProviders.of(this).get(AppViewModel::class.java)
         // Loading starts on a fresh create, and on a restored one whose view model is new and so
-        // has nothing loaded.
+        // has nothing loaded. A turned screen keeps the view model, whose list the new view shows.
+        appViewModel.setDoneLoadData(doneLoadData)
         if (savedInstanceState == null || appViewModel.installAppListAdapter == null) {
-            appViewModel.setDoneLoadData(doneLoadData)
             appViewModel.init()
 
+        } else {
+            progressBar.visibility = View.GONE
+            initRecyclerView()
+            listenerView()
         }
         return v
     }
