@@ -69,10 +69,14 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         musicViewModel = ViewModelProviders.of(this)[MusicViewModel::class.java]
 
         // Loading starts on a fresh creation, and on a restored one whose view model is new and
-        // so has nothing loaded.
+        // so has nothing loaded. A turned screen keeps the view model, whose list the new view
+        // shows.
+        musicViewModel.setDoneLoadData(doneDataListener)
         if (savedInstanceState == null || musicViewModel.sendAudioAdapter == null) {
-            musicViewModel.setDoneLoadData(doneDataListener)
             musicViewModel.init()
+        } else {
+            initRecyclerView()
+            listenerView()
         }
 
         return view
