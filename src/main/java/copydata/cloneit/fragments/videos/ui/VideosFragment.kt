@@ -73,10 +73,14 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         mappingView(rootView)
         videoViewModel = ViewModelProviders.of(this).get(VideosViewModel::class.java)
         // Loading starts on first creation, and when the fragment is restored from saved state
-        // into a new view model, which has nothing loaded.
+        // into a new view model, which has nothing loaded. A turned screen keeps the view model,
+        // whose list the new view shows.
+        videoViewModel.setDoneLoadData(doneLoadData)
         if (savedInstanceState == null || videoViewModel.videoAdapter == null) {
-            videoViewModel.setDoneLoadData(doneLoadData)
             videoViewModel.init()
+        } else {
+            initRecyclerView()
+            listenerView()
         }
         return rootView
     }
