@@ -45,11 +45,16 @@ class AppsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<Ap
         val view = inflater.inflate(R.layout.fragment_apps, container, false)
         mappingView(view)
         appViewModel = ViewModelProviders.of(this).get(AppViewModel::class.java)
-        // The callback and the load start when no saved state exists, and when a restored
-        // fragment's view model is new and so has nothing loaded.
+        // The load starts when no saved state exists, and when a restored fragment's view model
+        // is new and so has nothing loaded. A turned screen keeps the view model, whose list the
+        // new view shows.
+        appViewModel.setDoneLoadData(doneLoadData)
         if (savedInstanceState == null || appViewModel.installAppListAdapter == null) {
-            appViewModel.setDoneLoadData(doneLoadData)
             appViewModel.init()
+        } else {
+            progressBar.visibility = View.GONE
+            initRecyclerView()
+            listenerView()
         }
         return view
     }
