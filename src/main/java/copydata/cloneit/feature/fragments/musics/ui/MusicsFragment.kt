@@ -73,11 +73,15 @@ class MusicsFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         musicViewModel =
             ViewModelProviders.of(this).get(MusicViewModel::class.java)
 
-        // Loading and the done callback are set up on a first creation, and when restoring from a
-        // saved state into a new view model, which has nothing loaded.
+        // Loading starts on a first creation, and when restoring from a saved state into a new
+        // view model, which has nothing loaded. A turned screen keeps the view model, whose list
+        // the new view shows.
+        musicViewModel.doneLoadData = doneDataListener
         if (savedInstanceState == null || musicViewModel.sendAudioAdapter == null) {
-            musicViewModel.doneLoadData = doneDataListener
             musicViewModel.init()
+        } else {
+            initRecyclerView()
+            listenerView()
         }
 
         return view
