@@ -38,11 +38,14 @@ class VideosFragment(private val onLoadLargeDataListener: LoadLargeDataListener<
         val fragment = inflater.inflate(R.layout.fragment_videos_view, container, false)
         mappingView(fragment)
         videoViewModel = ViewModelProviders.of(this).get(VideosViewModel::class.java)
-        // The callback is wired and init() runs on a fresh start, and when restoring from saved
-        // state into a new view model; a reused view model keeps its load and neither happens.
+        // init() runs on a fresh start, and when restoring from saved state into a new view
+        // model; a reused view model keeps its load, whose list the new view shows.
+        videoViewModel.doneLoadData = doneLoadData
         if (savedInstanceState == null || videoViewModel.videoAdapter == null) {
-            videoViewModel.doneLoadData = doneLoadData
             videoViewModel.init()
+        } else {
+            initRecyclerView()
+            listenerView()
         }
         return fragment
     }
