@@ -635,6 +635,39 @@ public class FileManagerTest {
         assertEquals(1, ImagesHost.picked.size());
     }
 
+    /** Hosts the app, video and music send pickers and, as a host does, hands each its listener again when the screen is rebuilt. */
+    public static class PickersHost extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle state) {
+            getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader loader, String name) {
+                    if (name.equals(AppsFragment.class.getName())) return new AppsFragment(list -> {});
+                    if (name.equals(VideosFragment.class.getName())) return new VideosFragment(list -> {});
+                    return name.equals(MusicsFragment.class.getName()) ? new MusicsFragment(list -> {}) : super.instantiate(loader, name);
+                }
+            });
+            super.onCreate(state);
+            if (state == null) getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AppsFragment(list -> {}))
+                    .add(android.R.id.content, new VideosFragment(list -> {})).add(android.R.id.content, new MusicsFragment(list -> {})).commitNow();
+        }
+    }
+
+    @Test
+    public void theAppVideoAndMusicPickersTurnedWithTheirScreenListTheirItemsAgain() throws Exception {
+        TestSupport.install(RuntimeEnvironment.getApplication(), "com.example.notes", "Notes", 0);
+        media(TabhostPagesTest.Media.videos, new File(root, "Movies"), "a.mp4");
+        TabhostPagesTest.put(TabhostPagesTest.Media.images, new File(root, "Music"), "song.mp3"); // audio is answered from this table
+        Robolectric.buildActivity(ShareActivity.class).setup(); // the video picker registers with the share hub
+        ActivityController<PickersHost> screen = Robolectric.buildActivity(PickersHost.class).setup();
+        BooleanSupplier listed = () -> rows(fragment(screen.get(), AppsFragment.class).requireView(), R.id.recyclerViewInstalled) == 1
+                && rows(fragment(screen.get(), VideosFragment.class).requireView(), R.id.recyclerViewVideos) == 1
+                && rows(fragment(screen.get(), MusicsFragment.class).requireView(), R.id.recyclerViewMusics) == 1;
+        waitFor(listed);
+        screen.recreate();
+        waitFor(listed);
+    }
+
     /** Opens the data tab on the storage root and lays its folder list out. */
     private static View openStorageOnTheDataTab(FileManagerActivity activity) {
         ((TabLayout) activity.findViewById(R.id.tablayout_id)).getTabAt(2).select();
