@@ -46,7 +46,7 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setData(List<File> data) {
         this.data = new ArrayList<>();
         this.data.addAll(data);
-        notifyItemRangeInserted(0, data.size());
+        notifyDataSetChanged();
     }
 
     /**
