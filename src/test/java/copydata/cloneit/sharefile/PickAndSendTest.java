@@ -347,8 +347,15 @@ public class PickAndSendTest {
         };
         SendVideoAdapter videos = new SendVideoAdapter(page);
         SendVideoAdapterDefault defaults = new SendVideoAdapterDefault(page);
+        // the file manager's video page
+        copydata.cloneit.ui.home.video.list.SendVideoAdapter home = new copydata.cloneit.ui.home.video.list.SendVideoAdapter(
+                new copydata.cloneit.ui._listener.ItemSelectListener.ViewMoving<File>() {
+                    @Override public void onViewMoving(View view) { }
+                    @Override public void onSelected(File item, boolean selected) { }
+                });
 
-        for (RecyclerView list : new RecyclerView[]{refilled(videos, videos::setData, first, second), refilled(defaults, defaults::setData, first, second)}) {
+        for (RecyclerView list : new RecyclerView[]{refilled(videos, videos::setData, first, second), refilled(defaults, defaults::setData, first, second),
+                refilled(home, home::setData, first, second)}) {
             assertEquals(1, list.getChildCount());
             View row = list.findViewHolderForAdapterPosition(0).itemView;
             assertEquals("d.mp4", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
