@@ -67,6 +67,8 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
         mStorage = new Storage(getActivity());
 
         tabSortVideo = view.findViewById(R.id.tabSortView);
+        // The count is shown on the host picker's Select label; this layout has none of its own.
+        btnSelectFile = getActivity().findViewById(R.id.btnSelect);
         lvTabFilesAudio = new ArrayList<>();
         mStorage = new Storage(getActivity());
         setupTabLayout();
@@ -337,8 +339,8 @@ public class VideoFragment extends Fragment implements AdapterSdCardVideos.OnFil
 
     @Override
     public void onItemClicked(int postion, String key, boolean isSelect, File file) {
-        // Shows how many files are currently selected across the shared cache.
-        btnSelectFile.setText("" + Cache.selectedList.size());
+        // Shows how many files are currently selected across the shared cache, as the host does.
+        btnSelectFile.setText("Select(" + Cache.selectedList.size() + ")");
     }
 
     /**
