@@ -37,6 +37,7 @@ import copydata.cloneit.ui.transfer.fragment.FragmentBook;
 import copydata.cloneit.ui.transfer.fragment.Fragmentfilehome;
 import copydata.cloneit.ui.transfer.fragment.MusicFragment;
 import copydata.cloneit.ui.transfer.fragment.PictureFragment;
+import copydata.cloneit.ui.transfer.fragment.VideoFragment;
 import copydata.cloneit.ui.transfer.videogroup.ActivityVideoGroup;
 import copydata.cloneit.ui.transfer.videogroup.FragmentSdCardVideoFull;
 
@@ -227,6 +228,20 @@ public class FileSelectActivityShareitTest {
         picker.findViewById(R.id.btnSelect).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnClear).performClick();
         assertEquals("Select(0)", ((TextView) picker.findViewById(R.id.btnSelect)).getText().toString());
+    }
+
+    @Test
+    public void theVideoPageToldOfATickShowsTheCountOnSelect() throws Exception {
+        File root = Files.createTempDirectory("sdcard").toFile();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        File clip = file(root, "Movies/clip.mp4", 2_000_000);
+
+        FileSelectActivityShareit picker = Robolectric.buildActivity(FileSelectActivityShareit.class).setup().get();
+        list(picker, FragmentSdCardVideoFull.class, View.NO_ID, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCheck).performClick();
+        // what its video list reports of the tick
+        for (Fragment page : fragments(picker.getSupportFragmentManager()))
+            if (page instanceof VideoFragment) ((VideoFragment) page).onItemClicked(0, "", true, clip);
+        assertEquals("Select(1)", ((TextView) picker.findViewById(R.id.btnSelect)).getText().toString());
     }
 
     @Test
