@@ -20,7 +20,6 @@ import copydata.cloneit.tabhost.adapter.adapterPicture;
 import copydata.cloneit.ui.transfer.OnSelectItemClickListenerShareit;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,9 +88,9 @@ public class FragmentAlbumDetail extends Fragment implements adapterPicture.OnIt
     @Override
     public void onItemClickCheckBox(int postiont) {
         Intent intentl = new Intent(getActivity(), ViewPagerImageActivity.class);
-        // Sends the whole list and the tapped index, so the viewer can page through every image
-        // starting at that one.
-        intentl.putExtra("keyObjectImage", (Serializable) images);
+        // Hands on the whole list (in memory) and the tapped index, so the viewer can page through
+        // every image starting at that one.
+        ViewPagerImageActivity.imageList = new ArrayList<>(images);
         intentl.putExtra("postiont", postiont);
         startActivity(intentl);
     }

@@ -36,7 +36,6 @@ import copydata.cloneit.ui.transfer.OnSelectItemClickListenerShareit;
 import copydata.cloneit.utils.DeviceUtils;
 
 import java.io.File;
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -184,9 +183,8 @@ public class FragmentPictures extends Fragment implements adapterPicture.OnItemC
     @Override
     public void onItemClickCheckBox(int postionClick) {
         Intent intent = new Intent(getActivity(), ViewPagerImageActivity.class);
-        // The whole list goes along with the tapped index under "postiont". The cast works because
-        // pictureItems is an ArrayList.
-        intent.putExtra("keyObjectImage", (Serializable) pictureItems);
+        // A copy of the whole list goes to the pager in memory, the tapped index under "postiont".
+        ViewPagerImageActivity.imageList = new ArrayList<>(pictureItems);
         intent.putExtra("postiont", postionClick);
         startActivity(intent);
     }

@@ -16,10 +16,12 @@ import copydata.cloneit.query_file.model.AppFile;
 import java.util.List;
 
 /**
- * Full-screen photo pager opened by the picture tabs: the AppFile list under "keyObjectImage",
- * starting at the index under "postiont".
+ * Full-screen photo pager opened by the picture tabs: the AppFile list the opener puts in
+ * imageList, starting at the index under "postiont".
  */
 public class ViewPagerImageActivity extends AppCompatActivity {
+    /** Set by the opener: the list stays in memory, as thousands of photos are too large for an Intent. */
+    static List<Object> imageList;
     ViewPager viewPager;
     List<Object> images;
 
@@ -27,7 +29,12 @@ public class ViewPagerImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager_image);
-        images = (List<Object>) getIntent().getSerializableExtra("keyObjectImage");
+        images = imageList;
+        // Rebuilt after the process was killed, the list is gone: there is nothing to page through.
+        if (images == null) {
+            finish();
+            return;
+        }
         viewPager = (ViewPager) findViewById(R.id.viewPagerImage);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
