@@ -28,6 +28,7 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Spinner;
@@ -162,6 +163,35 @@ public class TabhostPagesTest {
             assertEquals(2, videoAlbums.albums.size());
             assertEquals("Movies", videoAlbums.albums.get(0).getName());
             assertEquals("Clips", videoAlbums.albums.get(1).getName());
+        } finally {
+            FileUtils.deleteDirectory(root);
+        }
+    }
+
+    @Test
+    public void tappingAPhotoAmongThousandsOpensThePagerOnItThroughAnIntentTheSystemCanCarry() throws Exception {
+        File root = storageRoot();
+        try {
+            Media.images.clear();
+            Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+            File camera = new File(root, "DCIM/Camera");
+            for (int i = 0; i < 3000; i++) put(Media.images, camera, "IMG_2024010" + i + ".jpg");
+
+            ActivityViewPagerPhoto photos = Robolectric.buildActivity(ActivityViewPagerPhoto.class).setup().get();
+            waitFor(() -> !photos.getSupportFragmentManager().getFragments().isEmpty());
+            FragmentPictures grid = fragment(photos, FragmentPictures.class);
+            waitFor(() -> grid.pictureItems.size() == 3000);
+            layOut(grid.recyclerView);
+            grid.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPhoto).performClick();
+            Intent open = shadowOf(photos).getNextStartedActivity();
+            Parcel parcel = Parcel.obtain();
+            open.writeToParcel(parcel, 0);
+            assertTrue(parcel.dataSize() < 1024 * 1024);
+            parcel.recycle();
+
+            ViewPagerImageActivity viewer = Robolectric.buildActivity(ViewPagerImageActivity.class, open).setup().get();
+            assertEquals(3000, viewer.viewPager.getAdapter().getCount());
+            assertEquals(1, viewer.viewPager.getCurrentItem());
         } finally {
             FileUtils.deleteDirectory(root);
         }
