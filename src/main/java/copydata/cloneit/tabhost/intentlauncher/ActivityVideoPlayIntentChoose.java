@@ -323,7 +323,9 @@ public class ActivityVideoPlayIntentChoose extends AppCompatActivity implements 
     public void onSubmit(EasyVideoPlayer player, Uri source) {
 
         Cache.selectedList.clear();
-        File file = new File(path);
+        // As on the send button, a content Uri's content is sent from a copy in the cache.
+        String copied = path.startsWith(ContentResolver.SCHEME_CONTENT + ":") ? ActivitySendAnyWhere.copyToCache(this, Uri.parse(path)) : null;
+        File file = new File(copied != null ? copied : path);
         P2PFileInfo p2PFileInfo = new P2PFileInfo();
         p2PFileInfo.name = file.getName();
         p2PFileInfo.type = 1;
