@@ -252,9 +252,9 @@ public class ActivityApk extends AppCompatActivity implements ApkAdapter.OnItemC
                 // the dialog opened.
                 Uri uri = Uri.parse("package:"+ appList.get(position).getPkgName());
                 intent.setData(uri);
-                // startActivity returns at once. The reload below therefore starts while the
-                // system uninstall screen is still open, not after the user answers it.
-                startActivity(intent);
+                // This returns at once, so the reload below starts while the system uninstall
+                // screen is still open; onActivityResult reloads once the user has answered it.
+                startActivityForResult(intent, 1);
 
                 appList.clear();
                 adapter.notifyDataSetChanged();
@@ -266,6 +266,13 @@ public class ActivityApk extends AppCompatActivity implements ApkAdapter.OnItemC
 
         dialog.show();
 
+    }
+
+    /** Back from the system uninstall screen: the list is loaded again, without the app if it went. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getAppInfo();
     }
     /**
      * Static and weakly referencing the activity, so a pending message does not keep a closed
