@@ -6,6 +6,7 @@ import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -59,6 +60,22 @@ public class ApkManagerTest {
         Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.notes", uninstall.getDataString());
+    }
+
+    @Test
+    public void anAppUninstalledInTheSystemScreenLeavesTheListWhenTheScreenReturns() throws Exception {
+        ActivityApk activity = openWithNotesInstalled();
+        RecyclerView list = activity.findViewById(R.id.lvItem);
+        int listed = list.getAdapter().getItemCount();
+        notesRow(activity).findViewById(R.id.btnOpenfile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletefile).performClick();
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        waitFor(() -> list.getAdapter().getItemCount() == listed);
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.example.notes");
+        shadowOf(activity).receiveResult(uninstall, Activity.RESULT_OK, null);
+        waitFor(() -> list.getAdapter().getItemCount() == listed - 1);
+        assertEquals("Application: " + (listed - 1) + " (Apk)", activity.sizeText.getText().toString());
     }
 
     /** A tap on an app's row shows its details, though its icon is adaptive, not a bitmap. */
