@@ -393,6 +393,13 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
                             }
                             adapterFileReceive.uploadThumbnailFile(position, file);
                         }
+                    } catch (IOException e) {
+                        // The file could not be written (storage unavailable or full): the row
+                        // reads 100%, so say that it was not saved.
+                        e.printStackTrace();
+                        Snackbar.make(findViewById(android.R.id.content),
+                                "Could not save " + adapterFileReceive.getNameWithPosition(position) + ", please check the storage!",
+                                Snackbar.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

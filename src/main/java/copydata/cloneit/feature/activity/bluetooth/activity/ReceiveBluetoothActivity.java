@@ -444,9 +444,16 @@ public class ReceiveBluetoothActivity extends Hilt_ReceiveBluetoothActivity impl
                             }
                             adapterFileReceive.uploadThumbnailFile(index, receivedFile);
                         }
+                    } catch (IOException e) {
+                        // The file could not be written (storage unavailable or full): the row
+                        // reads 100%, so say that it was not saved.
+                        e.printStackTrace();
+                        Snackbar.make(findViewById(android.R.id.content),
+                                "Could not save " + adapterFileReceive.getNameWithPosition(index) + ", please check the storage!",
+                                Snackbar.LENGTH_LONG).show();
                     } catch (Exception e) {
-                        // Any failure, including an index the adapter lacks, is logged and that
-                        // chunk is skipped.
+                        // Any other failure, including an index the adapter lacks, is logged and
+                        // that chunk is skipped.
                         e.printStackTrace();
                     }
                 }
