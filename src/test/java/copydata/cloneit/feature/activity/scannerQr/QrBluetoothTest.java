@@ -238,6 +238,26 @@ public class QrBluetoothTest {
     }
 
     @Test
+    public void aReceivedFileThatCannotBeSavedIsReportedAsNotSaved() throws Exception {
+        BluetoothDevice peer = adapter.getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(peer).setName("Peer");
+        new File(Environment.getExternalStorageDirectory(), "Share_AnyFile").createNewFile(); // no folder can be made there
+        Activity receiver = Start.start(new Intent(app, ReceiveBluetoothActivity.class).putExtra("address", "66:77:88:99:AA:BB"));
+        waitFor(() -> "P".equals(text(receiver, R.id.textViewNameDevice)));
+        DataOutputStream out = new DataOutputStream(
+                shadowOf(peer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getInputStreamFeeder());
+        for (String frame : Arrays.asList("1", "note.txt", "5", "0", "hello")) {
+            out.writeInt(frame.length());
+            out.write(frame.getBytes());
+        }
+        out.flush();
+        assertEquals("Could not save note.txt, please check the storage!", waitFor(() -> {
+            TextView message = receiver.findViewById(com.google.android.material.R.id.snackbar_text);
+            return message == null ? null : message.getText().toString();
+        }));
+    }
+
+    @Test
     public void sendScreenShowsItsCodeAndSendsTheSelection() throws Exception {
         String mac = "00:11:22:33:44:55";
         Settings.Secure.putString(app.getContentResolver(), "bluetooth_address", mac);
