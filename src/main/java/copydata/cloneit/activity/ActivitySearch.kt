@@ -510,8 +510,8 @@ class ActivitySearch : AppActivityMain(), OnClickLargeFile, OnClickItemFolder {
     }
 
     /**
-     * Returns only files: a name match on a directory adds what matches inside it, never the
-     * directory itself. A null listing yields an empty list.
+     * Returns only files: every directory is searched for what matches inside it, whatever its
+     * name, and never added itself. A null listing yields an empty list.
      */
     fun getListFiles(parentDir: File, name: String): List<File> {
         val inFiles: MutableList<File> = java.util.ArrayList()
@@ -520,9 +520,9 @@ class ActivitySearch : AppActivityMain(), OnClickLargeFile, OnClickItemFolder {
             for (file in files) {
                 // The match is a case-insensitive substring test on the trimmed query, so "  Song
                 // " matches "mysong.mp3". An empty or blank query matches every name.
-                if (file.exists() && file.name.contains(
+                if (file.exists() && (file.isDirectory || file.name.contains(
                         name.trim { it <= ' ' }, true
-                    )
+                    ))
                 ) {
                     if (file.isDirectory) {
                         inFiles.addAll(getListFiles(file, name.trim { it <= ' ' }))

@@ -407,8 +407,8 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
     }
 
     /**
-     * Case-insensitive match on the trimmed query. A directory is descended into only if its own
-     * name matches, so with the query "doc", /Docs/doc1.txt is found but /Work/doc1.txt is not.
+     * Case-insensitive match on the trimmed query. Every directory is descended into, whatever its
+     * name, so with the query "doc", both /Docs/doc1.txt and /Work/doc1.txt are found.
      */
     fun getListFiles(parentDir: File, name: String): List<File> {
         val inFiles = ArrayList<File>()
@@ -418,7 +418,7 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
             for (file in files) {
                 if (file.exists()) {
                     val fileName = file.name
-                    if (fileName.contains(name.trim(), true)) {
+                    if (file.isDirectory || fileName.contains(name.trim(), true)) {
                         if (file.isDirectory) {
                             inFiles.addAll(getListFiles(file, name.trim()))
                         } else {
