@@ -453,6 +453,15 @@ public class FileManagerTest {
     }
 
     @Test
+    public void theSearchScreenFindsAMatchingFileInAFolderWhoseNameDoesNotMatch() throws Exception {
+        file(new File(root, "Documents/Work"), "report-q3.txt", 4096);
+        RecyclerView list = search("report").findViewById(R.id.recycler_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.textViewNameFile)).getText().toString());
+        assertTrue(names.contains("report-q3.txt"));
+    }
+
+    @Test
     public void aTickedSearchResultOpensTheMenuWhoseDetailsOpenAndSendActOnIt() throws Exception {
         ActivitySearch search = search("report_2024");
         View box = ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.checkBoxFile);
