@@ -491,9 +491,9 @@ class ActivitySearch : AppActivityMain(), OnClickLargeFile, OnClickItemFolder {
                 var list: MutableList<File> = ArrayList()
                 // Initialize the folders where the search will traverse
                 val files =
-                    File(Environment.getExternalStorageDirectory().toString()).listFiles()
-                // Only the top-level entries of external storage are searched from, each through
-                // getListFiles.
+                    arrayOf(File(Environment.getExternalStorageDirectory().toString()))
+                // The storage root itself is searched from, through getListFiles, so files at every
+                // level are matched; a root that cannot be listed yields nothing.
                 for (f in files) {
                     if (f.exists()) {
                         list.addAll(getListFiles(f, input))

@@ -378,15 +378,12 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
         object : AsyncTask<Void, Void, List<File>>() {
             override fun doInBackground(vararg voids: Void): List<File> {
                 val listFiles = ArrayList<File>()
-                // Requires the storage root to be listable; the !! throws when listFiles() returns
-                // null.
+                // The storage root itself is passed as the parent, so files at every level are
+                // matched, the root's included; a root that cannot be listed yields nothing.
                 val files =
-                    File(Environment.getExternalStorageDirectory().toString()).listFiles()!!
+                    arrayOf(File(Environment.getExternalStorageDirectory().toString()))
                 for (file in files) {
                     if (file.exists()) {
-                        // Each top-level entry is passed as a parent, so its own name is never
-                        // matched; only what lies beneath it is. Top-level plain files yield
-                        // nothing because listing a file returns null.
                         listFiles.addAll(getListFiles(file, input))
                     }
                 }
