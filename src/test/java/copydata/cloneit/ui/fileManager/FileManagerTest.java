@@ -462,6 +462,18 @@ public class FileManagerTest {
     }
 
     @Test
+    public void theSearchScreenFindsAFileAtTheStorageRootAndFindsNothingWhereTheRootCannotBeListed() throws Exception {
+        file(root, "report-root.txt", 4096);
+        RecyclerView list = search("report-root").findViewById(R.id.recycler_view);
+        assertEquals("report-root.txt", ((TextView) list.getChildAt(0).findViewById(R.id.textViewNameFile)).getText().toString());
+
+        ShadowEnvironment.setExternalStorageDirectory(new File(root, "unmounted").toPath());
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivitySearch.class).putExtra("keySearch", "report")).setup().get();
+        waitFor(() -> search.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aTickedSearchResultOpensTheMenuWhoseDetailsOpenAndSendActOnIt() throws Exception {
         ActivitySearch search = search("report_2024");
         View box = ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.checkBoxFile);
