@@ -97,6 +97,9 @@ public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implement
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         mp.start();
+                        // The progress loop starts only once the player is prepared, as its duration
+                        // reads 0 before.
+                        updateSongProgress();
                     }
                 });
                 mediaPlayer.prepareAsync();
@@ -106,7 +109,6 @@ public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implement
                 // using these fields.
                 finalTime = mediaPlayer.getDuration();
                 startTime = mediaPlayer.getCurrentPosition();
-                updateSongProgress();
             } else {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();

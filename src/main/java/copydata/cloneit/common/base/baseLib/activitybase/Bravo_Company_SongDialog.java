@@ -122,6 +122,9 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         mediaPlayer.start();
+                        // The progress loop starts only once the player is prepared, as its duration
+                        // reads 0 before. It reposts itself every second until onStop removes it.
+                        updateSongProgress();
                     }
                 });
 
@@ -131,9 +134,6 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
                 mediaPlayer.setLooping(false);
                 finalTime = mediaPlayer.getDuration();
                 startTime = mediaPlayer.getCurrentPosition();
-                // The progress loop is started only when the player is created. It reposts itself
-                // every second until onStop removes it.
-                updateSongProgress();
             } else if (mediaPlayer.isPlaying()) {
 
                 // if mediaplayer is not null and song is playing now, pause the music and show play button
