@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import copydata.cloneit.R;
 
@@ -42,6 +49,18 @@ public class IntentReceiverTest {
         Robolectric.buildActivity(Bravo_Company_ViewImageActivity.class, image).setup();
 
         assertEquals(Bravo_Company_SongActivity.class.getName(), opened("audio/mpeg").getComponent().getClassName());
+    }
+
+    @Test
+    public void theSongsTimeIsShownOnlyOnceTheSongIsReady() {
+        Uri uri = Uri.parse("file:///sdcard/Music/song.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(180_000, 3_000)); // 3 s to prepare
+        Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
+        TextView time = ShadowDialog.getLatestDialog().findViewById(R.id.textView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the song is asked for after 1 s
+        assertEquals("", time.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:00:01", time.getText().toString());
     }
 
     @Test
