@@ -97,9 +97,10 @@ public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implement
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         mp.start();
-                        // The progress loop starts only once the player is prepared, as its duration
-                        // reads 0 before.
+                        // The progress loop and the seek bar start only once the player is prepared,
+                        // as its duration reads 0 before.
                         updateSongProgress();
+                        seekBar.setOnSeekBarChangeListener(Bravo_Company_SongDialog.this);
                     }
                 });
                 mediaPlayer.prepareAsync();

@@ -122,9 +122,11 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         mediaPlayer.start();
-                        // The progress loop starts only once the player is prepared, as its duration
-                        // reads 0 before. It reposts itself every second until onStop removes it.
+                        // The progress loop and the seek bar start only once the player is prepared,
+                        // as its duration reads 0 before. The loop reposts itself every second until
+                        // onStop removes it.
                         updateSongProgress();
+                        seekBar.setOnSeekBarChangeListener(Bravo_Company_SongDialog.this);
                     }
                 });
 
