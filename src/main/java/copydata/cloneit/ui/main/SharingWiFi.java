@@ -305,6 +305,11 @@ public class SharingWiFi extends AppCompatActivity {
             // below, which only logs it.
             Method method = wifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
             boolean apstatus = (Boolean) method.invoke(wifiManager, config, true);
+            // A refused start never reports the hotspot enabled, so there is nothing to wait for.
+            if (!apstatus) {
+                progressDialog.dismiss();
+                return;
+            }
             Method isWifiApEnabledmethod = wifiManager.getClass().getMethod("isWifiApEnabled");
             // wait until the hotspot reports it is enabled
             while (!(Boolean) isWifiApEnabledmethod.invoke(wifiManager)) {
