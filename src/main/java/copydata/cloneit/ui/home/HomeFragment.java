@@ -108,10 +108,11 @@ public class HomeFragment extends BaseFragment implements MainRecentFileFragment
     private void setTabLayout() {
         mProgress.setVisibility(View.VISIBLE);
         // Tabs are built 500 ms later on this thread's looper, and the progress bar stays visible
-        // until then.
+        // until then; a fragment left by then builds none.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 mProgress.setVisibility(View.GONE);
 
                 setTabLayoutAdapter();
