@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recent files: the file manager's home lists the recent files by day, newest first. */
+/** Recent files: the file manager's home lists the recent files by day, newest first, and may be left before its tabs come. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentFilesTest {
 
@@ -62,5 +62,11 @@ public class RecentFilesTest {
         } finally {
             FileUtils.deleteDirectory(root);
         }
+    }
+
+    @Test
+    public void leavingTheHomeBeforeItsTabsComeDoesNotCrash() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the home tabs would come after 500 ms
     }
 }
