@@ -27,8 +27,7 @@ public class AssortedUtils {
     }
 
     /**
-     * Visits direct children only. Files add their length, and directories add
-     * File.getTotalSpace().
+     * Files add their length, and directories add their own size, counted the same way.
      */
     public static long GetMinimumDirSize(File dir) {
         long dirSize = 0;
@@ -41,7 +40,7 @@ public class AssortedUtils {
                 dirSize += file.length();
 
             } else if (file.isDirectory()) {
-                dirSize += file.getTotalSpace();
+                dirSize += GetMinimumDirSize(file);
             }
         }
         return dirSize;
