@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.Toolbar;
@@ -99,7 +100,8 @@ public class ShareMyAppActivity extends AppCompatActivity implements AdapterShar
                 // Limits the share to that package. If it is absent, startActivity throws, the
                 // catch swallows it, and the tap shows nothing.
                 i.setPackage("com.android.bluetooth");
-                i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileToShare));
+                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", fileToShare));
+                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.startActivity(Intent.createChooser(i, "Share app"));
             } catch (Exception e) {
             }
