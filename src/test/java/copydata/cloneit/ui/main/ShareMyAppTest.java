@@ -1,9 +1,12 @@
 package copydata.cloneit.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Share this app: sharing over Wi-Fi puts the app's own APK in the selection and opens the send screen. */
+/** Share this app: sharing over Wi-Fi puts the app's own APK in the selection and opens the send screen; over Bluetooth the APK goes as a content Uri the receiver may read. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMyAppTest {
 
@@ -53,5 +57,21 @@ public class ShareMyAppTest {
 
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/vnd.android.package-archive", share.getType());
+    }
+
+    @Test
+    public void sharingOverBluetoothHandsTheApkAsAContentUriItMayRead() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.publicSourceDir = "/data/app/copydata.cloneit-1/base.apk";
+        ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
+        RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
+        ways.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        ways.layout(0, 0, 480, 800);
+
+        ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemUnistall).performClick();
+
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse("content://copydata.cloneit.provider/apps/copydata.cloneit-1/base.apk"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
