@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -140,7 +139,8 @@ public class ShareMyAppActivity extends AppCompatActivity implements AdapterShar
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 // The declared type decides which apps the chooser lists.
                 emailIntent.setType("application/vnd.android.package-archive");
-                emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + pm.getApplicationInfo(this.getPackageName(), 0).sourceDir));
+                emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(pm.getApplicationInfo(this.getPackageName(), 0).sourceDir)));
+                emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, emailsubject);
                 String emailBody = "Sharing File...";
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, emailBody);
