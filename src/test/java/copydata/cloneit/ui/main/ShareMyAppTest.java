@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Share this app: sharing over Wi-Fi puts the app's own APK in the selection and opens the send screen; over Bluetooth the APK goes as a content Uri the receiver may read. */
+/** Share this app: sharing over Wi-Fi puts the app's own APK in the selection and opens the send screen; over Bluetooth or as a package the APK goes as a content Uri the receiver may read. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMyAppTest {
 
@@ -48,6 +48,8 @@ public class ShareMyAppTest {
 
     @Test
     public void sharingTheThirdWayOffersTheApkAsAnAppPackage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.sourceDir = "/data/app/copydata.cloneit-1/base.apk";
         ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
         RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
         ways.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -57,6 +59,8 @@ public class ShareMyAppTest {
 
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/vnd.android.package-archive", share.getType());
+        assertEquals(Uri.parse("content://copydata.cloneit.provider/apps/copydata.cloneit-1/base.apk"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
