@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import copydata.cloneit.R;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
+import copydata.cloneit.ui.fileManager.FileManagerTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,8 +35,7 @@ public class ShareMyAppTest {
     public void sharingOverWifiSendsTheAppsApk() throws Exception {
         ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
         RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
-        ways.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        ways.layout(0, 0, 480, 800);
+        FileManagerTest.layOut(ways);
         assertEquals(3, ways.getAdapter().getItemCount());
 
         ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemUnistall).performClick();
@@ -52,8 +51,7 @@ public class ShareMyAppTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.sourceDir = "/data/app/copydata.cloneit-1/base.apk";
         ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
         RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
-        ways.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        ways.layout(0, 0, 480, 800);
+        FileManagerTest.layOut(ways);
 
         ways.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemUnistall).performClick();
 
@@ -69,8 +67,7 @@ public class ShareMyAppTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.publicSourceDir = "/data/app/copydata.cloneit-1/base.apk";
         ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
         RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
-        ways.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        ways.layout(0, 0, 480, 800);
+        FileManagerTest.layOut(ways);
 
         ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemUnistall).performClick();
 
