@@ -31,6 +31,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -304,20 +305,24 @@ public class TabhostPagesTest {
     }
 
     @Test
-    public void aVideoOpenedByItsContentUriIsSentWithItsBytesAndBackLeaves() throws Exception {
+    public void aVideoOpenedByItsContentUriIsSentWithItsBytesFromEitherSendControlAndBackLeaves() throws Exception {
         Uri uri = Uri.parse("content://copydata.cloneit.test.videos/clip.mp4");
         byte[] bytes = new byte[1234];
         bytes[7] = 42;
-        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes)); // one stream for each send
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ActivityVideoPlayIntentChoose screen = Robolectric.buildActivity(ActivityVideoPlayIntentChoose.class,
                 new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4")).setup().get();
 
-        screen.findViewById(R.id.llSend).performClick();
-        P2PFileInfo sent = Cache.selectedList.get(0);
-        assertEquals("clip.mp4", sent.name);
-        assertEquals(1234, sent.size);
-        assertArrayEquals(bytes, Files.readAllBytes(new File(sent.path).toPath()));
+        // The send button below the picture, then the player's own "Send" control over it.
+        for (View send : new View[] {screen.findViewById(R.id.llSend), ((ViewGroup) screen.findViewById(R.id.player)).getChildAt(1)}) {
+            send.performClick();
+            P2PFileInfo sent = Cache.selectedList.get(0);
+            assertEquals("clip.mp4", sent.name);
+            assertEquals(1234, sent.size);
+            assertArrayEquals(bytes, Files.readAllBytes(new File(sent.path).toPath()));
+            assertEquals(RadarScanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
 
         screen.findViewById(R.id.btnBack).performClick();
         assertTrue(screen.isFinishing());

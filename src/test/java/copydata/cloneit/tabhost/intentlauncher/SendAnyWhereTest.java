@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 
 import com.guo.duoduo.p2pmanager.p2pentity.P2PFileInfo;
 
-import copydata.cloneit.R;
 import copydata.cloneit.feature.activity.RadarScanActivity;
 import copydata.cloneit.sdk.cache.Cache;
 
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** Media: a file opened with the send screen becomes the whole selection and goes on to the send screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,25 +65,5 @@ public class SendAnyWhereTest {
         assertEquals("clip.mp4", chosen.name);
         assertEquals(1234, chosen.size);
         assertArrayEquals(bytes, Files.readAllBytes(new File(chosen.path).toPath()));
-    }
-
-    @Test
-    public void aVideoOpenedByItsContentUriIsSentWithItsBytesFromThePlayersSendControl() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Uri uri = Uri.parse("content://copydata.cloneit.test.videos/clip.mp4");
-        byte[] bytes = new byte[1234];
-        bytes[7] = 42;
-        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(10_000, 0));
-        ActivityVideoPlayIntentChoose screen = Robolectric.buildActivity(ActivityVideoPlayIntentChoose.class,
-                new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4")).setup().get();
-
-        // The player's own "Send" control, over the picture.
-        ((ViewGroup) screen.findViewById(R.id.player)).getChildAt(1).performClick();
-        P2PFileInfo sent = Cache.selectedList.get(0);
-        assertEquals("clip.mp4", sent.name);
-        assertEquals(1234, sent.size);
-        assertArrayEquals(bytes, Files.readAllBytes(new File(sent.path).toPath()));
-        assertEquals(RadarScanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
