@@ -302,7 +302,7 @@ public class SharingWiFi extends AppCompatActivity {
 
         try {
             // A missing hidden method, an access refusal or an invocation error lands in the catch
-            // below, which only logs it.
+            // below, which logs it and closes the progress dialog.
             Method method = wifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
             boolean apstatus = (Boolean) method.invoke(wifiManager, config, true);
             // A refused start never reports the hotspot enabled, so there is nothing to wait for.
@@ -335,6 +335,7 @@ public class SharingWiFi extends AppCompatActivity {
 
         } catch (Exception e) {
             Log.e(this.getClass().toString(), "", e);
+            progressDialog.dismiss();
         }
     }
 
