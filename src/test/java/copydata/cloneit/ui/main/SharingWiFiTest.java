@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Wi-Fi sharing: the hotspot name and password are shown again, and the ones given when turning it on are kept; a hotspot the system refuses is not waited for. */
+/** Wi-Fi sharing: the hotspot name and password are shown again, and the ones given when turning it on are kept; a hotspot the system refuses is not waited for, and one it cannot start does not leave the progress dialog up. */
 @RunWith(RobolectricTestRunner.class)
 public class SharingWiFiTest {
 
@@ -82,5 +82,20 @@ public class SharingWiFiTest {
             if (++polls > 1000) throw new AssertionError("still waiting for a hotspot the system refused");
             return false;
         }
+    }
+
+    @Test
+    public void aHotspotThatCannotBeStartedClosesTheProgressDialog() {
+        // The platform here has no hidden hotspot call, as on newer Android versions.
+        Application app = RuntimeEnvironment.getApplication();
+        SharingWiFi.putString(app, "ssd", "PhoneHotspot");
+        SharingWiFi.putString(app, "pass", "secret123");
+        SharingWiFi screen = Robolectric.buildActivity(SharingWiFi.class).setup().get();
+        Button turnOn = screen.findViewById(R.id.playMobileHost);
+        turnOn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertFalse(screen.progressDialog.isShowing());
+        assertEquals("MOBILE HOTSPOT TURN ON", turnOn.getText().toString());
     }
 }
