@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Environment
@@ -243,7 +244,7 @@ class ActivitySearch : AppActivityMain(), OnClickLargeFile, OnClickItemFolder {
                                     intentOpen.action = Intent.ACTION_VIEW
                                     intentOpen.setDataAndType(
                                         FileProvider.getUriForFile(this, "$packageName.provider", fileSelectedList[0]),
-                                        "image/*"
+                                        FileController.getMimeType(Uri.fromFile(fileSelectedList[0])) ?: "*/*"
                                     )
                                     intentOpen.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(intentOpen)

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Environment
@@ -143,7 +144,7 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
             else -> {
                 val name: String = fileSelectedList[0].getName()
                 // The check is case-sensitive: only lower-case extensions pick the audio branch,
-                // and every other single file is offered to viewers as an image.
+                // and every other single file is offered to viewers with its own type.
                 if (name.endsWith(".mp3")
                     || name.endsWith(".wav")
                     || name.endsWith(".m4a")
@@ -217,7 +218,7 @@ class ActivitySearch : AppCompatActivity(), OnClickLargeFile, OnClickItemFolder 
                                             "$packageName.provider",
                                             fileSelectedList[0]
                                         ),
-                                        "image/*"
+                                        FileController.getMimeType(Uri.fromFile(fileSelectedList[0])) ?: "*/*"
                                     )
                                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     startActivity(intent)
