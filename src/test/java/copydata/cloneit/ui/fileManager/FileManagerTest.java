@@ -810,4 +810,15 @@ public class FileManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, fragment(activity, ApprovalFragment.class).requireView().findViewById(R.id.linearLayoutOptionFile).getVisibility());
     }
+
+    @Test
+    public void aTickedDocumentInTheSearchResultsOpensWithItsOwnType() throws Exception {
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        ActivitySearch search = search("report_2024");
+        ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.checkBoxFile).performClick();
+        menuItem(0); // menu_other: Open
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+    }
 }
