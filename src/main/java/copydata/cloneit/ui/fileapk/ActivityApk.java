@@ -194,7 +194,7 @@ public class ActivityApk extends AppCompatActivity implements ApkAdapter.OnItemC
      */
     private AppFile getAppInfo(ApplicationInfo info) {
         AppFile app = new AppFile();
-        app.setFileName(DeviceUtils.removeSpecial((String) info.loadLabel(pkManager)) + ".apk");
+        app.setFileName(DeviceUtils.removeSpecial(info.loadLabel(pkManager).toString()) + ".apk");
         app.setAppIcon(info.loadIcon(pkManager));
         app.setPkgName(info.packageName);
         String sourceDir = null;
