@@ -4,6 +4,7 @@ import static copydata.cloneit.ui.fileManager.FileManagerTest.file;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.layOut;
 import static copydata.cloneit.ui.fileManager.FileManagerTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import copydata.cloneit.R;
 
@@ -83,5 +87,27 @@ public class ApkManagerTest {
     public void tappingAnAppWhoseIconIsNotABitmapShowsItsDetails() throws Exception {
         notesRow(openWithNotesInstalled()).findViewById(R.id.btnChangeLog).performClick();
         assertEquals("Notes.apk", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtName)).getText().toString());
+    }
+
+    /** An app whose label is styled text, not a plain string, is listed like any other. */
+    @Test
+    public void anAppWithAStyledLabelIsListed() throws Exception {
+        PackageInfo sketch = new PackageInfo();
+        sketch.packageName = "com.example.sketch";
+        sketch.applicationInfo = new ApplicationInfo();
+        sketch.applicationInfo.packageName = sketch.packageName;
+        android.text.SpannableString label = new android.text.SpannableString("Sketch");
+        label.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, 6, 0);
+        sketch.applicationInfo.nonLocalizedLabel = label;
+        sketch.applicationInfo.sourceDir = file(RuntimeEnvironment.getApplication().getCacheDir(), "sketch.apk", 4096).getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sketch);
+        ActivityApk activity = openWithNotesInstalled();
+        RecyclerView list = activity.findViewById(R.id.lvItem);
+        layOut(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.nameApp)).getText().toString());
+        }
+        assertTrue(names.contains("Sketch.apk"));
     }
 }
