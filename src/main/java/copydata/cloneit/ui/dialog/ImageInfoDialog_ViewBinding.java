@@ -34,14 +34,14 @@ public class ImageInfoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'dismiss'");
     target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", AppCompatButton.class);
     // Kept only so unbind can detach the listener, which holds the dialog.
     view3159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked();
+        target.dismiss();
       }
     });
     target.tvname = Utils.findRequiredViewAsType(source, R.id.tvname, "field 'tvname'", TextView.class);
