@@ -33,10 +33,10 @@ import java.io.File;
  */
 public class DownloadFileFragment extends BaseFragment implements FolderListAdapter.FolderListListener {
 
-    private FastScrollRecyclerView recyclerView;
+    FastScrollRecyclerView recyclerView;
     private FileViewModel fileViewModel;
     private RecyclerView.LayoutManager mLayoutManager;
-    private RecyclerView recyclerViewFolder;
+    RecyclerView recyclerViewFolder;
     /**
      * When true, the host activity must be a FileCategoryDetailActivity, because onCreateView
      * casts getActivity() to it.
