@@ -17,9 +17,9 @@ import copydata.cloneit.ui.home.file.FileViewModel;
  */
 public class DocFragment extends BaseViewStubFragment {
 
-    private RecyclerView recyclerView;
+    RecyclerView recyclerView;
     private FileViewModel fileViewModel;
-    private AppCompatTextView tvDocSize;
+    AppCompatTextView tvDocSize;
 
     @Override
     protected void onCreateViewAfterViewStubInflated(View view, Bundle savedInstanceState) {
