@@ -18,8 +18,8 @@ import copydata.cloneit.ui.home.file.FileViewModel;
 public class EBookFragment extends BaseViewStubFragment {
 
     private FileViewModel fileViewModel;
-    private RecyclerView recyclerView;
-    private AppCompatTextView tvDocSize;
+    RecyclerView recyclerView;
+    AppCompatTextView tvDocSize;
 
     @Override
     protected void onCreateViewAfterViewStubInflated(View view, Bundle savedInstanceState) {
