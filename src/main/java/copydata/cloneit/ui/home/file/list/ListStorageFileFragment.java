@@ -28,8 +28,8 @@ import java.io.File;
  */
 public class ListStorageFileFragment extends BaseFragment implements FolderListAdapter.FolderListListener {
 
-    private RecyclerView recyclerViewFolder;
-    private FastScrollRecyclerView recyclerView;
+    RecyclerView recyclerViewFolder;
+    FastScrollRecyclerView recyclerView;
     private RecyclerView.LayoutManager mLayoutManager;
 
     private FileViewModel fileViewModel;
