@@ -25,8 +25,10 @@ import java.io.File;
  */
 public class ZipFragment extends BaseFragment {
 
-    private AppCompatTextView tvDocSize;
-    private RecyclerView recyclerView;
+    View view;
+    AppCompatTextView tvDocSize;
+    AppCompatTextView tvDocument;
+    RecyclerView recyclerView;
     private ZipViewModel viewModel;
     public boolean isTest = false;
 
