@@ -112,7 +112,7 @@ public class All_Apps extends Fragment implements ApkAdapter.OnItemClickListener
      */
     private AppFile getAppInfo(ApplicationInfo app){
         AppFile appInfo = new AppFile();
-        appInfo.setFileName(DeviceUtils.removeSpecial((String) app.loadLabel(pkManager)) + ".apk");
+        appInfo.setFileName(DeviceUtils.removeSpecial(app.loadLabel(pkManager).toString()) + ".apk");
         appInfo.setAppIcon(app.loadIcon(pkManager));
         appInfo.setPkgName(app.packageName);
         String sourceDir;
