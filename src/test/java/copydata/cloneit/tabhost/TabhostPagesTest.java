@@ -337,6 +337,16 @@ public class TabhostPagesTest {
         notes.applicationInfo.nonLocalizedLabel = "Notes";
         notes.applicationInfo.sourceDir = file(app.getCacheDir(), "notes.apk", 4096).getPath();
         shadowOf(app.getPackageManager()).installPackage(notes);
+        // an app whose label is styled text is listed too
+        PackageInfo sketch = new PackageInfo();
+        sketch.packageName = "com.example.sketch";
+        sketch.applicationInfo = new ApplicationInfo();
+        sketch.applicationInfo.packageName = sketch.packageName;
+        android.text.SpannableString label = new android.text.SpannableString("Sketch");
+        label.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, 6, 0);
+        sketch.applicationInfo.nonLocalizedLabel = label;
+        sketch.applicationInfo.sourceDir = file(app.getCacheDir(), "sketch.apk", 4096).getPath();
+        shadowOf(app.getPackageManager()).installPackage(sketch);
 
         HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
@@ -348,6 +358,7 @@ public class TabhostPagesTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
             names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.nameApp)).getText().toString());
         assertTrue(names.toString(), names.contains("Notes.apk"));
+        assertTrue(names.toString(), names.contains("Sketch.apk"));
     }
     @Test
     public void bigFilesPageDeletesTheTappedFileAndListsTheRestOnceWhileRescansWait() throws Exception {
