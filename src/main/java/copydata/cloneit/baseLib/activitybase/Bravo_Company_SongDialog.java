@@ -232,7 +232,7 @@ public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implement
 
     /**
      * Display name for the URI. File URIs use the last path segment and content URIs use the TITLE
-     * column. Other schemes or an empty query result give null.
+     * column. Other schemes, an empty query result or a provider without a TITLE column give null.
      */
     public String getFilename(Uri uri) {
         String result = null;
@@ -244,9 +244,11 @@ public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implement
             String[] proj = {MediaStore.Images.Media.TITLE};
             Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
             if (cursor != null && cursor.getCount() != 0) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.TITLE);
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.TITLE);
                 cursor.moveToFirst();
-                result = cursor.getString(columnIndex);
+                if (columnIndex >= 0) {
+                    result = cursor.getString(columnIndex);
+                }
             }
         }
         return result;

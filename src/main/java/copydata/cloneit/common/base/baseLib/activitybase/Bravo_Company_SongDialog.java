@@ -270,16 +270,18 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
         Context context = getContext();
         String result = null;
         // File uris use the last path segment. Content uris use the media title column. Other
-        // schemes, or an empty cursor, give null.
+        // schemes, an empty cursor, or a provider without a title column give null.
         if (uri.getScheme().equals("file")) {
             result = uri.getLastPathSegment();
         } else if (uri.getScheme().equals("content")) {
             String[] proj = {MediaStore.Audio.Media.TITLE};
             Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
             if (cursor != null && cursor.getCount() != 0) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
+                int columnIndex = cursor.getColumnIndex(MediaStore.Audio.Media.TITLE);
                 cursor.moveToFirst();
-                result = cursor.getString(columnIndex);
+                if (columnIndex >= 0) {
+                    result = cursor.getString(columnIndex);
+                }
             }
         }
 
