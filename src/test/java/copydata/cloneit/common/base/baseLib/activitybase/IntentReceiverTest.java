@@ -13,6 +13,9 @@ import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.time.Duration;
 
 import copydata.cloneit.R;
+import copydata.cloneit.ui.fileManager.FileManagerTest;
 
 /** Media: a file another app views opens in the viewer of its kind, and the receiver closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +91,19 @@ public class IntentReceiverTest {
         player.findViewById(R.id.mCT).performClick();
         assertTrue(song.isFinishing());
         assertFalse(player.isShowing());
+    }
+
+    @Test
+    public void aSongFromAProviderWithoutTitlesOpensUntitled() throws Exception {
+        File song = FileManagerTest.file(new File(FileManagerTest.storageRoot(), "Music"), "song.mp3", 1024);
+        Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "copydata.cloneit.provider", song); // names and sizes only
+        try {
+            Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
+            Dialog player = ShadowDialog.getLatestDialog();
+            assertTrue(player.isShowing());
+            assertEquals("", ((TextView) player.findViewById(R.id.mTvTitle)).getText().toString());
+        } finally {
+            FileUtils.deleteDirectory(FileManagerTest.storageRoot());
+        }
     }
 }
