@@ -72,8 +72,9 @@ public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implement
             }
         });
         mTvTitle.setText(getFilename(uri));
-        // Playback starts on its own one second after the views are bound.
-        new Handler().postDelayed(new Runnable() {
+        // Playback starts on its own one second after the views are bound, unless the dialog stops
+        // first.
+        myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 playSong(uri);
@@ -255,13 +256,13 @@ public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implement
     }
 
     /**
-     * Removes the progress updates before releasing the player, because the runnable reads from
-     * it.
+     * Removes the progress updates and a start still pending before releasing the player, because
+     * the runnable reads from it and a late start would make a player that is never released.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        myHandler.removeCallbacks(runnable);
+        myHandler.removeCallbacksAndMessages(null);
         clearMediaPlayer();
     }
 }

@@ -90,9 +90,9 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
         String title = getFilename(uri);
         mTvTitle.setText(title);
 
-        // Playback starts by itself one second after the views are built. The fab toggles the same
-        // player.
-        new Handler().postDelayed(new Runnable() {
+        // Playback starts by itself one second after the views are built, unless the dialog stops
+        // first. The fab toggles the same player.
+        myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 playSong(uri);
@@ -297,9 +297,9 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
     @Override
     protected void onStop() {
         super.onStop();
-        // The callback is removed before the player is released, so the loop never reads a
-        // released player.
-        myHandler.removeCallbacks(runnable);
+        // The progress loop and a start still pending are removed before the player is released,
+        // so the loop never reads a released player and no player starts after the dialog stops.
+        myHandler.removeCallbacksAndMessages(null);
         clearMediaPlayer();
     }
 }
