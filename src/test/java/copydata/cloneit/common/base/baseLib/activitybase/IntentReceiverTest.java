@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import copydata.cloneit.R;
 import copydata.cloneit.ui.fileManager.FileManagerTest;
@@ -105,5 +108,17 @@ public class IntentReceiverTest {
         } finally {
             FileUtils.deleteDirectory(FileManagerTest.storageRoot());
         }
+    }
+
+    @Test
+    public void aSongClosedWithinItsFirstSecondDoesNotPlayAfterwards() {
+        Uri uri = Uri.parse("file:///sdcard/Music/song.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mCT).performClick(); // closed before the song starts after 1 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(players.isEmpty());
     }
 }
