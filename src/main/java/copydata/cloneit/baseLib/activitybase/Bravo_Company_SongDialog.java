@@ -158,9 +158,12 @@ public class Bravo_Company_SongDialog extends Bravo_Company_BaseDialog implement
 
     /**
      * Percentage of the track played, truncated by integer division. For example, 45000 ms of
-     * 180000 ms gives 25.
+     * 180000 ms gives 25. A track of no known length (a duration of 0, or -1) gives 0.
      */
     private int getSongProgress(int songDuration, int currentDuration) {
+        if (songDuration <= 0) {
+            return 0;
+        }
         return currentDuration * 100 / songDuration;
     }
 

@@ -190,9 +190,13 @@ public class Bravo_Company_SongDialog extends BaseDialog implements SeekBar.OnSe
 
     /**
      * Returns the percentage played, 0 to 100. For example, 45000 of 180000 ms gives 25.
-     * Multiplying before dividing keeps integer precision.
+     * Multiplying before dividing keeps integer precision. A track of no known length (a duration
+     * of 0, or -1) gives 0.
      */
     private int getSongProgress(int totalDuration, int currentDuration) {
+        if (totalDuration <= 0) {
+            return 0;
+        }
         return currentDuration * 100 / totalDuration;
     }
 
