@@ -121,4 +121,15 @@ public class IntentReceiverTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(players.isEmpty());
     }
+
+    @Test
+    public void aSongWhoseLengthReadsZeroShowsItsTimeAtTheStart() {
+        Uri uri = Uri.parse("file:///sdcard/Music/song.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(0, 0));
+        Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
+        Dialog player = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the song starts after 1 s
+        assertEquals("00:00:00", ((TextView) player.findViewById(R.id.textView)).getText().toString());
+        assertEquals(0, ((SeekBar) player.findViewById(R.id.seekbar)).getProgress());
+    }
 }
