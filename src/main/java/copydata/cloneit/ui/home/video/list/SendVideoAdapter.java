@@ -222,8 +222,12 @@ public class SendVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         void bindData(File file) {
-            // The view model's one null placeholder row is left unfilled.
-            if (file == null) return;
+            // The view model's one null placeholder row is left unfilled and hidden, so it cannot
+            // be tapped. Its own view type keeps this holder off the file rows.
+            if (file == null) {
+                itemView.setVisibility(View.INVISIBLE);
+                return;
+            }
             Uri uri = FileController.Companion.getUri(file);
             this.tvName.setText(FileController.Companion.getFileName(uri));
             this.tvSize.setText(FileUtils.byteCountToDisplaySize(file.length()));
