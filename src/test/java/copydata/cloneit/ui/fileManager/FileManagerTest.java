@@ -821,4 +821,26 @@ public class FileManagerTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
     }
+
+    /** A finger tap at the middle of the view, given to the list the view is shown in. */
+    private static void touch(RecyclerView list, View row, View view) {
+        float x = row.getLeft() + view.getLeft() + view.getWidth() / 2f, y = row.getTop() + view.getTop() + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theBlankRowAfterTheSecondVideoCannotBeTicked() throws Exception {
+        media(TabhostPagesTest.Media.videos, new File(root, "Movies"), "a.mp4", "b.mp4", "c.mp4");
+        RecyclerView list = categoryList(MainCategoryModel.Type.Videos);
+        View blank = list.findViewHolderForAdapterPosition(2).itemView;
+
+        touch(list, blank, blank.findViewById(R.id.checkbox));
+        assertEquals(View.GONE, list.getRootView().findViewById(R.id.relativeLayoutFileChoice).getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        touch(list, blank, blank.findViewById(R.id.checkbox));
+        assertEquals("1 (File) Selected", ((TextView) list.getRootView().findViewById(R.id.textViewNumberFileSelected)).getText().toString());
+    }
 }
