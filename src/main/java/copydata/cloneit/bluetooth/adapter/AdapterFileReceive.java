@@ -183,6 +183,9 @@ public class AdapterFileReceive extends RecyclerView.Adapter<AdapterFileReceive.
 
         // Check data
         File file = listFile.get(position);
+        // The open button shows only once the file has arrived, whatever row the holder showed
+        // before.
+        holder.relativeLayoutOpenFile.setVisibility(file != null ? View.VISIBLE : View.INVISIBLE);
         // A null entry means the file has not arrived, so the name-based icon from the first pass
         // stays in place.
         if (file != null) {
