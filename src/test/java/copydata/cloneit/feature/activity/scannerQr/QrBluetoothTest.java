@@ -345,4 +345,29 @@ public class QrBluetoothTest {
         assertEquals("Peer", ((TextView) waitFor(() -> devices.findViewHolderForAdapterPosition(0)).itemView
                 .findViewById(R.id.textViewNameDevice)).getText().toString());
     }
+
+    @Test
+    public void onlyAReceivedFilesRowOffersToOpenIt() throws Exception {
+        BluetoothDevice peer = adapter.getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(peer).setName("Peer");
+        Activity receiver = Start.start(new Intent(app, ReceiveBluetoothActivity.class).putExtra("address", "66:77:88:99:AA:BB"));
+        waitFor(() -> "P".equals(text(receiver, R.id.textViewNameDevice)));
+        DataOutputStream out = new DataOutputStream(
+                shadowOf(peer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getInputStreamFeeder());
+        // two files are announced, the bytes of the first one come
+        for (String frame : Arrays.asList("2", "first.txt", "second.txt", "5", "6", "0", "hello")) {
+            out.writeInt(frame.length());
+            out.write(frame.getBytes());
+        }
+        out.flush();
+        waitFor(new File(Environment.getExternalStorageDirectory(), "Share_AnyFile/first.txt")::exists);
+        RecyclerView files = receiver.findViewById(R.id.recyclerViewFileReceive);
+        for (int pass = 0; pass < 2; pass++) { // as shown, then with the rows bound again
+            View received = waitFor(() -> files.findViewHolderForAdapterPosition(0)).itemView;
+            View pending = waitFor(() -> files.findViewHolderForAdapterPosition(1)).itemView;
+            assertEquals(View.VISIBLE, received.findViewById(R.id.relativeLayoutOpenFile).getVisibility());
+            assertTrue(pending.findViewById(R.id.relativeLayoutOpenFile).getVisibility() != View.VISIBLE);
+            files.getAdapter().notifyDataSetChanged();
+        }
+    }
 }
