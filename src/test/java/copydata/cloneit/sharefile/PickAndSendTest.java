@@ -52,6 +52,7 @@ import copydata.cloneit.sendfile.images.HeadersImageAdapter;
 import copydata.cloneit.sendfile.images.ImagesFragment;
 import copydata.cloneit.sendfile.music.MusicFragment;
 import copydata.cloneit.sendfile.music.artist.ArtistFragment;
+import copydata.cloneit.sendfile.music.foldersong.FolderSongFragment;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoFull;
 import copydata.cloneit.sendfile.video.FragmentSdCardVideoGroup;
 import copydata.cloneit.sendfile.video.VideoFragment;
@@ -431,5 +432,32 @@ public class PickAndSendTest {
         waitFor(() -> artists.findViewHolderForAdapterPosition(0) != null);
         artists.findViewHolderForAdapterPosition(0).itemView.performClick();
         return artist.findViewById(R.id.mRecyclerView);
+    }
+
+    @Test
+    public void tickingOneSongOfAnAlbumOnTheFolderTabLeavesTheAlbumsOtherSongsUnticked() throws Exception {
+        song(file(new File(root, "Music"), "a.mp3", 5000), "A", "First", "Ann");
+        song(file(new File(root, "Music"), "b.mp3", 5000), "B", "First", "Ann");
+
+        ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(4);
+        MusicFragment music = fragment(activity, MusicFragment.class);
+        waitFor(() -> MusicFragment.mListSong.size() == 2);
+        music.requireView().findViewById(R.id.mRlExtenal).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FolderSongFragment));
+        View folder = fragment(activity, FolderSongFragment.class).requireView();
+        RecyclerView albums = folder.findViewById(R.id.mRecyclerViewFolder);
+        waitFor(() -> albums.findViewHolderForAdapterPosition(0) != null);
+        albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mRlMain).performClick();
+        RecyclerView songs = folder.findViewById(R.id.mRecyclerView);
+        waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
+
+        songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header_checkbox).performClick();
+        // the rows are drawn again, as on a scroll
+        songs.getAdapter().notifyDataSetChanged();
+        waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
+
+        assertFalse(((CheckBox) songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.header_checkbox)).isChecked());
+        assertEquals("Select (1)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
     }
 }
