@@ -23,7 +23,7 @@ internal class JunkFileReceiver(val activity: JunkFileActivity) : BroadcastRecei
             JunkFileService.ACTION_UPDATE_FOLDER -> activity.tvProgress.text = intent.getStringExtra("put_string")
             JunkFileService.ACTION_SCAN_DONE -> {
                 activity.cacheSize = intent.getLongExtra("cacheSize", 0)
-                activity.viewModel?.getListDataAfterScan(intent)
+                activity.viewModel?.getListDataAfterScan(JunkFileService.scanResult)
                 FileController.byteToMBString(activity.cacheSize, JunkSizeLogListener(this))
                 activity.onScanningDoneAnimation()
             }

@@ -121,15 +121,19 @@ class JunkFileService : Service() {
         }
 
         private fun threadLoadFileDone() {
+            // The lists go to the screen in memory (scanResult): in the broadcast, a scan of many
+            // thousands of files would outgrow a binder transaction and the broadcast would fail.
+            scanResult = Intent().also {
+                it.putExtra("temp", ArrayList(tempFiles))
+                it.putExtra("cache", ArrayList(cacheFiles))
+                it.putExtra("log", ArrayList(logFiles))
+                it.putExtra("others", ArrayList(otherJunkFiles))
+                it.putExtra("apk", ArrayList(apkFiles))
+                it.putExtra("folder", ArrayList(junkFolders))
+                it.putExtra("thumb", ArrayList(thumbFiles))
+            }
             Intent(ACTION_SCAN_FILE_UPDATE).also {
                 it.putExtra("key", ACTION_SCAN_DONE)
-                it.putExtra("temp", tempFiles)
-                it.putExtra("cache", cacheFiles)
-                it.putExtra("log", logFiles)
-                it.putExtra("others", otherJunkFiles)
-                it.putExtra("apk", apkFiles)
-                it.putExtra("folder", junkFolders)
-                it.putExtra("thumb", thumbFiles)
                 it.putExtra("cacheSize", cacheSize)
                 sendBroadcast(it)
             }
@@ -407,6 +411,9 @@ class JunkFileService : Service() {
     }
 
     companion object {
+        /** The last scan's junk file lists, under the extras the screen's view model reads. */
+        @Volatile
+        var scanResult = Intent()
         const val TAG = "JunkFileServicexxx"
         const val ACTION_SCAN_FILE_UPDATE = "copydata.cloneit.ui.junkFile.service.JunkFileService.ACTION_SCAN_FILE_UPDATE"
         const val ACTION_SCAN_FILE = "copydata.cloneit.ui.junkFile.service.JunkFileService.ACTION_SCAN_FILE"
