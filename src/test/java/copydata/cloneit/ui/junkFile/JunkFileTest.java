@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
+import android.os.Parcel;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
@@ -117,5 +118,31 @@ public class JunkFileTest {
         service.startCommand(0, 2);
         waitFor(300, () -> scans.size() == 2);
         assertEquals(scans.get(0), scans.get(1));
+    }
+
+    @Test
+    public void aScanOfManyThousandJunkFilesEndsInABroadcastThatFitsATransactionAndTheScreenSizesThemAll() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File cacheFolder = new File(Environment.getExternalStorageDirectory(), "Android/media/com.example.gallery/cache_images");
+        for (int i = 0; i < 5000; i++) write(new File(cacheFolder, "image_" + i), 1);
+        List<Intent> done = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (JunkFileService.ACTION_SCAN_DONE.equals(intent.getStringExtra("key"))) done.add(intent);
+            }
+        }, new IntentFilter(JunkFileService.ACTION_SCAN_FILE_UPDATE));
+
+        JunkFileActivity screen = Robolectric.buildActivity(JunkFileActivity.class).setup().get();
+        Robolectric.buildService(JunkFileService.class, nextJunkServiceIntent(app)).create().startCommand(0, 1);
+        waitFor(1200, () -> screen.findViewById(R.id.btnClean).getVisibility() == View.VISIBLE);
+
+        Parcel parcel = Parcel.obtain();
+        done.get(0).writeToParcel(parcel, 0); // as the system sends it to the screen
+        assertTrue(parcel.dataSize() + " bytes", parcel.dataSize() < 1024 * 1024); // the binder's transaction buffer
+        parcel.recycle();
+        assertEquals("Caches", row(screen.getViewModel().getAdapter(), 2, R.id.tvName));
+        assertEquals("4.88", row(screen.getViewModel().getAdapter(), 2, R.id.tvSize));
+        assertEquals(5000, screen.getCacheSize());
     }
 }
