@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import copydata.cloneit.R;
+import copydata.cloneit.ui._base.BaseActivity;
+import copydata.cloneit.ui.junkFile.activity.MainJunkActivity;
 import copydata.cloneit.ui.junkFile.junkFile.JunkCategoryAdapter;
 import copydata.cloneit.ui.junkFile.junkFile.JunkCategoryViewHolder;
 import copydata.cloneit.ui.junkFile.junkFile.JunkFileActivity;
@@ -144,5 +147,30 @@ public class JunkFileTest {
         assertEquals("Caches", row(screen.getViewModel().getAdapter(), 2, R.id.tvName));
         assertEquals("4.88", row(screen.getViewModel().getAdapter(), 2, R.id.tvSize));
         assertEquals(5000, screen.getCacheSize());
+    }
+
+    @Test
+    public void aStoragePermissionRequestThatIsInterruptedIsToldAsCancelledNotAsGranted() {
+        MainJunkActivity screen = Robolectric.buildActivity(MainJunkActivity.class).setup().get();
+        List<String> told = new ArrayList<>();
+        screen.checkUserPermission(new BaseActivity.PermissionListener() {
+            @Override
+            public void OnAcceptedAllPermission() {
+                told.add("granted");
+            }
+
+            @Override
+            public void OnNeverRequestPermission() {
+                told.add("never");
+            }
+
+            @Override
+            public void OnCancelPermission() {
+                told.add("cancelled");
+            }
+        }, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        // An interrupted request comes back with no permissions and no results.
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals(List.of("cancelled"), told);
     }
 }
