@@ -94,7 +94,7 @@ class JunkFileService : Service() {
     private inner class ListenerScanThread : Thread() {
         override fun run() {
             var size = cacheSize
-            while (size >= 0) {
+            while (threadLoadFile?.isAlive == true) {
                 if (size != cacheSize) {
                     size = cacheSize
                     updateCurrentCacheSize()
