@@ -23,6 +23,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,5 +174,18 @@ public class JunkFileTest {
         // An interrupted request comes back with no permissions and no results.
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, new String[0], new int[0]);
         assertEquals(List.of("cancelled"), told);
+    }
+
+    @Test
+    public void theThreadThatReportsTheScannedSizeEndsWithTheScan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        write(new File(Environment.getExternalStorageDirectory(), "Documents/app.log"), 300);
+        Supplier<List<Thread>> sizeReporters = () -> Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().endsWith("JunkFileService$ListenerScanThread")).collect(Collectors.toList());
+        List<Thread> before = sizeReporters.get(); // other tests' scans
+        JunkFileActivity screen = Robolectric.buildActivity(JunkFileActivity.class).setup().get();
+        Robolectric.buildService(JunkFileService.class, nextJunkServiceIntent(app)).create().startCommand(0, 1);
+        waitFor(300, () -> screen.findViewById(R.id.btnClean).getVisibility() == View.VISIBLE);
+        waitFor(50, () -> before.containsAll(sizeReporters.get()));
     }
 }
