@@ -338,15 +338,7 @@ public class TabhostPagesTest {
         notes.applicationInfo.sourceDir = file(app.getCacheDir(), "notes.apk", 4096).getPath();
         shadowOf(app.getPackageManager()).installPackage(notes);
         // an app whose label is styled text is listed too
-        PackageInfo sketch = new PackageInfo();
-        sketch.packageName = "com.example.sketch";
-        sketch.applicationInfo = new ApplicationInfo();
-        sketch.applicationInfo.packageName = sketch.packageName;
-        android.text.SpannableString label = new android.text.SpannableString("Sketch");
-        label.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, 6, 0);
-        sketch.applicationInfo.nonLocalizedLabel = label;
-        sketch.applicationInfo.sourceDir = file(app.getCacheDir(), "sketch.apk", 4096).getPath();
-        shadowOf(app.getPackageManager()).installPackage(sketch);
+        copydata.cloneit.ui.fileapk.ApkManagerTest.installSketch();
 
         HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());

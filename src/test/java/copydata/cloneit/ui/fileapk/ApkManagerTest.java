@@ -92,6 +92,19 @@ public class ApkManagerTest {
     /** An app whose label is styled text, not a plain string, is listed like any other. */
     @Test
     public void anAppWithAStyledLabelIsListed() throws Exception {
+        installSketch();
+        ActivityApk activity = openWithNotesInstalled();
+        RecyclerView list = activity.findViewById(R.id.lvItem);
+        layOut(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.nameApp)).getText().toString());
+        }
+        assertTrue(names.contains("Sketch.apk"));
+    }
+
+    /** Installs "Sketch", an app whose label is styled text, not a plain string. */
+    public static void installSketch() throws Exception {
         PackageInfo sketch = new PackageInfo();
         sketch.packageName = "com.example.sketch";
         sketch.applicationInfo = new ApplicationInfo();
@@ -101,13 +114,5 @@ public class ApkManagerTest {
         sketch.applicationInfo.nonLocalizedLabel = label;
         sketch.applicationInfo.sourceDir = file(RuntimeEnvironment.getApplication().getCacheDir(), "sketch.apk", 4096).getPath();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sketch);
-        ActivityApk activity = openWithNotesInstalled();
-        RecyclerView list = activity.findViewById(R.id.lvItem);
-        layOut(list);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.nameApp)).getText().toString());
-        }
-        assertTrue(names.contains("Sketch.apk"));
     }
 }
