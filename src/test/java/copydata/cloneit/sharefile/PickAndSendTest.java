@@ -309,15 +309,7 @@ public class PickAndSendTest {
 
         ShareFileActivity activity = Robolectric.buildActivity(ShareFileActivity.class).setup().get();
         RecyclerView songs = firstArtistsSongs(activity, 2);
-        waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
-
-        songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header_checkbox).performClick();
-        // the rows are drawn again, as on a scroll
-        songs.getAdapter().notifyDataSetChanged();
-        waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
-
-        assertFalse(((CheckBox) songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.header_checkbox)).isChecked());
-        assertEquals("Select (1)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
+        assertTickingTheFirstSongLeavesTheSecondUnticked(activity, songs);
     }
 
     @Test
@@ -450,13 +442,15 @@ public class PickAndSendTest {
         waitFor(() -> albums.findViewHolderForAdapterPosition(0) != null);
         albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mRlMain).performClick();
         RecyclerView songs = folder.findViewById(R.id.mRecyclerView);
-        waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
+        assertTickingTheFirstSongLeavesTheSecondUnticked(activity, songs);
+    }
 
+    /** Ticks the first of two songs, draws the rows again, as on a scroll, and finds only one song picked. */
+    private static void assertTickingTheFirstSongLeavesTheSecondUnticked(ShareFileActivity activity, RecyclerView songs) throws Exception {
+        waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
         songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header_checkbox).performClick();
-        // the rows are drawn again, as on a scroll
         songs.getAdapter().notifyDataSetChanged();
         waitFor(() -> songs.findViewHolderForAdapterPosition(1) != null);
-
         assertFalse(((CheckBox) songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.header_checkbox)).isChecked());
         assertEquals("Select (1)", ((TextView) activity.findViewById(R.id.mTvCount)).getText().toString());
     }

@@ -63,10 +63,7 @@ public class IntentReceiverTest {
 
     @Test
     public void theSongsTimeIsShownOnlyOnceTheSongIsReady() {
-        Uri uri = Uri.parse("file:///sdcard/Music/song.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(180_000, 3_000)); // 3 s to prepare
-        Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
-        TextView time = ShadowDialog.getLatestDialog().findViewById(R.id.textView);
+        TextView time = openSong(180_000, 3_000).findViewById(R.id.textView); // 3 s to prepare
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the song is asked for after 1 s
         assertEquals("", time.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -75,10 +72,7 @@ public class IntentReceiverTest {
 
     @Test
     public void movingTheSongsSeekBarMovesTheSong() {
-        Uri uri = Uri.parse("file:///sdcard/Music/song.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-        Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
-        Dialog player = ShadowDialog.getLatestDialog();
+        Dialog player = openSong(3_600_000, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the song starts after 1 s
         SeekBar bar = player.findViewById(R.id.seekbar);
         bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)); // to 1% of an hour: 36 s
@@ -112,24 +106,26 @@ public class IntentReceiverTest {
 
     @Test
     public void aSongClosedWithinItsFirstSecondDoesNotPlayAfterwards() {
-        Uri uri = Uri.parse("file:///sdcard/Music/song.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(180_000, 0));
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mCT).performClick(); // closed before the song starts after 1 s
+        openSong(180_000, 0).findViewById(R.id.mCT).performClick(); // closed before the song starts after 1 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(players.isEmpty());
     }
 
     @Test
     public void aSongWhoseLengthReadsZeroShowsItsTimeAtTheStart() {
-        Uri uri = Uri.parse("file:///sdcard/Music/song.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(0, 0));
-        Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
-        Dialog player = ShadowDialog.getLatestDialog();
+        Dialog player = openSong(0, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the song starts after 1 s
         assertEquals("00:00:00", ((TextView) player.findViewById(R.id.textView)).getText().toString());
         assertEquals(0, ((SeekBar) player.findViewById(R.id.seekbar)).getProgress());
+    }
+
+    /** Opens a song of the given length (ms) that takes the given time (ms) to prepare, and gives its player dialog. */
+    private static Dialog openSong(int duration, int preparation) {
+        Uri uri = Uri.parse("file:///sdcard/Music/song.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(duration, preparation));
+        Robolectric.buildActivity(Bravo_Company_SongActivity.class, new Intent(Intent.ACTION_VIEW).setData(uri)).setup();
+        return ShadowDialog.getLatestDialog();
     }
 }
