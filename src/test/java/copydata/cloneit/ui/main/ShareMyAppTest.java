@@ -46,33 +46,34 @@ public class ShareMyAppTest {
     }
 
     @Test
-    public void sharingTheThirdWayOffersTheApkAsAnAppPackage() {
+    public void sharingTheThirdWayOffersTheApkAsAnAppPackage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.sourceDir = "/data/app/copydata.cloneit-1/base.apk";
-        ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
-        RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
-        FileManagerTest.layOut(ways);
-
-        ways.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemUnistall).performClick();
-
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = sharedBy(2);
         assertEquals("application/vnd.android.package-archive", share.getType());
         assertEquals(Uri.parse("content://copydata.cloneit.provider/apps/copydata.cloneit-1/base.apk"), share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
-    public void sharingOverBluetoothHandsTheApkAsAContentUriItMayRead() {
+    public void sharingOverBluetoothHandsTheApkAsAContentUriItMayRead() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.publicSourceDir = "/data/app/copydata.cloneit-1/base.apk";
+        Intent share = sharedBy(0);
+        assertEquals(Uri.parse("content://copydata.cloneit.provider/apps/copydata.cloneit-1/base.apk"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /**
+     * Taps the share way at the given row and gives the intent the chooser offers. The suite's storage root is set
+     * first: the file provider keeps the first roots it sees for the whole run.
+     */
+    private static Intent sharedBy(int way) throws Exception {
+        FileManagerTest.storageRoot();
         ShareMyAppActivity screen = Robolectric.buildActivity(ShareMyAppActivity.class).setup().get();
         RecyclerView ways = screen.findViewById(R.id.rcvItemShare);
         FileManagerTest.layOut(ways);
-
-        ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemUnistall).performClick();
-
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("content://copydata.cloneit.provider/apps/copydata.cloneit-1/base.apk"), share.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        ways.findViewHolderForAdapterPosition(way).itemView.findViewById(R.id.itemUnistall).performClick();
+        return shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 }
